@@ -1,0 +1,67 @@
+package app.base.mvp;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.feed.ActivityPresenter;
+import app.feed.FeedActivity;
+import app.messages.data.MessageRepository;
+import app.mvp.base.MvpBaseFragment;
+import app.prefs.AppPreferences;
+import app.stranger.search.SearchFragment;
+
+import javax.inject.Inject;
+
+/**
+ * Hosts must be FeedActivity; each view listens for preference changes while it exists.
+ */
+public abstract class BaseFragment<T extends MvpView> extends MvpBaseFragment<T>
+    implements FragmentNavigator, SharedPreferences.OnSharedPreferenceChangeListener {
+  @Inject protected AppPreferences eventBus;
+  @Inject MessageRepository preferenceHelper;
+
+  @Override
+  public void showFragment(Fragment fragment, String tag) {
+    // A detached fragment has no activity, so the request is dropped silently.
+    if (getBaseActivity() == null) {
+      return;
+    }
+    getBaseActivity().showFragment(fragment, tag);
+  }
+
+  @Override
+  public void openStrangerSearch(String from) {
+    if (getBaseActivity() != null) showFragment(SearchFragment.newInstance(from), "StrangerSearch");
+  }
+
+  @Override
+  public void onDestroyView() {
+    // Unregistered before super so no callback reaches a view being torn down.
+    eventBus.unregisterListener(this);
+    super.onDestroyView();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // Registered only once the view exists, pairing with the unregister in onDestroyView.
+    eventBus.registerListener(this);
+  }
+
+  public void getAdSize() {
+    if (getBaseActivity() == null) return;
+    getBaseActivity().popFragment();
+  }
+
+  @Override
+  public FeedActivity<? extends ActivityPresenter> getBaseActivity() {
+    // Throws ClassCastException if the host activity is not a FeedActivity.
+    return (FeedActivity) super.getBaseActivity();
+  }
+
+  @Override
+  public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {}
+}

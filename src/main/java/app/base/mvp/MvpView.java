@@ -1,0 +1,10 @@
+package app.base.mvp;
+
+import app.mvp.base.Presenter;
+
+/**
+ * Marker interface that adds nothing to Presenter; presenters implement it.
+ */
+public interface MvpView extends Presenter {
+
+}

@@ -1,0 +1,7 @@
+package app.browser;
+
+/**
+ * Empty marker interface; CustomTabLauncher implements it.
+ */
+interface CustomTabTarget {
+}

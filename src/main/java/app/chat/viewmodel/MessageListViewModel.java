@@ -1,0 +1,42 @@
+package app.chat.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import com.zalnobex.hakomuna.models.DB.records.WingMessage;
+
+import app.messages.data.LocalDataStore;
+import app.prefs.AppPreferences;
+
+import javax.inject.Inject;
+
+public class MessageListViewModel extends ViewModel {
+
+    @Inject AppPreferences userSession;
+    @Inject LocalDataStore localMessageRepository;
+    /**
+     * Placeholders are not set here, so PagedList's default of enabled applies and rows not yet
+     * loaded come through as null.
+     */
+    private PagedList.Config pagedListConfig = (new PagedList.Config.Builder())
+            .setPageSize(20).build();
+
+
+    @Inject
+    public MessageListViewModel() {
+    }
+
+    /**
+     * Returns null when localMessageRepository was not injected. Otherwise each call builds a new
+     * LiveData for that conversation.
+     */
+    public LiveData<PagedList<WingMessage>> getMessages(int conversationId) {
+        return (localMessageRepository == null) ? null :
+                new LivePagedListBuilder<>(
+                        ((LocalDataStore) localMessageRepository)
+                                .getChatMessagesPaged(conversationId),
+                        pagedListConfig).build();
+    }
+}

@@ -1,0 +1,55 @@
+package app.common.models;
+
+/**
+ * Action names. Several values differ from their constant names, e.g. CONVERSATION_CLICK holds
+ * "CONVERSATION_START", so compare against the constants, not against names.
+ */
+public @interface ActionType {
+    String BUY_PREMIUM_CLICK = "BUY_PREMIUM_CLICK";
+
+    String SCANNER_CLICK = "SCANNER_CLICK";
+
+    String USER_DETAILS_SUBMIT = "USER_DETAILS_SUBMIT";
+
+    String CONVERSATION_CLICK = "CONVERSATION_START";
+
+    String NEWS_CLICK = "NEWS_CLICK";
+
+    String NEWS_OPEN_CLICK = "NEWS_OPEN_CLICK";
+
+    String STRANGER_CLICK = "STRANGER_START";
+
+    String STRANGER_FILTER_CLICK = "STRANGER_FILTER";
+
+    String HEADER_ITEM_CLICK = "HEADER_ITEM_CLICK";
+
+    String EXPLORE_ITEM_CLICK = "EXPLORE_CLICK";
+
+    String CHAT_CURTAIN_TOGGLE = "CHAT_CURTAIN_TOGGLE";
+
+    String FACEBOOK_ITEM_CLICK = "FACEBOOK_CLICK";
+
+    String HOME_DATE_RANGE = "HOME_DATE_RANGE";
+
+    String LOCAL_APP_LAUNCH = "LOCAL_APP_LAUNCH";
+
+    String SOCIAL_APP_OPEN = "SOCIAL_APP_OPEN";
+
+    String CHART_STATUS_CLICK = "CHART_STATUS_CLICK";
+
+    String GRID_TOGGLE = "GRID_TOGGLE";
+
+    String ANALYTICS_FILTER_CLICK = "ANALYTICS_FILTER_CLICK";
+
+    String WATTPAD_SUBMIT = "WATTPAD_SUBMIT";
+
+    String WATTPAD_VIEW_ALL = "WATPPAD_VIEW_ALL";
+
+    String SOCIAL_APP_VIEW_ALL = "SOCIAL_APP_VIEW_ALL";
+
+    String USER_GENDER_SUBMIT = "USER_GENDER_SUBMIT";
+
+    String USER_DOB_SUBMIT = "USER_DOB_SUBMIT";
+
+    String INTEREST_SUBMIT = "INTEREST_SUBMIT";
+}

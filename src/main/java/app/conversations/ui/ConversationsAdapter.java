@@ -1,0 +1,56 @@
+package app.conversations.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.g_2;
+
+import com.zalnobex.hakomuna.pojo.BaseAdRow;
+import com.zalnobex.hakomuna.pojo.queryData.ConversationData;
+
+import app.prefs.AppPreferences;
+import app.ui.adapter2.AdInterleavedAdapter;
+import app.ui.holder.BaseViewHolder2;
+import app.ui.holders.ConversationHolder;
+import app.ui.holders.NativeAdViewHolder;
+
+import javax.inject.Inject;
+
+import smartmessenger.messenger.lite.social.messenger.R;
+
+public class ConversationsAdapter
+    extends AdInterleavedAdapter<ConversationData, BaseViewHolder2<BaseAdRow>> {
+  /**
+   * a compares whole items with equals; b compares only user ids, so the old item's getUserId must
+   * not be null.
+   */
+  public static g_2.d_2<ConversationData> DIFF_CALLBACK =
+      new g_2.d_2<ConversationData>() {
+        @Override
+        public boolean a(ConversationData oldItem, ConversationData newItem) {
+          return oldItem.equals(newItem);
+        }
+
+        @Override
+        public boolean b(ConversationData oldItem, ConversationData newItem) {
+          return oldItem.getUserId().equals(newItem.getUserId());
+        }
+      };
+
+  @Inject
+  ConversationsAdapter(Context context, AppPreferences appPreferences) {
+    super(context, DIFF_CALLBACK, appPreferences);
+  }
+
+  @Override
+  public BaseViewHolder2<BaseAdRow> b(ViewGroup parent, int viewType) {
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    // view type 1 is a native ad row
+    if (viewType == 1) {
+      return new NativeAdViewHolder(inflater.inflate(R.layout.native_ad, parent, false));
+    }
+    // Any view type other than 1 gets a conversation row, not only 0.
+    return new ConversationHolder(inflater.inflate(R.layout.holder_user_row, parent, false));
+  }
+}

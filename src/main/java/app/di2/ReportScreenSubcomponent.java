@@ -1,0 +1,17 @@
+package app.di2;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import app.search.users.UserSearchFragment;
+import app.search.users.UserSearchModule;
+
+/**
+ * Subcomponent that injects UserSearchFragment using bindings from UserSearchModule.
+ */
+@Subcomponent(modules = UserSearchModule.class)
+public interface ReportScreenSubcomponent extends AndroidInjector<UserSearchFragment> {
+  @Subcomponent.Factory
+  interface Factory extends AndroidInjector.Factory<UserSearchFragment> {
+  }
+}

@@ -1,0 +1,11 @@
+package app.home;
+
+import app.base.mvp.MvpView;
+import app.ui.adapter2.SectionAdapter;
+
+/**
+ * What the home fragment needs from its presenter: the section adapter.
+ */
+public interface HomeContract extends MvpView {
+    SectionAdapter getHomeData();
+}

@@ -1,0 +1,205 @@
+package app.messages.data;
+
+import android.os.AsyncTask;
+
+import androidx.lifecycle.LiveData;
+
+import com.zalnobex.core.pojo.response.ResponseBody.UserEntity;
+import com.zalnobex.hakomuna.models.DB.dao.MessageDao;
+import com.zalnobex.hakomuna.models.DB.dao.UserDao;
+import com.zalnobex.hakomuna.models.DB.dao.WingDao;
+import com.zalnobex.hakomuna.models.DB.records.ConversationNotifRecord;
+import com.zalnobex.hakomuna.models.DB.records.HatchableMessage;
+import com.zalnobex.hakomuna.models.DB.records.WingMessage;
+import com.zalnobex.hakomuna.pojo.queryData.ConversationData;
+
+import d.p.d_2;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Each write is queued with AsyncTask.execute and returns at once. Queued writes run one at a
+ * time, in call order, on a background thread. No write reports completion or failure to its
+ * caller.
+ */
+public class LocalDataStore {
+    UserDao userDao;
+
+    /**
+     * Field names differ from their types: conversationDao is a MessageDao and messageDao is a
+     * WingDao.
+     */
+    MessageDao conversationDao;
+
+    WingDao messageDao;
+
+    @Inject
+    public LocalDataStore(UserDao userDao, MessageDao conversationDao, WingDao messageDao){
+        this.userDao = userDao;
+        this.conversationDao = conversationDao;
+        this.messageDao = messageDao;
+    }
+
+    /**
+     * update chooses updateUser over insertUser; the user is read later, on the background thread.
+     */
+    public void saveUser(boolean update, final UserEntity user){
+        AsyncTask.execute(() -> {
+            if (update){
+                userDao.updateUser(user);
+            } else {
+                userDao.insertUser(user);
+            }
+        });
+    }
+
+    public void clearUsers(){
+        AsyncTask.execute(() -> userDao.clearContacts());
+    }
+
+    public LiveData<UserEntity> observeUser(String id){
+        return userDao.observeUser(id);
+    }
+
+    public void updateUserStatus(String id, int status){
+        AsyncTask.execute(() -> userDao.updateUserStatus(id, status));
+    }
+
+    /**
+     * Goes to markHatched on the WingDao, not to a delete.
+     */
+    public void removeMessagesOf(String id){
+        AsyncTask.execute(() -> messageDao.markHatched(id));
+    }
+
+    /**
+     * The list is read later, on the background thread, so the caller must not change it after
+     * this call.
+     */
+    public void saveUserList(boolean update, final List<UserEntity> users){
+        AsyncTask.execute(() -> {
+            if (update){
+                userDao.insertUsers(users);
+            } else {
+                userDao.updateUsers(users);
+            }
+        });
+    }
+
+    public void insertConversation(final String sentId, final String messageId,
+                                   final String user){
+        AsyncTask.execute(() -> conversationDao
+                .updateMessageIdAndUser(sentId, messageId, user));
+    }
+
+    public void updateConversationStatus(final String id,final int status){
+        AsyncTask.execute(() -> conversationDao.updateStatusById(id, status));
+    }
+
+    /**
+     * Goes to updateLikes, so status is written as a like value.
+     */
+    public void updateMessageStatus(final String id,final int status){
+        AsyncTask.execute(() ->{
+            messageDao.updateLikes(id, status);
+        });
+    }
+
+    public void setMessageStatus(String id, int status){
+        AsyncTask.execute(() -> messageDao.updateStatus(id, status));
+    }
+
+    /**
+     * Passes no filter; which rows go is up to deleteAllUsers.
+     */
+    public void removeInactiveUsers(){
+        AsyncTask.execute(() -> userDao.deleteAllUsers());
+    }
+
+    public void deleteMessage(final String messageId){
+        AsyncTask.execute(() -> conversationDao.deleteMessage(messageId));
+    }
+
+    /**
+     * Reads are not queued; the paged and LiveData sources come straight from the DAO.
+     */
+    public d_2.a<Integer, ConversationData> getConversationsPaged(){
+        return userDao.getConversations();
+    }
+
+    public void updateConversation(final String sentId, final String messageId,
+                                   final String userId){
+        AsyncTask.execute(() -> conversationDao.updateHatchedMessage(sentId, messageId, userId));
+    }
+
+    /**
+     * count goes to updateStatusByUser as the status value.
+     */
+    public void updateConversationCount(final String userid,final int count){
+        AsyncTask.execute(() -> conversationDao.updateStatusByUser(userid, count));
+    }
+
+    public LiveData<WingMessage> observeConversation(String id){
+        return messageDao.getWing(id);
+    }
+
+    /**
+     * Removes the contact through UserDao; messages for the user stay.
+     */
+    public void deleteConversation(final String user){
+        AsyncTask.execute(() -> userDao.deleteContact(user));
+    }
+
+    public void saveConversations(final List<WingMessage> chats){
+        AsyncTask.execute(() -> messageDao.insertWings(chats));
+    }
+
+    public void updateConversationPreview(final String sentId, final String messageId,
+                                          final String userId){
+        AsyncTask.execute(() -> conversationDao.updateSentHatchedMessage(sentId,
+                messageId, userId));
+    }
+
+    public d_2.a<Integer, HatchableMessage> getMessagesPaged(String user){
+        return conversationDao.getMessagesByUser(user);
+    }
+
+    public void insertContact(final ConversationNotifRecord contact){
+        AsyncTask.execute(() -> userDao.insertContact(contact));
+    }
+
+    public void deleteMessagesForUser(String user){
+        AsyncTask.execute(() -> messageDao.deleteWing(user));
+    }
+
+    public void saveChatEntries(final List<ConversationNotifRecord> chat){
+        AsyncTask.execute(() -> userDao.insertContacts(chat));
+    }
+
+    public void insertMessage(final HatchableMessage message){
+        AsyncTask.execute(() -> conversationDao.insertMessage(message));
+    }
+
+    public void saveMessages(List<HatchableMessage> chats){
+        AsyncTask.execute(() -> conversationDao.insertMessages(chats));
+    }
+
+    public void insertWing(final WingMessage message){
+        AsyncTask.execute(() -> messageDao.insertWing(message));
+    }
+
+    public void deleteAllMessages(){
+        AsyncTask.execute(() -> conversationDao.deleteAll());
+    }
+
+    public d_2.a<Integer, WingMessage> getChatMessagesPaged(int sentOrReceived){
+        return messageDao.getWingsBySentOrReceived(sentOrReceived);
+    }
+
+    public void deleteUserMessages(final String user){
+        AsyncTask.execute(() -> conversationDao.deleteMessagesByUser(user));
+    }
+
+}

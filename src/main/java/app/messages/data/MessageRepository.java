@@ -1,0 +1,114 @@
+package app.messages.data;
+
+import app.prefs.AppPreferences;
+
+import com.zalnobex.core.utility.Utilities;
+import com.zalnobex.hakomuna.models.DB.records.ConversationNotifRecord;
+import com.zalnobex.hakomuna.models.networking.HakomunaAPIs;
+import com.zalnobex.hakomuna.pojo.LikeResponse;
+import com.zalnobex.hakomuna.pojo.SendWingRequestBody;
+import com.zalnobex.hakomuna.pojo.SendWingResponse;
+import com.zalnobex.hakomuna.pojo.ServerMessage;
+import com.zalnobex.hakomuna.pojo.TransactionGummy;
+import com.zalnobex.hakomuna.pojo.section.HeaderItem;
+
+import h.a.u;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+/**
+ * Server calls go through the Utilities handlers; only sendMessage writes to the local store.
+ */
+public class MessageRepository implements MessageDataSource {
+    private HakomunaAPIs api;
+    private LocalDataStore localStore;
+
+    @Inject
+    public MessageRepository(HakomunaAPIs API, LocalDataStore localStore,
+                             AppPreferences preferences){
+        api = API;
+        this.localStore = localStore;
+    }
+
+    /**
+     * Writes the conversation, the recipient and a contact row; the writes are queued and not
+     * awaited.
+     */
+    private void storeMessage(ServerMessage message){
+        //store the message
+        if (localStore==null)return;
+        // The recipient from getSentTo() must be non-null, or this throws before anything is
+        // stored.
+        String userId = message.getSentTo().getUserId();
+        localStore.insertConversation(message.getSentId(), message.getId(),
+                userId);
+        localStore.saveUser(false, message.getSentTo());
+        localStore.insertContact(new ConversationNotifRecord(
+                message.getSentTo().getUserId(), null, message.getTime()));
+    }
+
+    /**
+     * Retries at most four times, waiting 5^i seconds: 5, 25, 125, then 625 seconds.
+     */
+    public Observable<ServerMessage> sendMessage(ServerMessage message){
+        return Utilities.handleResponse(api.sendMessage(message)
+                        .flatMap(response -> {
+                            // Runs only on success, before the response is passed on; each retry
+                            // sends again.
+                            storeMessage(response.getPayload());
+                            return Observable.just(response);
+                        }))
+                .retryWhen(errors -> errors.zipWith(Observable.range(1, 4),
+                        RetryCounter.INSTANCE)
+                        .flatMap(i -> Observable.timer((long) Math.pow(5, i),
+                                TimeUnit.SECONDS)));
+    }
+
+    public u<Integer> getOnlineCount(){
+        return Utilities.handleResponseObservable(api.getOnlineCount());
+    }
+
+    public u<String> stopSearch(){
+        return Utilities.handleResponseObservable(api.stopSearch());
+    }
+
+    public Observable<List<ServerMessage>> getUnacknowledgedMessages(){
+        return Utilities.handleResponse(api.getUnAcknowledgedMessages());
+    }
+
+    public  u<LikeResponse> superLikeWing(String messageId){
+        return Utilities.handleResponseObservable(api.superLikeWing(messageId));
+    }
+
+    public Observable<String> sendAcknowledgment(List<String> messageIds){
+        return Utilities.handleResponse(api.sendMessageAcknowledgment(messageIds));
+    }
+
+    public u<SendWingResponse> sendWing(SendWingRequestBody wingRequestBody){
+        return Utilities.handleResponseObservable(
+                api.sendWing(wingRequestBody));
+    }
+
+    public u<String> purchaseGummy(TransactionGummy transaction){
+        return Utilities.handleResponseObservable(
+                api.gummyPurchase(transaction));
+    }
+
+    public u<String> startSearch(String lookingFor, String location){
+        return Utilities.handleResponseObservable(
+                api.startSearch(lookingFor, location));
+    }
+
+    public u<String> leaveChatRoom(String chatterId){
+        return Utilities.handleResponseObservable(api.leaveChatRoom(chatterId));
+    }
+
+    public u<List<HeaderItem>> getHeaderSection(){
+        return Utilities.handleResponseObservable(api.getHeaderSection()).c();
+    }
+}

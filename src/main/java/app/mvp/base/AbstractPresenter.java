@@ -1,0 +1,48 @@
+package app.mvp.base;
+
+import h.a.y.a;
+
+import javax.inject.Inject;
+
+/**
+ * The Class AbstractPresenter.
+ *
+ * @param <M> the generic type
+ */
+public abstract class AbstractPresenter<M extends BaseView> implements Presenter {
+    /**
+     * The view.
+     */
+    @Inject
+    public M view;
+
+    /**
+     * Disposables cleared when the view is destroyed.
+     */
+    protected a disposables = new a();
+
+    /**
+     * Instantiates a new presenter.
+     *
+     * @param view the view
+     */
+    public AbstractPresenter(M view) {
+        // The view is also field-injected, so member injection can replace the value set here.
+        this.view = view;
+    }
+
+    @Override
+    public void onActivityCreated() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Subclasses that override onDestroyView must call super so this still runs on every view
+        // destruction.
+        disposables.a();
+    }
+
+    public boolean isViewResumed() {
+        return view.isResumed();
+    }
+}

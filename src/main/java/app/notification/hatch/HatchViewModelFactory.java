@@ -1,0 +1,48 @@
+package app.notification.hatch;
+
+import app.chat.viewmodel.HatchListViewModel;
+import app.chat.viewmodel.ViewModelFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Resolves the fragment and the ViewModelFactory on each get() and delegates to
+ * HatchModule.provideViewModel.
+ */
+public final class HatchViewModelFactory implements Factory<HatchListViewModel> {
+    private final HatchModule module;
+
+    private final Provider<HatchFragment> fragmentProvider;
+
+    private final Provider<ViewModelFactory> configProvider;
+
+    public HatchViewModelFactory(HatchModule module,
+            Provider<HatchFragment> fragmentProvider,
+            Provider<ViewModelFactory> configProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static HatchViewModelFactory create(HatchModule module,
+            Provider<HatchFragment> fragmentProvider,
+            Provider<ViewModelFactory> configProvider) {
+        return new HatchViewModelFactory(module, fragmentProvider, configProvider);
+    }
+
+    public static HatchListViewModel provideViewModel(HatchModule module,
+            HatchFragment fragment, ViewModelFactory config) {
+        // A null from the module becomes a NullPointerException with this message instead of being
+        // injected.
+        return Preconditions.checkNotNull(module.provideViewModel(fragment, config), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public HatchListViewModel get() {
+        // Both providers are read on every call, so each get() goes back to the module.
+        return provideViewModel(module, fragmentProvider.get(), configProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package app.profile;
+
+import com.zalnobex.core.pojo.response.ResponseBody.ProfileResponse;
+
+import client.messenger.app.ui.mvp.MvpView;
+
+/**
+ * Actions the profile screen sends to its presenter; getProfile returns null until a profile has
+ * loaded.
+ */
+public interface ProfilePresenter extends MvpView {
+    void unfriend();
+
+    String getUserId();
+
+    String getUsername();
+
+    void sendFriendRequest();
+
+    void acceptFriendRequest();
+
+    void refresh();
+
+    ProfileResponse getProfile();
+
+    void cancelFriendRequest();
+
+    void declineFriendRequest();
+
+    void setUsername(String username);
+}

@@ -1,0 +1,28 @@
+package app.profile.cache;
+
+import dagger.a.d_2;
+
+/**
+ * Singleton factory, but get() still builds a new ProfileCache with an empty map on every call.
+ */
+public final class ProfileCacheFactory implements d_2<ProfileCache> {
+  /**
+   * The holder class defers creating INSTANCE until getInstance() first runs.
+   */
+  private static final class InstanceHolder {
+    private static final ProfileCacheFactory INSTANCE = new ProfileCacheFactory();
+  }
+
+  public static ProfileCacheFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ProfileCache create() {
+    return new ProfileCache();
+  }
+
+  @Override
+  public ProfileCache get() {
+    return create();
+  }
+}

@@ -1,0 +1,203 @@
+package app.profile.remote;
+
+import android.content.Context;
+
+import com.zalnobex.core.dagger.CoreAPIs;
+import com.zalnobex.core.pojo.WishfieError;
+import com.zalnobex.core.pojo.request.ProfileUpdateRequest;
+import com.zalnobex.core.pojo.request.RegisterUserRequest;
+import com.zalnobex.core.pojo.response.ResponseBody.FriendShip;
+import com.zalnobex.core.pojo.response.ResponseBody.ProfileResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.ProfileUpdatedResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.RegisterUserResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.TokenResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.UserEntity;
+import com.zalnobex.core.pojo.response.ResponseBody.UserExistencyResponse;
+import com.zalnobex.core.utility.Utilities;
+
+import app.prefs.AppPreferences;
+import app.user.UserRepository;
+
+import h.a.h_2;
+import h.a.l_2;
+import h.a.u;
+import h.a.x.b.a;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+/**
+ * Network-backed user operations. Several of them also write their results into AppPreferences as
+ * a side effect.
+ */
+public class UserRemoteRepository implements UserRepository {
+    Context context;
+    private final CoreAPIs api;
+    private final AppPreferences preferences;
+
+    @Inject
+    public UserRemoteRepository(CoreAPIs api, CoreAPIs secondaryApi, AppPreferences preferences, Context context) {
+        this.api = api;
+        this.context = context;
+
+        this.preferences = preferences;
+    }
+
+    public l_2<RegisterUserResponse> registerUser(RegisterUserRequest request) {
+        return Utilities.handleResponse(api.registerUser(request));
+    }
+
+    public u<String> declineFriendRequest(String userId) {
+        return Utilities.handleResponseObservable(api.declineFriendRequest(userId));
+    }
+
+    /**
+     * Username must be non-null. Preferences are overwritten only when it matches the stored
+     * username, ignoring case. Other users' profiles pass through without touching preferences.
+     */
+    public h_2<ProfileResponse> fetchUserProfile(final String username) {
+        return u.a(Utilities.handleResponse(api.getUserProfile(username)).flatMap(profileResponse -> {
+
+            if(username.equalsIgnoreCase(preferences.getUsername())){
+                preferences.setUserId(profileResponse.getId());
+                preferences.setUserName(profileResponse.getName());
+                preferences.setAboutMe(profileResponse.getAbout());
+                preferences.setPhoneNumber(profileResponse.getPhoneNumber());
+                preferences.setUserEmail(profileResponse.getEmail());
+                preferences.setGender(profileResponse.getGender());
+                preferences.setGems(profileResponse.getGems());
+                preferences.setUserInterests(profileResponse.getInterests());
+                preferences.setUserLocation(profileResponse.getLocation());
+                preferences.setBirthday(profileResponse.getBirthday());
+            }
+            return l_2.just(profileResponse);
+        })).e();
+    }
+
+    /**
+     * Has the same preference side effect as fetchUserProfile.
+     */
+    public h_2<ProfileResponse> getProfile(String username) {
+        return fetchUserProfile(username);
+    }
+
+    public l_2<List<UserEntity>> searchUsers(String username) {
+        return Utilities.handleResponse(api.searchUsersByUsername(username))
+                .debounce(400, TimeUnit.MILLISECONDS);
+    }
+
+    public u<String> sendFriendRequest(String userId) {
+        return Utilities.handleResponseObservable(api.sendFriendRequest(userId));
+    }
+
+    public u<String> unfriend(String userId) {
+        return Utilities.handleResponseObservable(api.unFriend(userId));
+    }
+
+    /**
+     * Every response that reaches the flatMap overwrites the stored username with the payload's
+     * username, so the payload must be non-null.
+     */
+    public l_2<UserExistencyResponse> checkUsernameExists(String username) {
+        return Utilities.handleResponse(api.usernameUserExists(username).flatMap(response -> {
+            UserExistencyResponse us = response.getPayload();
+            preferences.setUsername(us.getUsername());
+            return l_2.just(response);
+        }));
+    }
+
+    /**
+     * Emits false for HTTP 503 and true once tokens are stored. A missing body or an empty access
+     * token becomes a WishfieError with code -7777.
+     */
+    public l_2<Boolean> login(String emailOrUsername, String password) {
+        return api.getTokenWithPassword("password", emailOrUsername, password, "YOUR_CLIENT_ID"
+                , "YOUR_CLIENT_SECRET").subscribeOn(h.a.e0.b.b()).observeOn(a.a()).flatMap(response -> {
+            if (response.code() == 503) {
+                return l_2.just(false);
+            } else if ((response.body()) != null) {
+                TokenResponse tokenResponse = response.body();
+                if (tokenResponse != null && tokenResponse.getAccessToken()!=null &&!tokenResponse.getAccessToken().isEmpty()) {
+
+                    // Tokens are saved only after the access token is checked as non-empty, so a
+                    // response without one never replaces the stored tokens.
+                    preferences.saveTokens(tokenResponse.access_token, tokenResponse.refresh_token);
+                    preferences.setAccessTokenFetchTime(System.currentTimeMillis());
+                    // Multiplied by 1000 to match the millisecond fetch time, e.g. 3600 becomes
+                    // 3600000.
+                    preferences.setTokenExpiresIn(tokenResponse.getExpiresIn() * 1000);
+                    preferences.setAccessTokenType(tokenResponse.getTokenType());
+                    // Only password login clears the guest flag; refreshToken leaves it as it is.
+                    preferences.setGuest(false);
+                    return l_2.just(true);
+                }
+            } else {
+                return l_2.error(new WishfieError(-7777, "Please try again later."));
+            }
+            // Reached when a body is present but its access token is null or empty.
+            return l_2.error(new WishfieError(-7777, "Please try again later."));
+        });
+    }
+
+    public l_2<UserExistencyResponse> checkGuestExists() {
+        // The guest lookup is keyed by the device's Android ID rather than by a username.
+        String androidId = Utilities.getAndroidId(context);
+        return Utilities.handleResponse(api.guestUserExists(androidId));
+    }
+
+    public u<String> cancelFriendRequest(String userId) {
+        return Utilities.handleResponseObservable(api.cancelFriendRequest(userId));
+    }
+
+    /**
+     * Uses the same outcome mapping as login: 503 gives false, stored tokens give true, anything
+     * else errors with -7777.
+     */
+    public l_2<Boolean> refreshToken(String grantType, String clientId, String secret, String refreshToken) {
+        return api.getTokenWithRefreshToken(grantType, clientId, secret, refreshToken).subscribeOn(h.a.e0.b.b()).observeOn(a.a()).flatMap(response -> {
+            if (response.code() == 503) {
+                return l_2.just(false);
+            } else if ((response.body()) != null) {
+                TokenResponse tokenResponse = response.body();
+                if (tokenResponse != null && !Utilities.isBlankOrNull(tokenResponse.getAccessToken())) {
+                    preferences.saveTokens(tokenResponse.access_token, tokenResponse.refresh_token);
+
+                    preferences.setAccessTokenFetchTime(System.currentTimeMillis());
+                    preferences.setTokenExpiresIn(tokenResponse.getExpiresIn() * 1000);
+                    preferences.setAccessTokenType(tokenResponse.getTokenType());
+                    return l_2.just(true);
+                }
+            } else {
+                return l_2.error(new WishfieError(-7777, "Please try again later."));
+            }
+            return l_2.error(new WishfieError(-7777, "Please try again later."));
+        });
+    }
+
+    public l_2<ProfileUpdatedResponse> updateProfile(String name, String about, String phone, String email, String gender, String bdate, String location, String interests, Integer age, String username) {
+        return Utilities.handleResponse(api.updateUserProfile(name, about, phone, email, gender, bdate, location, interests, age,username));
+    }
+
+    public l_2<ProfileUpdatedResponse> updateProfile(ProfileUpdateRequest profileUpdateRequest) {
+        return Utilities.handleResponse(api.updateUserProfile(profileUpdateRequest));
+    }
+
+    public u<String> acceptFriendRequest(String username) {
+        return Utilities.handleResponseObservable(api.acceptFriendRequest(username));
+    }
+
+    public u<List<FriendShip>> getFriends(String username, int page) {
+        return Utilities.handleResponseObservable(api.getFriends(username, page));
+    }
+
+    public u<List<FriendShip>> getFriendRequests(int page) {
+        return Utilities.handleResponseObservable(api.getFriendRequests(page));
+    }
+
+
+    public u<List<UserEntity>> getRandomUsers() {
+            return Utilities.handleResponseObservable(api.getRandomUsers());
+    }
+}

@@ -1,0 +1,9 @@
+package app.stranger.home;
+
+import app.base.mvp.MvpView;
+
+/**
+ * Presenter contract for the stranger home screen; it adds no methods of its own.
+ */
+public interface StrangerPresenter extends MvpView {
+}

@@ -1,0 +1,12 @@
+package app.ui.base;
+
+/**
+ * Lifecycle hooks. BaseActivity2 calls create, resume, pause and destroy from the matching
+ * Activity callbacks.
+ */
+public interface Presenter {
+    void resume();
+    void destroy();
+    void create();
+    void pause();
+}

@@ -1,0 +1,43 @@
+package app.ui.holders;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zalnobex.core.pojo.ListItem;
+
+import app.ui.holder.BaseViewHolder2;
+import app.ui.touch.ItemEventListener;
+
+import smartmessenger.messenger.lite.social.messenger.R;
+
+/**
+ * Base for user-list rows. It looks up the name, message and avatar views and reports the bound
+ * item on a row click.
+ */
+public abstract class UserRowHolder<ITEM extends ListItem> extends BaseViewHolder2<ITEM> {
+
+    protected TextView nameView, messageView;
+    protected ImageView avatarView;
+    protected ITEM item;
+
+    public UserRowHolder(View itemView, ItemEventListener<ITEM> eventListener) {
+        super(itemView);
+
+        messageView = (TextView) itemView.findViewById(R.id.message);
+        avatarView = (ImageView) itemView.findViewById(R.id.profile_pic);
+        nameView = (TextView) itemView.findViewById(R.id.name);
+
+        // The click is bound by the root view's own id. The lambda reads item when the tap
+        // happens, so subclasses must call setItem in set().
+        bindClick(itemView.getId(), v -> eventListener.onItemSelected(item));
+    }
+
+    /**
+     * Holds the row's item for the click handlers.
+     */
+    public void setItem(ITEM item) {
+        this.item = item;
+    }
+
+}

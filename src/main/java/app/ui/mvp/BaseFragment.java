@@ -1,0 +1,133 @@
+package app.ui.mvp;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.zalnobex.hakomuna.notifications.SocketManager;
+
+import app.conversations.ui.ConversationsFragment;
+import app.prefs.AppPreferences;
+import app.profile.ProfileFragment;
+import app.ui.base.BaseActivity2;
+
+import javax.inject.Inject;
+
+import smartmessenger.messenger.lite.social.messenger.R;
+
+/**
+ * Base activity class to handle most common activity tasks.
+ */
+public abstract class BaseFragment<T extends ProfileView> extends BaseActivity2<T> implements ContentView, SharedPreferences.OnSharedPreferenceChangeListener {
+
+
+
+    @Inject
+    protected AppPreferences session;
+    @Inject
+    protected SocketManager notificationManager;
+
+    /**
+     * Pops the fragment back stack, re-reading the entry count on every pass.
+     */
+    public void createAdSize() {
+        androidx.fragment.app.h_2 fragmentManager = u();
+        for (int i = 0; i < fragmentManager.b(); i++) {
+            fragmentManager.e();
+        }
+    }
+
+    public void showConversations() {
+        showFragment(ConversationsFragment.newInstance(),"Conversations");
+    }
+
+    public void popFragment() {
+        u().f();
+    }
+
+    /**
+     * Null fragments and fragments already added are skipped, so the same instance is not added a
+     * second time.
+     */
+    public void showFragment(Fragment fragment,String name) {
+        if(fragment!= null && !fragment.isAdded()){
+            u().a()
+                    .a(R.id.background,fragment)
+                    .a(name)
+                    .b();
+        }
+
+    }
+
+    @Override
+    public void navigateBack() {
+        connectionManager.refresh();
+    }
+
+    /**
+     * The listener is registered in onCreate. Changes are ignored unless a subclass overrides
+     * this.
+     */
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+
+    }
+
+    public void showProfileFor(String username) {
+        showFragment(ProfileFragment.newInstance(username),"Profile");
+    }
+
+
+    /**
+     * Sets the content view and registers the preference listener.
+     */
+    @Override
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        setContentView(getLayoutId());
+        // Needs session to be injected first. Paired with unregisterListener in onDestroy.
+        session.registerListener(this);
+
+
+    }
+
+
+    public void onViewReady() {
+
+    }
+
+    /**
+     * Unregisters the preference listener.
+     */
+    @Override
+    public void onDestroy() {
+        // Unregistered before super.onDestroy, so no preference change reaches a destroyed
+        // instance.
+        session.unregisterListener(this);
+        super.onDestroy();
+    }
+
+    protected abstract int getLayoutId();
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+    }
+
+    @Override
+    public void showNotifications() {
+        notificationManager.reconnect();
+    }
+
+
+
+}

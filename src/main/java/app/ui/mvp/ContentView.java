@@ -1,0 +1,12 @@
+package app.ui.mvp;
+
+import app.ui.base.MvpView;
+
+/**
+ * View callbacks that a ProfilePresenter drives. BaseFragment implements this.
+ */
+public interface ContentView extends MvpView {
+    void showNotifications();
+
+    void navigateBack();
+}

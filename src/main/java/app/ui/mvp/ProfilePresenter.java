@@ -1,0 +1,38 @@
+package app.ui.mvp;
+
+import com.zalnobex.core.pojo.response.ResponseBody.ProfileResponse;
+
+import app.messages.data.MessageRepository;
+import app.prefs.AppPreferences;
+import app.ui.base.BasePresenter;
+import app.user.UserRepositoryImpl;
+
+import h.a.z.f_2;
+
+/**
+ * Holds the view, session and repositories for subclasses. T must implement ContentView.
+ */
+public abstract  class ProfilePresenter<T extends ContentView> extends BasePresenter<T> implements ProfileView {
+
+    protected AppPreferences session;
+    protected UserRepositoryImpl profileRepository;
+    protected MessageRepository settings;
+
+    public ProfilePresenter(T view, AppPreferences session, UserRepositoryImpl profileRepository, MessageRepository settings) {
+        super(view);
+        this.settings = settings;
+        this.profileRepository = profileRepository;
+        this.session = session;
+    }
+    @Override
+    public void loadProfile() {
+       // Fetches by the username stored in the session, not by one passed in.
+       compositeDisposable.b( profileRepository.getRemoteProfile(session.getUsername()).a(new f_2<ProfileResponse>() {
+           @Override
+           public void a(ProfileResponse presenters) {
+               // The delivered profile is not used; receiving one only triggers navigateBack.
+               view.navigateBack();
+           }
+       }));
+    }
+}

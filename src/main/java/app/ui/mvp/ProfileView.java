@@ -1,0 +1,13 @@
+package app.ui.mvp;
+
+import app.ui.base.Presenter;
+
+/**
+ * Presenter side of the profile screen. ProfilePresenter implements loadProfile using the session
+ * username.
+ */
+public interface ProfileView extends Presenter {
+
+    void loadProfile();
+
+}

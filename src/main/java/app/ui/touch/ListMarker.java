@@ -1,0 +1,7 @@
+package app.ui.touch;
+
+public interface ListMarker {
+    /*
+     * Marker interface
+     * */
+}

@@ -1,0 +1,7 @@
+package app.user;
+
+/**
+ * Declares no members, so implementers have nothing to provide.
+ */
+public interface ServiceMarker {
+}

@@ -1,0 +1,133 @@
+package app.user;
+
+import com.zalnobex.core.pojo.request.ProfileUpdateRequest;
+import com.zalnobex.core.pojo.request.RegisterUserRequest;
+import com.zalnobex.core.pojo.response.ResponseBody.FriendShip;
+import com.zalnobex.core.pojo.response.ResponseBody.ProfileResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.ProfileUpdatedResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.RegisterUserResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.UserEntity;
+import com.zalnobex.core.pojo.response.ResponseBody.UserExistencyResponse;
+
+import app.prefs.AppPreferences;
+import app.profile.cache.ProfileCache;
+import app.profile.remote.UserRemoteRepository;
+
+import h.a.h_2;
+import h.a.l_2;
+import h.a.u;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Delegates to the profile cache and remote source. Registration and the username check also write
+ * returned fields into the session.
+ */
+public class UserRepositoryImpl implements UserRepository{
+
+    private final AppPreferences session;
+    private final ProfileCache localDataSource;
+    private final UserRemoteRepository remoteDataSource;
+
+    @Inject
+    public UserRepositoryImpl(AppPreferences session, ProfileCache localDataSource, UserRemoteRepository remoteDataSource) {
+        this.session = session;
+        this.localDataSource = localDataSource;
+        this.remoteDataSource = remoteDataSource;
+    }
+
+    public l_2<RegisterUserResponse> registerUser(RegisterUserRequest registerUserRequest) {
+        // Copies the registered user's full name, id and username into the session, then passes
+        // the same response on.
+        return remoteDataSource.registerUser(registerUserRequest).flatMap(ret -> {
+            session.setUserName(ret.getName().getFullName());
+            session.setUserId(ret.getId());
+            session.setUsername(ret.getUsername());
+            return l_2.just(ret);
+        });
+    }
+
+    public l_2<UserExistencyResponse> getUserExistency() {
+        return remoteDataSource.checkGuestExists();
+    }
+
+    public u<String> sendVerificationCode(String mobile) {
+        return remoteDataSource.declineFriendRequest(mobile);
+    }
+
+    // Cached profile first, remote profile as fallback
+    public h_2<ProfileResponse> getProfile(String uid) {
+        // getRemoteProfile(uid) is called while this chain is built, before anything from the
+        // cache is known.
+        return localDataSource.getProfile(uid).a(getRemoteProfile(uid));
+    }
+
+    public h_2<ProfileResponse> getRemoteProfile(String uid) {
+        return remoteDataSource.getProfile(uid);
+    }
+
+    public l_2<List<UserEntity>> getFriendList(String friendList) {
+        return remoteDataSource.searchUsers(friendList);
+    }
+
+    public u<String> getPendingRequests(String prvUserName) {
+        return remoteDataSource.sendFriendRequest(prvUserName);
+    }
+
+    public u<String> getBlockedUsers(String blockId) {
+        return remoteDataSource.unfriend(blockId);
+    }
+
+    public l_2<UserExistencyResponse> checkUserExistency(String username) {
+        // Stores the mobile-verified flag and username from the response in the session, then
+        // re-emits the response unchanged.
+        return remoteDataSource.checkUsernameExists(username).flatMap(ret -> {
+            session.setMobileVerified(ret.isM());
+            session.setUsername(ret.getUsername());
+            return l_2.just(ret);
+        });
+    }
+
+    public u<String> checkUsername(String validUsername) {
+        return remoteDataSource.cancelFriendRequest(validUsername);
+    }
+
+    public l_2<Boolean> validateCredentials(String grantType, String username) {
+        return remoteDataSource.login(grantType, username);
+    }
+
+    public l_2<Boolean> registerDevice(String gcmKey, String appId, String pushKey, String deviceId) {
+        // The refresh token is read from the session when this method is called, not passed in by
+        // the caller.
+        return remoteDataSource.refreshToken(gcmKey, session.getRefreshToken(), "YOUR_CLIENT_ID", deviceId);
+    }
+
+    public l_2<ProfileUpdatedResponse> updateProfileFields(String deviceToken, String devicePlatform, String deviceId, String devicePushKey,
+                                                           String appId, String versionCode, String appVersion, String platform,
+                                                           Integer language, String deviceDetails) {
+        return remoteDataSource.updateProfile(deviceToken, devicePlatform, deviceId, devicePushKey, appId, versionCode, appVersion, platform, language, deviceDetails);
+    }
+
+    public l_2<ProfileUpdatedResponse> updateProfile(ProfileUpdateRequest profileUpdatedResponse) {
+        return remoteDataSource.updateProfile(profileUpdatedResponse);
+    }
+
+    public u<String> fetchUserId(String uid) {
+        return remoteDataSource.acceptFriendRequest(uid);
+    }
+
+    public u<List<FriendShip>> getFriendships(int userId) {
+        return remoteDataSource.getFriendRequests(userId);
+    }
+
+    public u<List<FriendShip>> getFriendshipsPage(String userId, int page) {
+        return remoteDataSource.getFriends(userId, page);
+    }
+
+    public u<List<UserEntity>> getAllUsers() {
+        return remoteDataSource.getRandomUsers();
+    }
+
+}

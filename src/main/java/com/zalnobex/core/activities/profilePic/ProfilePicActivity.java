@@ -1,0 +1,57 @@
+package com.zalnobex.core.activities.profilePic;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.squareup.picasso.Picasso;
+
+import app.res.LayoutResources;
+import app.res.ViewIds;
+import app.ui.base.BaseActivity2;
+
+public class ProfilePicActivity extends BaseActivity2<ProfilePicPresenter> implements ProfilePicView {
+
+    ImageView profileImage;
+
+    /**
+     * Zero for both animation resources turns off the exit transition when back closes this
+     * screen.
+     */
+    @Override
+    public void onBackPressed() {
+        finish();
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutResources.activity_profile_pic);
+
+        // Without a "url" extra there is nothing to show, so the screen closes.
+        if ((getIntent().getExtras() == null) || (!getIntent().hasExtra("url"))) {
+            finish();
+            // The return stops the steps below from reading the missing extra.
+            return;
+        }
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        profileImage = findViewById(ViewIds.image);
+        presenter.showMessage(getIntent().getExtras().getString("url"));
+
+        setClickListener(ViewIds.back_btn, view->finish());
+
+    }
+
+    @Override
+    public void showImage(String url, String version) {
+
+        Picasso.get()
+                .load(url)
+                .a()
+                .d()
+                .into(profileImage);
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalnobex.core.activities.web;
+
+import app.ui.base.MvpView;
+
+/**
+ * Web screen view contract; it adds nothing to the base MvpView.
+ */
+public interface WebView2 extends MvpView {
+}

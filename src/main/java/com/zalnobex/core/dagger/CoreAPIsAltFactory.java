@@ -1,0 +1,45 @@
+package com.zalnobex.core.dagger;
+
+import app.network.RetrofitManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Produces the same CoreAPIs type as CoreAPIsFactory, but through provideAuthCoreApi rather than
+ * provideCoreApi.
+ */
+public final class CoreAPIsAltFactory implements Factory<CoreAPIs> {
+  private final CoreProvidesModule module;
+
+  private final Provider<RetrofitManager> apiClientProvider;
+
+  public CoreAPIsAltFactory(
+      CoreProvidesModule module, Provider<RetrofitManager> apiClientProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  public static CoreAPIsAltFactory create(
+      CoreProvidesModule module, Provider<RetrofitManager> apiClientProvider) {
+    return new CoreAPIsAltFactory(module, apiClientProvider);
+  }
+
+  /**
+   * A null result from provideAuthCoreApi becomes a NullPointerException here instead of being
+   * returned.
+   */
+  public static CoreAPIs proxyProvideAuthCoreApi(CoreProvidesModule instance, RetrofitManager apiClient) {
+    return Preconditions.checkNotNull(
+        instance.provideAuthCoreApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * A fresh RetrofitManager lookup and module call happen on each get().
+   */
+  @Override
+  public CoreAPIs get() {
+    return proxyProvideAuthCoreApi(module, apiClientProvider.get());
+  }
+}

@@ -1,0 +1,42 @@
+package com.zalnobex.core.dagger;
+
+import android.content.Context;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import app.auth.AuthInterceptor;
+import app.network.RetrofitManager;
+import app.prefs.AppPreferences;
+import app.resource.ids.AppModule;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module(includes = {
+        AppModule.class
+})
+public class CoreProvidesModule {
+
+    // Unscoped, so every injection point that asks for a RetrofitManager gets a new instance.
+    @Provides
+    RetrofitManager provideNetworkClient(Context context, AppPreferences appPreferences, AuthInterceptor authInterceptor){
+        return new RetrofitManager(context, appPreferences, authInterceptor);
+    }
+
+    // Returns the manager's cache-backed API client.
+    @Provides
+    CoreAPIs provideAuthCoreApi(RetrofitManager retrofitManager){
+        return retrofitManager.getCacheCoreApis();
+    }
+
+    @Provides
+    CoreAPIs provideCoreApi(RetrofitManager retrofitManager){
+        return retrofitManager.getCoreApis();
+    }
+
+    @Provides
+    FirebaseRemoteConfig provideRemoteConfig(){
+        return FirebaseRemoteConfig.getInstance();
+    }
+
+}

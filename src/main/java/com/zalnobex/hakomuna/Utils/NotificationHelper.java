@@ -1,0 +1,210 @@
+package com.zalnobex.hakomuna.Utils;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
+
+import app.common.utils.Utils;
+import app.resource.ids.AppStoreHelper;
+
+import com.zalnobex.core.pojo.response.ResponseBody.UserEntity;
+import com.zalnobex.hakomuna.activities.landing.LandingActivity;
+import com.zalnobex.hakomuna.models.receiver.StickyNotifReceiver;
+import com.zalnobex.hakomuna.pojo.PushNotification;
+import com.zalnobex.hakomuna.pojo.ServerMessage;
+
+import smartmessenger.messenger.lite.social.messenger.R;
+
+/**
+ * Builds notifications and channels. Channel ids come from AppUtils.getChannelId, so event codes
+ * decide the channel.
+ */
+public class NotificationHelper {
+
+    /**
+     * Returns null below Oreo, so callers may create the channel only on Oreo or later. The id
+     * doubles as the visible name, and sound toggles lights, vibration and badge together.
+     */
+    public static NotificationChannel createChannel(String name, boolean sound, int importance) {
+        NotificationChannel channel = null;
+        if (AppUtils.isOreoOrLater()) {
+            channel = new NotificationChannel(name, name, importance);
+            channel.enableLights(sound);
+            channel.enableVibration(sound);
+            channel.setShowBadge(sound);
+            channel.setLightColor(Color.RED);
+            channel.setLockscreenVisibility(1);
+        }
+        return channel;
+    }
+
+
+    public static void showFriendRequestNotification(Context context, UserEntity message) {
+        Intent intent = NavigationIntents.landingIntent(context);
+        intent.setData(Uri.parse("http://app.example/?action=profile_user&param=" + message.getUsername()));
+        // The data URI carries the username, so each user gets a separate PendingIntent even
+        // though the request code is 0.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0x08000000);
+
+        showNotification(context, pendingIntent, 300, context.getString(R.string.friend_request_received, message.getName()), "Tap to checkout", context.getResources().getDrawable(R.drawable.default_pic), message.getId().hashCode());
+    }
+
+
+    /**
+     * The sticky notification is shown and cancelled under id 123, and the two must stay equal.
+     */
+    public static void showAppNotification(Context context, boolean toShow) {
+        if (toShow) {
+            showStickyNotification(context);
+        } else
+            cancelNotification(context, 123);
+    }
+
+    private static void showStickyNotification(Context context) {
+        PendingIntent intent = PendingIntent.getActivity(context, 103, new Intent(context, LandingActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null)
+            return;
+        // Recreating an existing channel id keeps the user's settings, so calling this on every
+        // show is harmless.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            final NotificationChannel notificationChannel = createChannel("App Notification", false, 2);
+            manager.createNotificationChannel(notificationChannel);
+        }
+
+
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "App Notification");
+        builder.e(R.drawable.ic_notification_small);
+        builder.c(true);
+        builder.d(2);
+        int color = context.getResources().getColor(R.color.colorAccent);
+        builder.a(color);
+        builder.f(1);
+        builder.a(intent);
+        builder.b(Utils.getString2(R.string.title_notification));
+        builder.a((CharSequence) Utils.getString2(R.string.desc_notification));
+        builder.a(AppStoreHelper.toBitmap(context.getResources().getDrawable(R.drawable.notification)));
+
+        // Distinct actions and request codes keep the two button PendingIntents apart.
+        builder.addAction(R.drawable.lock, "Toggle Chat Mask", stickyActionIntent(context, "toggle_mask", 123));
+        builder.addAction(R.drawable.close_icon, "Close", stickyActionIntent(context, "close_sticky", 234));
+
+
+        manager.notify(123, builder.build());
+    }
+
+    private static PendingIntent stickyActionIntent(Context context, String action, int id) {
+        Intent intent = new Intent(context, StickyNotifReceiver.class);
+        intent.setAction(action);
+        return PendingIntent.getBroadcast(context, id, intent, 0x08000000);
+    }
+
+
+    public static void cancelNotification(Context context, int id) {
+        if (context == null)
+            return;
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null)
+            return;
+
+        manager.cancel(id);
+    }
+
+    /**
+     * Notifications with the same id replace each other. Callers pass a hashCode of a user or item
+     * id, so repeats collapse into one.
+     */
+    public static void showNotification(Context context, PendingIntent pendingIntent, int event, String title, String description, Drawable icon, int id) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null)
+            return;
+        if (AppUtils.isOreoOrLater()) {
+            final NotificationChannel notificationChannel = createChannel(AppUtils.getChannelId(event), false, NotificationManager.IMPORTANCE_HIGH);
+            manager.createNotificationChannel(notificationChannel);
+        }
+
+
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, AppUtils.getChannelId(event));
+        builder.e(R.drawable.notification);
+        builder.d(4);
+        int color = context.getResources().getColor(R.color.colorAccent);
+        builder.a(color);
+        builder.f(1);
+        builder.a(pendingIntent);
+        builder.b(title);
+        builder.a((CharSequence) description);
+        builder.c(false);
+        builder.a(true);
+        builder.a(AppStoreHelper.toBitmap(icon));
+
+        manager.notify(id, builder.build());
+    }
+
+    public static void showMessageNotification(Context context, ServerMessage message, PushNotification pushNotification) {
+        // Landing intents that differ only in extras share one PendingIntent under request code 0.
+        // With FLAG_UPDATE_CURRENT, the newest extras apply to every such notification still
+        // showing.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, NavigationIntents.landingWithIds(context, message.getUserId(), message.getId()), PendingIntent.FLAG_UPDATE_CURRENT);
+        // Below N, the plain builder is used with event 6, which lands in the "Other" channel.
+        // Newer versions use the channel for the push type.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            showNotification(context, pendingIntent, 6, message.getSentBy().getFullName(), message.getMessageText(), context.getResources().getDrawable(R.drawable.default_pic), message.getSentBy().getId().hashCode());
+            return;
+        }
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null)
+            return;
+        if (AppUtils.isOreoOrLater()) {
+            final NotificationChannel notificationChannel = createChannel(AppUtils.getChannelId(pushNotification.getType()), false, NotificationManager.IMPORTANCE_HIGH);
+            manager.createNotificationChannel(notificationChannel);
+        }
+
+
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, AppUtils.getChannelId(pushNotification.getType()));
+        builder.e(R.drawable.notification);
+        builder.b(message.getSentBy().getFullName());
+        NotificationCompat.MessagingStyle messagingStyle = new NotificationCompat.MessagingStyle(new Person.Builder().a(message.getSentBy().getFullName()).build()).setConversationTitle(message.getSentBy().getFullName());
+        messagingStyle.addMessage(message.getMessageText(), message.getTime(), message.getSentBy().getFullName());
+        builder.setStyle(messagingStyle);
+        builder.a(true);
+        builder.a(pendingIntent);
+
+
+        // Keyed by sender, so a newer message from the same sender replaces the earlier
+        // notification and shows only the latest text.
+        manager.notify(message.getSentBy().getId().hashCode(), builder.build());
+
+    }
+
+
+    /**
+     * The hashCode of the id string is the notification id, so equal ids replace each other.
+     */
+    public static void showPushNotification(Context context, PushNotification userMessageEntity, int event, String id) {
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, NavigationIntents.landingIntent(context), PendingIntent.FLAG_UPDATE_CURRENT);
+        showNotification(context, pendingIntent, event, userMessageEntity.getNotification(), "Tap to open", context.getResources().getDrawable(R.drawable.default_pic), id.hashCode());
+
+    }
+
+
+    public static void showFriendAcceptedNotification(Context context, UserEntity entity) {
+        Intent intent = NavigationIntents.landingIntent(context);
+        intent.setData(Uri.parse("http://app.example/?action=profile&param=" + entity.getUsername()));
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0x08000000);
+
+        showNotification(context, pendingIntent, 301, context.getString(R.string.friend_request_accepted, entity.getName()), "Tap to start chat", context.getResources().getDrawable(R.drawable.default_pic), entity.getId().hashCode());
+
+
+    }
+}

@@ -1,0 +1,97 @@
+package com.zalnobex.hakomuna.activities.chat;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.holders.MessageHolder;
+import app.ui.touch.ListPageListener;
+
+import com.zalnobex.hakomuna.Utils.EmptyChecks;
+import com.zalnobex.hakomuna.Utils.ImagePicker;
+import com.zalnobex.hakomuna.models.DB.records.HatchableMessage;
+
+import d.p.g_2;
+import d.p.h_2;
+
+import javax.inject.Inject;
+
+/**
+ * Message list adapter; each holder's view type comes from ImagePicker.toSlot.
+ */
+public class ChatAdapter extends h_2<HatchableMessage, MessageHolder> {
+
+    /**
+     * Two diff checks: one compares status, the other compares id with equals, which requires a
+     * non-null id on the old item.
+     */
+    public static DiffUtil.ItemCallback<HatchableMessage> diffCallback =
+            new DiffUtil.ItemCallback<HatchableMessage>(){
+                @Override
+                public boolean a(HatchableMessage oldItem, HatchableMessage newItem) {
+                    return oldItem.status == newItem.status;
+                }
+
+                @Override
+                public boolean b(HatchableMessage oldItem, HatchableMessage newItem) {
+                    return oldItem.id.equals(newItem.id);
+                }
+            };
+    private ListPageListener listener;
+
+
+    @Inject
+    ChatAdapter() {
+        super(diffCallback);
+    }
+
+    public void setListener(ListPageListener listener){
+        this.listener = listener;
+    }
+
+    @Override
+    public void b(MessageHolder holder, int position) {
+        holder.set(f(position));
+    }
+
+    @Override
+    public MessageHolder b(ViewGroup parent, int viewType) {
+        return MessageHolder.create(parent, viewType, listener);
+    }
+
+    @Override
+    public long a(int position){
+        return super.a(position);
+    }
+
+    @Override
+    public int b(int position) {
+        HatchableMessage message = f(position);
+        // A null item maps to view type 0.
+        if(message == null)
+            return 0;
+        return ImagePicker.toSlot(message.getSent_or_received(), message.getType());
+    }
+
+    /**
+     * Case-insensitive id match; the first match wins and null entries are skipped. A blank id or
+     * empty list does nothing, and an id stored with the "my_" prefix does not match its bare
+     * form.
+     */
+    public void scrollToMessageId(LinearLayoutManager layoutManager, String messageId) {
+        if(EmptyChecks.isBlank(messageId))return;
+        g_2<HatchableMessage> list = d();
+        if(EmptyChecks.isEmptyIterable(list))return;
+        for(int i=0;i < list.size(); i++){
+            HatchableMessage message = list.get(i);
+            if(message == null)
+                continue;
+            if(message.getId().equalsIgnoreCase(messageId)){
+                layoutManager.i(i);
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.zalnobex.hakomuna.activities.chat;
+
+import app.prefs.AppPreferences;
+import app.user.UserRepositoryImpl;
+import app.messages.data.MessageRepository;
+import app.ui.mvp.ProfilePresenter;
+
+import javax.inject.Inject;
+
+/**
+ * All behaviour comes from ProfilePresenter; resume and pause only delegate to it.
+ */
+public class ChatPresenter extends ProfilePresenter<ChatView> implements ChatPresenterContract {
+    @Inject
+    public ChatPresenter(ChatView contract, UserRepositoryImpl dataSource, AppPreferences session, MessageRepository api){
+        // The superclass takes session before dataSource, unlike this constructor's parameter
+        // order.
+        super(contract,session,dataSource,api);
+    }
+
+    @Override
+    public void resume() {
+        super.resume();
+
+    }
+
+    @Override
+    public void pause() {
+        super.pause();
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalnobex.hakomuna.activities.chat;
+
+import app.ui.mvp.ProfileView;
+
+/**
+ * Chat presenter contract; it only extends ProfileView.
+ */
+public interface ChatPresenterContract extends ProfileView {
+}

@@ -1,0 +1,97 @@
+package com.zalnobex.hakomuna.activities.guest;
+
+import app.ui.base.BasePresenter_MembersInjector;
+import app.prefs.AppPreferences;
+import app.user.UserRepositoryImpl;
+import app.messages.data.MessageRepository;
+
+import com.zalnobex.core.utility.AnalyticsTracker;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory: builds the presenter through its constructor, then sets its fields.
+ */
+public final class GuestLoginPresenter_Factory implements Factory<GuestLoginPresenter> {
+  private final Provider<GuestLoginView> viewProvider;
+
+  private final Provider<UserRepositoryImpl> repositoryProvider;
+
+  private final Provider<AppPreferences> schedulerProvider;
+
+  private final Provider<String> guestUidProvider;
+
+  private final Provider<MessageRepository> storeProvider;
+
+  private final Provider<GuestLoginView> activityProvider;
+
+  private final Provider<AnalyticsTracker> sessionProvider;
+
+  public GuestLoginPresenter_Factory(
+      Provider<GuestLoginView> viewProvider,
+      Provider<UserRepositoryImpl> repositoryProvider,
+      Provider<AppPreferences> schedulerProvider,
+      Provider<String> guestUidProvider,
+      Provider<MessageRepository> storeProvider,
+      Provider<GuestLoginView> activityProvider,
+      Provider<AnalyticsTracker> sessionProvider) {
+    this.viewProvider = viewProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.guestUidProvider = guestUidProvider;
+    this.storeProvider = storeProvider;
+    this.activityProvider = activityProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public GuestLoginPresenter get() {
+    GuestLoginPresenter instance =
+        newInstance(
+            viewProvider.get(),
+            repositoryProvider.get(),
+            schedulerProvider.get(),
+            guestUidProvider.get(),
+            storeProvider.get());
+    // This runs after construction, so the view passed to the constructor is replaced by
+    // activityProvider's value.
+    BasePresenter_MembersInjector.injectView(instance, activityProvider.get());
+    // sessionManager is set only after the constructor returns, so it is null inside the
+    // constructor.
+    GuestLoginPresenter_MembersInjector.injectSessionManager(instance, sessionProvider.get());
+    return instance;
+  }
+
+  public static GuestLoginPresenter_Factory create(
+      Provider<GuestLoginView> viewProvider,
+      Provider<UserRepositoryImpl> repositoryProvider,
+      Provider<AppPreferences> schedulerProvider,
+      Provider<String> guestUidProvider,
+      Provider<MessageRepository> storeProvider,
+      Provider<GuestLoginView> activityProvider,
+      Provider<AnalyticsTracker> sessionProvider) {
+    return new GuestLoginPresenter_Factory(
+        viewProvider,
+        repositoryProvider,
+        schedulerProvider,
+        guestUidProvider,
+        storeProvider,
+        activityProvider,
+        sessionProvider);
+  }
+
+  /**
+   * Only constructor arguments are given here; callers must inject the view and sessionManager
+   * themselves.
+   */
+  public static GuestLoginPresenter newInstance(
+      GuestLoginView view,
+      UserRepositoryImpl profileRepository,
+      AppPreferences session,
+      String guestUid,
+      MessageRepository messageStore) {
+    return new GuestLoginPresenter(view, profileRepository, session, guestUid, messageStore);
+  }
+}

@@ -1,0 +1,527 @@
+package com.zalnobex.hakomuna.activities.landing;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.d_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.n;
+import androidx.viewpager.widget.ViewPager;
+
+import app.resource.ids.AppStoreHelper;
+import app.common.utils.PrefUtils;
+import app.common.utils.Utils;
+import app.dialogs.ConsentDialogFragment;
+import app.mvp.backstack.BackStackFragment;
+import app.stranger.home.StrangerFragment;
+import app.stranger.search.SearchFragment;
+import app.ui.adapter2.TabsPagerAdapter;
+import app.ui.dialog.BonusDialog;
+import app.ui.mvp.BaseFragment;
+
+import com.zalnobex.core.pojo.response.ResponseBody.UserEntity;
+import com.zalnobex.core.utility.Utilities;
+import com.zalnobex.core.views.NonSwipableViewPager;
+import com.zalnobex.hakomuna.Utils.NavigationIntents;
+import com.zalnobex.hakomuna.Utils.NotificationHelper;
+import com.zalnobex.hakomuna.notifications.SocketManager;
+import com.zalnobex.hakomuna.pojo.DailyBonus;
+import com.crashlytics.android.Crashlytics;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.navigation.NavigationView;
+
+import f.b.a.b.a.a.a;
+
+import smartmessenger.messenger.lite.social.messenger.R;
+
+/**
+ * Landing entry point for the app
+ */
+public class LandingActivity extends BaseFragment<LandingActions>
+                implements
+                LandingView,
+                ViewPager.j_2,
+                TabsPagerAdapter.TabSource, NavigationView.b, SocketManager.ConnectionListener
+                , Toolbar.f_2 {
+
+    /**
+     * Bound in setupViews; onConnectionChanged checks this for null because the socket listener is
+     * registered before setupViews runs.
+     */
+    Toolbar toolbar;
+    View socketView;
+    TabsPagerAdapter pagerAdapter;
+    NonSwipableViewPager viewPager;
+    /**
+     * Kept so onPause can dismiss an open exit prompt; both dialog buttons reset it to null.
+     */
+    private d_2 exitDialog;
+    private DrawerLayout drawerLayout;
+    private ImageView profilePic;
+    private TextView nameView;
+    private TextView usernameView;
+    private InterstitialAd interstitialAd;
+    private InterstitialAd exitInterstitialAd;
+
+    /**
+     * Runs once from onCreate, before the socket listener is set and before setupViews looks up
+     * any view.
+     */
+    private void initServices() {
+        com.google.firebase.c_2.a(this);
+        MobileAds.initialize(this, getString(R.string.APP_ID));
+        if (session.isProfileComplete()) {
+            Crashlytics.setUserIdentifier(session.getUserId());
+        }
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_new));
+        // Each load serves one show, so closing the ad starts loading the next one for the
+        // onResume check.
+        interstitialAd.setAdListener(new AdListener(){
+            @Override
+            public void onAdClosed() {
+                loadInterstitialAds();
+            }
+        });
+
+        loadInterstitialAds();
+        loadBannerAd();
+        // The launch intent is handled here, before viewPager, the drawer and the header views are
+        // bound.
+        handleIntent(getIntent());
+        // The consent dialog appears only when consent is neither given nor exempt.
+        if(!Utils.isConsentGivenOrNotRequired()){
+            n transaction = u().a();
+            ConsentDialogFragment.newInstance().show(transaction, "consent_fragment");
+        }
+
+        // Written on every launch of this screen. Resetting the search flag keeps a stale value
+        // from a previous run from triggering syncUserData in showExitDialog.
+        session.setBoolean("onboarding", true);
+        session.setSearchStarted(false);
+
+        NotificationHelper.showAppNotification(this, session.isStickyNotificationEnabled());
+    }
+
+    private void setupViews() {
+        viewPager = findViewById(R.id.landing_viewpager);
+        toolbar = findViewById(R.id.toolbar);
+        toolbar.a(R.menu.new_home);
+        // Highlights the conversations icon while launch_count is 0, 1 or 2. The count is read
+        // here but never incremented.
+        if(PrefUtils.getIntPref(this, "launch_count") < 3 ){
+            toolbar.getMenu().findItem(R.id.action_conversations).setIcon(R.drawable.ic_new_notif);
+        }
+        toolbar.setOnMenuItemClickListener(this);
+        pagerAdapter = new TabsPagerAdapter(u(), this);
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.a(this);
+        drawerLayout = findViewById(R.id.background);
+        socketView = findViewById(R.id.socket_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        // The toggle ties the drawer to the toolbar's navigation button.
+        androidx.appcompat.app.b toggle = new androidx.appcompat.app.b(
+                this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.a(toggle);
+        toggle.b();
+        navigationView.setNavigationItemSelectedListener(this);
+        View headerView = navigationView.a(0);
+        profilePic = headerView.findViewById(R.id.profile_pic);
+        nameView = headerView.findViewById(R.id.name);
+        usernameView = headerView.findViewById(R.id.username);
+        // The header is filled from the session only for complete profiles; later changes arrive
+        // through onSharedPreferenceChanged.
+        if (session.isProfileComplete()) {
+            presenter.loadProfile();
+            Utilities.loadImage(session.getUserEntity().getProfilePic(), profilePic, true);
+            nameView.setText(session.getUserName());
+            usernameView.setText(session.getUsername());
+        }
+        // The drawer closes first; the profile opens only for a logged-in user.
+        headerView.setOnClickListener(v -> {
+            closeDrawer();
+            if (!isUserLoggedIn())
+                return;
+            showProfileFor(session.getUsername());
+        });
+        presenter.checkForUpdate();
+    }
+
+    /**
+     * Both ads are skipped entirely when ads cannot be shown. The exit ad is created and loaded
+     * only once per activity, so after it has been shown the back press falls through to the plain
+     * dialog.
+     */
+    private void loadInterstitialAds(){
+       if(!Utils.canShowAds())
+            return;
+
+        interstitialAd.loadAd(Utils.buildAdRequest());
+        if(exitInterstitialAd == null)
+        {
+            exitInterstitialAd = new InterstitialAd(this);
+            exitInterstitialAd.setAdUnitId(getString(R.string.interstitial_new));
+            exitInterstitialAd.loadAd(Utils.buildAdRequest());
+            // Closing the exit ad continues to the exit confirmation; it does not reload the ad.
+            exitInterstitialAd.setAdListener(new AdListener(){
+                @Override
+                public void onAdClosed() {
+                    showExitDialog();
+                }
+            });
+        }
+    }
+
+    /**
+     * Returns early when the activity is finishing, since the exit ad's close callback can still
+     * arrive then. The search flag is cleared before syncing, so repeated back presses sync only
+     * once.
+     */
+    private void showExitDialog() {
+        if(isFinishing())
+            return;
+        if(session.isSearchStarted()){
+            session.setSearchStarted(false);
+            presenter.syncUserData();
+        }
+        d_2.a builder = new d_2.a(this);
+        builder.a(R.string.exit_app_title);
+        // Calls the superclass directly; this class's own onBackPressed would only bring the
+        // prompt back.
+        builder.c(R.string.yes, (dialog, which) -> {
+            dialog.dismiss();
+            exitDialog = null;
+            super.onBackPressed();
+        });
+        builder.a(R.string.no, (dialog, which) -> {
+            dialog.dismiss();
+            exitDialog = null;
+        });
+        exitDialog = builder.a();
+        exitDialog.show();
+    }
+
+    public void closeDrawer() {
+        drawerLayout.a(Gravity.START);
+    }
+
+    public boolean isUserLoggedIn() {
+        if (!session.isProfileComplete()) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Both paths end at the same exit confirmation: either directly, or after the ad closes.
+     */
+    protected void showInterstitialOrExit() {
+        if(exitInterstitialAd!=null && exitInterstitialAd.isLoaded()){
+            exitInterstitialAd.show();
+        }
+        else {
+            showExitDialog();
+        }
+    }
+
+    /**
+     * The checks run in priority order and the first match returns: loggedIn, then
+     * research_stranger, then userId, then the data URI. A null intent is ignored.
+     */
+    public void handleIntent(Intent intent) {
+        if (intent == null)
+            return;
+        // Local chat data is cleared before the profile reloads and the socket reconnects.
+        if (intent.getBooleanExtra("loggedIn", false)) {
+            //clear chats
+            presenter.clearSession();
+            //reload profile
+            presenter.loadProfile();
+            createAdSize();
+            analyticsTracker.logMessengerSuccessfulLanding();
+            socketManager.reconnect();
+            return;
+        }
+
+        if(intent.getBooleanExtra("research_stranger", false)){
+            showFragment(SearchFragment.newInstance("home"), "stranger-search");
+            return;
+        }
+
+        String userId = intent.getStringExtra("userId");
+        // A blank or null userId falls through to the deep-link check.
+        if (!Utilities.isBlankOrNull(userId)) {
+            startActivity(NavigationIntents.chatIntent(this, userId));
+            return;
+        }
+
+        if (intent.getData() != null) {
+            Uri incoming = intent.getData();
+            presenter.handleDeepLink(incoming);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_new_home;
+    }
+
+    @Override
+    public void a(int i, float v, int i1) {
+        // side effect free
+    }
+
+    /**
+     * Both page callbacks that take only a position refresh the title.
+     */
+    @Override
+    public void a(int i) {
+        updateTitle();
+    }
+
+    @Override
+    public void b(int i) {
+        updateTitle();
+    }
+
+    @Override
+    public String getTitle(int position) {
+        return "";
+    }
+
+    /**
+     * The pager has a single page; getCount is 1 and every position gets a new StrangerFragment
+     * with an empty title.
+     */
+    @Override
+    public Fragment getFragment(int position) {
+        return StrangerFragment.newInstance();
+    }
+
+    @Override
+    public int getCount() {
+        return 1;
+    }
+
+    @Override
+    public void setFullScreenNoBottomBar(boolean val) {
+        // side effect free
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Both request codes return to page 0, the only page, when the result carries "message".
+        if (requestCode == 8989 && resultCode == RESULT_OK) {
+            if (data.hasExtra("message")) {
+                viewPager.a(0, true);
+            }
+            data.hasExtra("user");
+        }
+        if (requestCode == 7979 && resultCode == RESULT_OK) {
+            if (data.hasExtra("message")) {
+                viewPager.a(0, true);
+            }
+        }
+    }
+
+    /**
+     * Order matters: pop the fragment back stack, then let the current page's BackStackFragment
+     * consume the press (it does so by returning false), then close an open drawer, and only then
+     * start the exit flow.
+     */
+    @Override
+    public void onBackPressed() {
+        if (u().b() > 0) {
+            u().e();
+            return;
+        }
+        Object currentFragment = pagerAdapter.a(viewPager, viewPager.getCurrentItem());
+        if (currentFragment instanceof BackStackFragment) {
+            if (!((BackStackFragment) currentFragment).onBackPressed()) {
+                return;
+            }
+        }
+        if (drawerLayout.e(Gravity.START)) {
+            closeDrawer();
+        } else {
+            showInterstitialOrExit();
+        }
+    }
+
+    /**
+     * initServices must run before setupViews; the socket listener is set in between, while
+     * socketView is still null.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initServices();
+        socketManager.setListener(this);
+        setupViews();
+    }
+
+    /**
+     * The listener is cleared before destruction so no connection callback reaches this activity
+     * afterwards.
+     */
+    @Override
+    public void onDestroy() {
+        socketManager.setListener(null);
+        super.onDestroy();
+    }
+
+    /**
+     * Returns true only when conversations actually open; a logged-out user gets a snackbar and
+     * false.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.action_conversations)
+            if (isUserLoggedIn()) {
+                showConversations();
+                analyticsTracker.logDetailedEvent("Enter_Chat_Toolbar", null, null, null);
+                return true;
+            } else
+                showSnackbar("You are not logged In. Check your internet and restart the app");
+        return false;
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleIntent(intent);
+    }
+
+    /**
+     * Dismissed on pause so the dialog window does not outlive the visible activity; pressing back
+     * again rebuilds it.
+     */
+    @Override
+    protected void onPause() {
+        if (exitDialog != null) {
+            exitDialog.dismiss();
+            exitDialog = null;
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The flag is cleared even when no ad is loaded, so a missed ad is not retried on a later
+        // resume.
+        if(session.isHomeResumeAd()){
+            if(interstitialAd.isLoaded()){
+                interstitialAd.show();
+            }
+            session.setHomeResumeAd(false);
+        }
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        // A username change also reloads the profile picture; a name change updates only the name.
+        switch (key) {
+            case "name_of_user":
+                nameView.setText(session.getUserName());
+                break;
+            case "username_of_user":
+                usernameView.setText(session.getUsername());
+                String url = session.getUserEntity().getProfilePic();
+                Utilities.loadImage(url, profilePic, true);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void showAdView(AdView adView) {
+        // The container is emptied first, so repeated calls leave exactly one banner.
+        ViewGroup vp = findViewById(R.id.adContainer);
+        vp.removeAllViews();
+        vp.addView(adView);
+    }
+
+    /**
+     * Connection changes can arrive off the main thread. The null check covers callbacks that
+     * arrive before setupViews.
+     */
+    @Override
+    public void onConnectionChanged(boolean connected) {
+        runOnUiThread(() -> {
+            if (socketView == null)
+                return;
+            if (connected) {
+                socketView.setVisibility(View.GONE);
+            } else {
+                socketView.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    @Override
+    public void openProfile(UserEntity stranger) {
+        startActivity(NavigationIntents.chatIntent(this, stranger.getUserId()));
+    }
+
+    @Override
+    public void startUpdateFlow(f.b.a.b.a.a.b appUpdateManager, a appUpdateInfo) {
+        try {
+            appUpdateManager.a(appUpdateInfo, 1,
+                    this,
+                    101);
+        } catch (IntentSender.SendIntentException e) {
+            Log.e(LandingActivity.class.getSimpleName(), "", e);
+        }
+    }
+
+    /**
+     * The drawer closes and true is returned for every item, including unhandled ones.
+     */
+    @Override
+    public boolean a(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_settings) {
+            startActivity(NavigationIntents.settingsIntent(this));
+            analyticsTracker.logDetailedEvent("Click_NavigationDrawer_Item", "Settings", null, null);
+        } else if (id == R.id.rate_us) {
+            AppStoreHelper.showRateDialog(u().a());
+            analyticsTracker.logDetailedEvent("Click_NavigationDrawer_Item", "Rate Us", null, null);
+        } else if (id == R.id.nav_profile) {
+            if (!isUserLoggedIn())
+                showSnackbar("You are not logged In. Check your internet and restart the app");
+            else {
+                showProfileFor(session.getUsername());
+                analyticsTracker.logDetailedEvent("Click_NavigationDrawer_Item", "Profile", null, null);
+            }
+
+        }
+        closeDrawer();
+        return true;
+    }
+
+    @Override
+    public void showDailyBonus(DailyBonus bonusValue) {
+        n transaction = u().a();
+        BonusDialog.newInstance(bonusValue).show(transaction, "daily_bonus");
+    }
+}

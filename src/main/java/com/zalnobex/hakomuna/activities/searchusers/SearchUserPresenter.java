@@ -1,0 +1,47 @@
+package com.zalnobex.hakomuna.activities.searchusers;
+
+import javax.inject.Inject;
+
+import app.ui.base.BasePresenter;
+import app.messages.data.MessageRepository;
+
+public class SearchUserPresenter extends BasePresenter<SearchUserView> implements SearchUserPresenterContract {
+
+    @Inject
+    public SearchUserPresenter(SearchUserView view, MessageRepository dataRepository) {
+        super(view);
+    }
+
+    @Override
+    public void resume() {
+        super.resume();
+    }
+
+    @Override
+    public void pause() {
+        super.pause();
+    }
+
+    @Override
+    public void submitQuery(String query) {
+        h(query);
+    }
+
+    // Query listener callback: runs the search with the given text
+    @Override
+    public boolean g(String query) {
+        h(query);
+        return true;
+    }
+
+    // Query listener callback: searches once at least two characters are given
+    @Override
+    public boolean h(String query) {
+        final String text = query;
+        if (text.length() < 2) {
+            return true;
+        }
+        view.onQueryChanged(text.trim());
+        return true;
+    }
+}

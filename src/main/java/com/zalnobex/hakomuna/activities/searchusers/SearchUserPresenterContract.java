@@ -1,0 +1,10 @@
+package com.zalnobex.hakomuna.activities.searchusers;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.ui.base.Presenter;
+
+public interface SearchUserPresenterContract extends Presenter, SearchView.m {
+    void submitQuery(String text);
+
+}

@@ -1,0 +1,7 @@
+package com.zalnobex.hakomuna.activities.searchusers;
+
+import app.ui.base.MvpView;
+
+public interface SearchUserView extends MvpView {
+    void onQueryChanged(String text);
+}

@@ -1,0 +1,7 @@
+package com.zalnobex.hakomuna.activities.settings;
+
+import dagger.Module;
+
+@Module
+public abstract class SettingsModule {
+}

@@ -1,0 +1,7 @@
+package com.zalnobex.hakomuna.activities.splash;
+
+import app.ui.base.Presenter;
+
+public interface SplashPresenterContract extends Presenter {
+
+}

@@ -1,0 +1,7 @@
+package com.zalnobex.hakomuna.activities.splash;
+
+import app.ui.base.MvpView;
+
+public interface SplashView extends MvpView {
+
+}

@@ -1,0 +1,287 @@
+package com.zalnobex.hakomuna.notifications;
+
+import android.content.Context;
+
+import com.zalnobex.core.pojo.response.ResponseBody.FriendShip;
+import com.zalnobex.core.pojo.response.ResponseBody.UserEntity;
+import com.zalnobex.hakomuna.Utils.AppUtils;
+import com.zalnobex.hakomuna.Utils.NotificationHelper;
+import com.zalnobex.hakomuna.models.DB.records.ConversationNotifRecord;
+import com.zalnobex.hakomuna.models.DB.records.WingMessage;
+import com.zalnobex.hakomuna.models.networking.RetrofitManager;
+import com.zalnobex.hakomuna.pojo.DailyBonus;
+import com.zalnobex.hakomuna.pojo.PushNotification;
+import com.zalnobex.hakomuna.pojo.ServerMessage;
+import com.google.gson.Gson;
+
+import app.model.NamedCount;
+import app.model.TextHolder;
+import app.model.UserHolder;
+import app.messages.data.LocalDataStore;
+import app.messages.data.MessageRepository;
+import app.prefs.AppPreferences;
+
+import h.a.y.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.c_2;
+
+import smartmessenger.messenger.lite.social.messenger.R;
+
+/**
+ * Routes a PushNotification by its numeric type to the local database, event-bus posts and system
+ * notifications. Unknown types are accepted but do nothing beyond updating the last-seen
+ * timestamp.
+ */
+public class NotificationDispatcher {
+
+  private Gson gson;
+  private AppPreferences preferences;
+  private Context context;
+  @Inject LocalDataStore dbRepository;
+  @Inject MessageRepository notificationRepository;
+  private a disposables = new a();
+
+  @Inject public NotificationDispatcher(Context context, RetrofitManager apiClient,
+      AppPreferences preferences) {
+    this.context = context;
+    this.gson = apiClient.getGson();
+    this.preferences = preferences;
+  }
+
+  /**
+   * Drops anything not newer than the last handled notification. This is how the same notification
+   * arriving by push and by socket is handled once. Example: stored 1000, createdAt 1000 is
+   * dropped, 1001 is handled and stored.
+   */
+  public void dispatch(PushNotification pushNotification, int incomingNotification) {
+    if (pushNotification == null) return;
+    long lastNotif = preferences.getLong("lastNotif", 0);
+    if (lastNotif >= pushNotification.getCreatedAt()) return;
+
+    // Stored before the type switch, so a notification that returns early below still counts as
+    // seen.
+    preferences.setLong("lastNotif", pushNotification.getCreatedAt());
+
+    ServerMessage serverMessage = pushNotification.getExtra().getMessage();
+    switch (pushNotification.getType()) {
+      case 6:
+        if (serverMessage == null) return;
+        handleChatMessage(serverMessage, pushNotification);
+        break;
+
+      case 7: // Message Delivered
+
+        if (serverMessage == null) return;
+        updateMessageStatus(serverMessage, 2);
+        break;
+      case 8:
+      case 9:
+        if (serverMessage == null) return;
+        // Wing messages get neither a preview update nor a notification.
+        if (serverMessage.isWing()) return;
+        updateMessageText(serverMessage);
+        // The text is replaced only after the stored preview is updated. The database keeps the
+        // server text; the notification shows the fixed line.
+        serverMessage.setMessageText("A Message just hatched");
+        NotificationHelper.showMessageNotification(context, serverMessage, pushNotification);
+
+        break;
+      case 300:
+        FriendShip friendShip = gson.fromJson(pushNotification.getExtra().getExtra(),FriendShip.class);
+
+        // getOtherUser() is only read after the current user id has been set on the FriendShip.
+        if(friendShip != null)
+          friendShip.setCurrentUserId(preferences.getUserId());
+        if (friendShip == null || friendShip.getOtherUser() == null) return;
+        UserEntity friend_requester = friendShip.getOtherUser();
+        friend_requester.setFriendship(3); //status_requested_you i.e friend_request_pending
+        dbRepository.saveUser(true, friend_requester);
+        dbRepository.saveConversationNotif(new ConversationNotifRecord(friend_requester.getUserId(), context.getString(R.string.someone_sent_friend_request), System.currentTimeMillis()));
+        if (c_2.c().a(NamedCount.class)) {
+          c_2.c().b(new NamedCount(friend_requester.getUserId(), pushNotification.getType()));
+        }
+        NotificationHelper.showFriendRequestNotification(context, friend_requester);
+        break;
+      case 304:
+        FriendShip deletedFriend = gson.fromJson(pushNotification.getExtra().getExtra(),FriendShip.class);
+        if(deletedFriend != null)
+          deletedFriend.setCurrentUserId(preferences.getUserId());
+        if (deletedFriend == null) return;
+        UserEntity deleted_friend = deletedFriend.getOtherUser();
+        deleted_friend.setFriendship(4); //no friendship
+        dbRepository.saveUser(true, deleted_friend);
+        if (c_2.c().a(NamedCount.class)) {
+          c_2.c().b(new NamedCount(deleted_friend.getUserId(), pushNotification.getType()));
+        }
+        break;
+      case 600: //wing
+        // A null entity ends handling; nothing is saved or shown.
+        WingMessage wingMessageEntity = AppUtils.toMessageEntityIfNotFrom(serverMessage, preferences.getUserId());
+        if (wingMessageEntity == null) return;
+        // Saved and acknowledged before the in-app post or the system notification.
+        saveNotification(wingMessageEntity);
+        if (c_2.c().a(WingMessage.class)) {
+          c_2.c().b(wingMessageEntity);
+        } else {
+          NotificationHelper.showPushNotification(context, pushNotification, 600, wingMessageEntity.getWingRef());
+        }
+        break;
+      case 601:
+        WingMessage wingMessageEntity1 = AppUtils.toMessageEntity(serverMessage);
+        if (wingMessageEntity1 == null) return;
+
+        // 2 is the same delivered status that case 7 writes.
+        dbRepository.setMessageStatus(wingMessageEntity1.getWingRef(), 2);
+        NotificationHelper.showPushNotification(context, pushNotification, 601, wingMessageEntity1.getWingRef());
+
+        break;
+      case 602:
+        WingMessage wingMessageEntity2 = AppUtils.toMessageEntity(serverMessage);
+        if (wingMessageEntity2 == null) return;
+        dbRepository.updateMessageStatus(wingMessageEntity2.getWingRef(), wingMessageEntity2.getLikes());
+        NotificationHelper.showPushNotification(context, pushNotification, 602, wingMessageEntity2.getWingRef());
+        break;
+      case 900:
+        if (c_2.c().a(UserHolder.class)) {
+          c_2.c().b(new UserHolder(pushNotification.getType(), gson.fromJson(pushNotification.getExtra().getExtra(), UserEntity.class)));
+        }
+        break;
+      case 901:
+        if (c_2.c().a(TextHolder.class)) {
+          c_2.c().b(new TextHolder(pushNotification.getExtra().getExtra()));
+        }
+        break;
+      case 1200://daily bonus incoming
+        DailyBonus dailyBonus = gson.fromJson(pushNotification.getExtra().getExtra(), DailyBonus.class);
+        if (c_2.c().a(DailyBonus.class)) {
+          c_2.c().b(dailyBonus);
+        }
+        break;
+      case 302:
+        FriendShip friendAccepted = gson.fromJson(pushNotification.getExtra().getExtra(),FriendShip.class);
+        if(friendAccepted != null)
+          friendAccepted.setCurrentUserId(preferences.getUserId());
+        if (friendAccepted == null || friendAccepted.getOtherUser() == null) return;
+        UserEntity friendUser = friendAccepted.getOtherUser();
+        friendUser.setFriendship(4); //no friendship
+        dbRepository.saveUser(true, friendUser);
+        dbRepository.saveConversationNotif(new ConversationNotifRecord(friendUser.getUserId(), null, System.currentTimeMillis()));
+        if (c_2.c().a(NamedCount.class)) {
+          c_2.c().b(new NamedCount(friendUser.getUserId(), pushNotification.getType()));
+        }
+        break;
+      case 301: //friend accepted
+        FriendShip friended = gson.fromJson(pushNotification.getExtra().getExtra(),FriendShip.class);
+        if (friended != null)
+          friended.setCurrentUserId(preferences.getUserId());
+        if (friended == null || friended.getOtherUser() == null) return;
+        UserEntity friendUser2 = friended.getOtherUser();
+        friendUser2.setFriendship(1); //status_friends
+        dbRepository.saveUser(true, friendUser2);
+        dbRepository.saveConversationNotif(new ConversationNotifRecord(friendUser2.getUserId(), context.getString(R.string.friend_request_accepted, friendUser2.getName()), System.currentTimeMillis()));
+        if (c_2.c().a(NamedCount.class)) {
+          c_2.c().b(new NamedCount(friendUser2.getUserId(), pushNotification.getType()));
+        }
+        NotificationHelper.showFriendAcceptedNotification(context, friended.getFriended());
+        break;
+      case 303: //friend request declined
+        FriendShip declined = gson.fromJson(pushNotification.getExtra().getExtra(),FriendShip.class);
+        if(declined != null)
+        declined.setCurrentUserId(preferences.getUserId());
+        if (declined == null || declined.getOtherUser() == null) return;
+        UserEntity declinedByUser = declined.getOtherUser();
+        declinedByUser.setFriendship(4); //no friendship
+        dbRepository.saveUser(true, declinedByUser);
+        dbRepository.saveConversationNotif(new ConversationNotifRecord(declinedByUser.getUserId(), context.getString(R.string.friend_request_declined), System.currentTimeMillis()));
+        if (c_2.c().a(NamedCount.class)) {
+          c_2.c().b(new NamedCount(declinedByUser.getUserId(), pushNotification.getType()));
+        }
+        break;
+
+    }
+  }
+
+  /**
+   * Marks a wing as received (1) with status 2, the same values used for an incoming chat message
+   * when the chat is closed. It then acknowledges the wing by its id.
+   */
+  private void saveNotification(WingMessage wingMessage) {
+    wingMessage.setSentOrReceived(1);
+    wingMessage.setStatus(2);
+    dbRepository.saveWingMessage(wingMessage);
+    markDelivered(wingMessage.getId());
+  }
+
+  /**
+   * Status is 3 when the sender's chat is open, otherwise 2, and a notification is shown only when
+   * it is closed. A message sent by the current user gets a "my_" id prefix before saving and
+   * acknowledging. Example: "42" becomes "my_42".
+   */
+  private void handleChatMessage(ServerMessage serverMessage, PushNotification pushNotification) {
+    if (serverMessage == null) return;
+    boolean chatOpen = false;
+
+    serverMessage.setSent_or_received(1);
+    String userId = serverMessage.getSentBy().getUserId();
+    if (!AppUtils.isBlank(preferences.getCurrentChatOpened()) && userId.equalsIgnoreCase(preferences.getCurrentChatOpened())) {
+      chatOpen = true;
+    }
+    serverMessage.setStatus(chatOpen ? 3 : 2);
+    serverMessage.setUserData(userId);
+    serverMessage.setId(userId.equalsIgnoreCase(preferences.getUserEntity().getUserId()) ? "my_" + serverMessage.getId() : serverMessage.getId());
+    // For type 4 the wing reference is copied into the reply id.
+    if (serverMessage.getType() == 4) {
+      serverMessage.setReplyId(serverMessage.getWingReference());
+    }
+    dbRepository.saveServerMessage(serverMessage);
+    dbRepository.saveConversationNotif(new ConversationNotifRecord(userId, null, serverMessage.getTime()));
+    dbRepository.saveUser(false, serverMessage.getSentBy());
+    markDelivered(serverMessage.getId());
+    if (!chatOpen) {
+      NotificationHelper.showMessageNotification(context, serverMessage, pushNotification);
+    }
+  }
+
+  /**
+   * Each acknowledgment sends a one-element id list.
+   */
+  private void markDelivered(String id) {
+    List<String> deliveries = new ArrayList<>();
+    deliveries.add(id);
+    disposables.b(notificationRepository.sendAcknowledgment(deliveries).subscribe());
+  }
+
+  /**
+   * delivered is the status value written; case 7 passes 2.
+   */
+  private void updateMessageStatus(ServerMessage serverMessage, int delivered) {
+    if (serverMessage == null) return;
+    serverMessage.setStatus(delivered);
+    dbRepository.updateConversationStatus(serverMessage.getId(), delivered);
+  }
+
+  /**
+   * A non-zero sent_or_received takes the sender as the peer and updates the preview; 0 takes the
+   * recipient and updates the conversation. The "my_" prefix is added after the database calls, so
+   * they use the unprefixed id.
+   */
+  private void updateMessageText(ServerMessage serverMessage) {
+    UserEntity userEntity = null;
+    if (serverMessage == null) return;
+    if (serverMessage.getSent_or_received() != 0) {
+      userEntity = serverMessage.getSentBy();
+      dbRepository.updateConversationPreview(serverMessage.getId(), serverMessage.getMessageText(), serverMessage.getMessageImage());
+    } else {
+      userEntity = serverMessage.getSentTo();
+      dbRepository.updateConversation(serverMessage.getId(), serverMessage.getMessageText(), serverMessage.getMessageImage());
+    }
+    if (userEntity.getUserId().equalsIgnoreCase(preferences.getUserEntity().getUserId())) {
+      serverMessage.setId("my_" + serverMessage.getId());
+    }
+  }
+}

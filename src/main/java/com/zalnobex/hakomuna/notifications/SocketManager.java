@@ -1,0 +1,242 @@
+package com.zalnobex.hakomuna.notifications;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.zalnobex.core.utility.Utilities;
+import com.zalnobex.hakomuna.models.networking.RetrofitManager;
+import com.zalnobex.hakomuna.pojo.PushNotification;
+import com.crashlytics.android.Crashlytics;
+
+import app.auth.AuthInterceptor;
+import app.prefs.ApiConstants;
+import app.prefs.AppPreferences;
+import app.user.UserRepositoryImpl;
+
+import io.socket.client.e_2;
+
+import java.net.URISyntaxException;
+import java.text.MessageFormat;
+
+import javax.inject.Inject;
+
+import okhttp3.Call;
+import okhttp3.WebSocket;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Owns one socket connection, rebuilt when "access_token" changes and torn down on logout. Socket
+ * notifications go to the same dispatcher as push messages, passing 1.
+ */
+public class SocketManager
+    implements SharedPreferences.OnSharedPreferenceChangeListener, AuthInterceptor.LogoutListener {
+
+  private RetrofitManager apiClient;
+  private NotificationDispatcher dispatcher;
+  private AppPreferences preferences;
+  UserRepositoryImpl authService;
+  AuthInterceptor appLifecycle;
+  private e_2 socket;
+  ConnectionListener listener;
+
+  private h.b.b.a.a_2 pingHandler = args -> l.a.a.a("ping %s", socket.d());
+
+  private h.b.b.a.a_2 pongHandler = args -> l.a.a.a("pong %s", socket.d());
+
+  /**
+   * Shared by the connect and reconnect events. The listener receives the socket's own state
+   * rather than a fixed true.
+   */
+  private h.b.b.a.a_2 connectHandler = args -> {
+    l.a.a.a("connected %s", socket.d());
+    if (listener != null) {
+      listener.onConnectionChanged(socket.d());
+    }
+    if (socket.d()) {
+      preferences.setSocketLastRetry(0);
+      preferences.setSocketRetryCount(0);
+    }
+  };
+
+  /**
+   * Shared by connect_error, connect_timeout and disconnect. When retry is not allowed, only the
+   * listener is told. An expired token is refreshed first, and reconnect runs only after a
+   * successful response.
+   */
+  private h.b.b.a.a_2 errorHandler = args -> {
+    l.a.a.a("error %s", args[0].toString());
+    if (listener != null) {
+      listener.onConnectionChanged(false);
+    }
+    if (!preferences.shouldRetrySocket()) return;
+    if (preferences.isTokenExpired()) {
+      h.a.y.a disposables = new h.a.y.a();
+      disposables.b(authService
+          .registerDevice("refresh_token", preferences.getRefreshToken(), "YOUR_CLIENT_ID",
+              "YOUR_CLIENT_SECRET")
+          .subscribe(response -> reconnect()));
+    } else {
+      // A "ping timeout" error (case-insensitive) calls socket.c() instead of a full disconnect
+      // and connect.
+      if (!args[0].toString().equalsIgnoreCase("ping timeout")) {
+        reconnect();
+      } else {
+        socket.c();
+      }
+    }
+  };
+
+  private h.b.b.a.a_2 notificationHandler = args -> {
+    if (args.length == 0) return;
+    // When more than one argument arrives, the last one may be the acknowledgment callback. It is
+    // answered with success before parsing, so the ack goes out even if parsing fails.
+    if (args.length > 1) {
+      Object acknowledge = args[args.length - 1];
+      if (acknowledge instanceof io.socket.client.a) {
+        try {
+          ((io.socket.client.a) acknowledge).call(new JSONObject("{\"state\":\"success\"}"));
+        } catch (JSONException e) {
+          e.printStackTrace();
+        }
+      }
+    }
+
+    try {
+      String notification = args[0].toString();
+      if (Utilities.isBlankOrNull(notification)) return;
+
+      PushNotification pushNotification =
+          apiClient.getGson().fromJson(notification, PushNotification.class);
+
+      if (pushNotification == null) return;
+      dispatcher.dispatch(pushNotification, 1);
+    } catch (Exception e) {
+        // Only the exception message is kept; the original stack trace is not logged.
+        Crashlytics.logException(new Throwable(e.getMessage()));
+    }
+  };
+
+  @Inject public SocketManager(RetrofitManager apiClient, NotificationDispatcher dispatcher,
+      AppPreferences preferences, UserRepositoryImpl authService, AuthInterceptor appLifecycle) {
+    this.apiClient = apiClient;
+    this.dispatcher = dispatcher;
+    this.preferences = preferences;
+    this.authService = authService;
+    this.appLifecycle = appLifecycle;
+  }
+
+  /**
+   * Listeners are registered before the profile and enabled checks. Connecting requires a complete
+   * profile and the socket to be enabled.
+   */
+  public void connect() {
+    appLifecycle.setLogoutListener(this);
+    preferences.registerListener(this);
+    if (!preferences.isProfileComplete()) return;
+    if (!preferences.isSocketEnabled()) return;
+
+    if (socket != null && socket.d()) {
+      Log.d("SocketTAG", "reconnecting init");
+      disconnect();
+    }
+    String socketServer = MessageFormat.format("{0}/", ApiConstants.BASE_URL);
+    try {
+      // The same OkHttpClient serves as both WebSocket.Factory and Call.Factory, since
+      // OkHttpClient implements both.
+      io.socket.client.b.a((WebSocket.Factory) apiClient.getOkHttpClient());
+      io.socket.client.b.a((Call.Factory) apiClient.getOkHttpClient());
+      io.socket.client.b.a opts = new io.socket.client.b.a();
+      opts.r = true;
+      opts.k = apiClient.getOkHttpClient();
+      opts.j = apiClient.getOkHttpClient();
+      opts.n = true;
+      // Only the "websocket" transport name is listed.
+      opts.l = new String[] { "websocket" };
+      opts.z = false;
+      opts.y = 10 * 1000;
+      opts.d = true;
+      socket = io.socket.client.b.a(socketServer, opts);
+    } catch (URISyntaxException e) {
+      // A malformed BASE_URL is rethrown unchecked to the caller.
+      throw new RuntimeException(e);
+    }
+
+    registerSocketListeners();
+  }
+
+  /**
+   * Needs a non-null socket, so it only works after connect() has created one.
+   */
+  public void registerSocketListeners() {
+    socket.c();
+    socket.b("connect_error", errorHandler);
+    socket.b("connect_timeout", errorHandler);
+    socket.b("connect", connectHandler);
+    socket.b("reconnect", connectHandler);
+    socket.b("disconnect", errorHandler);
+    socket.b("notification", notificationHandler);
+    socket.b("ping", pingHandler);
+    socket.b("pong", pongHandler);
+  }
+
+  /**
+   * A full teardown followed by connect(), which still checks the profile.
+   */
+  public void reconnect() {
+    if (!preferences.isSocketEnabled()) return;
+    Log.d("SocketTAG", "reset");
+    disconnect();
+    connect();
+  }
+
+  @Override protected void finalize() throws Throwable {
+    Log.d("SocketTAG", "finalize");
+    disconnect();
+    super.finalize();
+  }
+
+  @Override public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+    switch (key) {
+      // Only this key reacts; every other key is ignored.
+      case "access_token":
+        Log.d("SocketTAG", "Token changed ");
+        reconnect();
+        break;
+    }
+  }
+
+  public void disconnect() {
+    l.a.a.a("onDestroy");
+    // Unregisters first, so a later token change cannot restart the socket. A null socket returns
+    // right after this.
+    preferences.unregisterListener(this);
+    if (socket == null) return;
+    socket.a("connect_error", errorHandler);
+    socket.a("connect_timeout", errorHandler);
+    socket.a("disconnect", errorHandler);
+    socket.a("connect", connectHandler);
+    socket.a("notification", notificationHandler);
+    socket.e();
+  }
+
+  @Override public void onLogout() {
+    disconnect();
+  }
+
+  public void setListener(ConnectionListener listener) {
+    this.listener = listener;
+  }
+
+  /**
+   * False when no socket has been created.
+   */
+  public boolean isConnected() {
+    return socket != null && socket.d();
+  }
+
+  public interface ConnectionListener {
+    void onConnectionChanged(boolean isConnected);
+  }
+}

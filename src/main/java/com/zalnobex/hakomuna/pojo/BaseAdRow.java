@@ -1,0 +1,7 @@
+package com.zalnobex.hakomuna.pojo;
+
+/**
+ * Empty base type; it declares no fields or methods.
+ */
+public abstract class BaseAdRow {
+}

@@ -1,0 +1,101 @@
+package ui.friends.requests;
+
+import com.zalnobex.core.pojo.response.ResponseBody.FriendShip;
+import com.zalnobex.core.pojo.response.ResponseBody.UserEntity;
+
+import app.list.base.BaseListPresenter;
+import app.messages.data.LocalDataStore;
+import app.prefs.AppPreferences;
+import app.profile.ProfileFragment;
+import app.ui.adapter2.BaseListAdapter;
+import app.ui.holders.FriendRequestHolder;
+import app.user.UserRepositoryImpl;
+
+import h.a.u;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Lists incoming friend requests. A tap and a hold each run a different repository call, and
+ * either success removes the row.
+ */
+public class RequestPresenter extends
+	BaseListPresenter<RequestScreen, FriendShip, FriendRequestHolder> implements RequestPresenterView {
+
+	LocalDataStore store;
+
+	@Inject public RequestPresenter(RequestScreen view, UserRepositoryImpl repository,
+			AppPreferences preferences, LocalDataStore store) {
+		super(view, repository, preferences);
+		this.store = store;
+	}
+
+	@Override public BaseListAdapter<FriendShip, FriendRequestHolder> getAdapter() {
+		adapter = new RequestAdapter(this);
+		return adapter;
+	}
+
+	/**
+	 * Every FriendShip in the page is stamped with the current user id before it is returned. An
+	 * empty page leaves the loop without effect.
+	 */
+	@Override public u<List<FriendShip>> fetchPage(int page) {
+		return dataSource.a(page).a(userEntities -> {
+			for(FriendShip friendShip : userEntities){
+				friendShip.setCurrentUserId(preferences.getUserId());
+			}
+		  return u.a(userEntities);
+		});
+	}
+
+	@Override public void onResume() {
+	}
+
+	@Override public void onPause() {
+	}
+
+	@Override public void onItemHeld(FriendShip entity, int position){
+		super.onItemHeld(entity,position);
+		view.showProgress(true);
+		// Progress is cleared on both success and error. This path stores friendship value 4,
+		// while the tap path stores 1.
+		disposables.b(dataSource.c(entity.getOtherUser().getUsername()).a(result -> {
+			UserEntity userEntity = entity.getOtherUser();
+			userEntity.setFriendship(4);
+			store.saveUser(true, userEntity);
+			// position is the index captured when the row was touched. It is not looked up again
+			// when the call completes.
+			adapter.removeItemAt(position);
+			view.showProgress(false);
+		}, error->{
+			view.showProgress(false);
+			view.showError(error.getMessage());
+		}));
+	}
+
+	@Override public void onItemSelected(FriendShip data) {
+		super.onItemSelected(data);
+		view.showFragment(ProfileFragment.newInstance(data.getOtherUser().getUsername()),"Profile");
+	}
+
+	@Override public void onItemTapped(FriendShip entity, int position){
+		super.onItemTapped(entity,position);
+		view.showProgress(true);
+		disposables.b(dataSource.a(entity.getOtherUser().getUsername()).a(result -> {
+			UserEntity userEntity = entity.getOtherUser();
+			userEntity.setFriendship(1);
+			store.saveUser(true, userEntity);
+			adapter.removeItemAt(position);
+			view.showProgress(false);
+		}, error->{
+			view.showProgress(false);
+			view.showError(error.getMessage());
+		}));
+	}
+
+	@Override public void setUserName(String userName) {
+
+	}
+}

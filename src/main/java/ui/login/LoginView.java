@@ -1,0 +1,9 @@
+package ui.login;
+
+import app.mvp.base.Presenter;
+
+/**
+ * Presenter contract for the login screen, adding nothing beyond Presenter.
+ */
+public interface LoginView extends Presenter {
+}
