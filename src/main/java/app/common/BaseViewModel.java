@@ -3,16 +3,17 @@ package app.common;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base for ViewModels that collect subscriptions in disposables for release when cleared.
  */
 public class BaseViewModel extends AndroidViewModel {
-    h.a.y.a disposables;
+    CompositeDisposable disposables;
 
     public BaseViewModel(Application application) {
         super(application);
-        this.disposables = new h.a.y.a();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override

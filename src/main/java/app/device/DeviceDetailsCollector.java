@@ -12,7 +12,7 @@ import com.zalnobex.core.pojo.DeviceDetails;
 import com.zalnobex.core.pojo.LocalApp;
 import com.zalnobex.core.pojo.request.ProfileUpdateRequest;
 
-import h.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class DeviceDetailsCollector {
      * Sends the brand, model and non-system apps only when a sync is due; does nothing without a
      * context or PackageManager.
      */
-    public void uploadDeviceDetails(Context context, AppPreferences preferences, UserRepositoryImpl repository, a disposable){
+    public void uploadDeviceDetails(Context context, AppPreferences preferences, UserRepositoryImpl repository, CompositeDisposable disposable){
         if (!preferences.isDeviceSyncDue() || context == null) return;
 
         DeviceDetails details = new DeviceDetails();

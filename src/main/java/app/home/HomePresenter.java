@@ -38,6 +38,8 @@ import messenger.messenger.messanger.messenger.model.AppLaunchCountModel;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives the home list. It is the adapter's ActionCallback, so clicks inside sections come back to
@@ -179,8 +181,8 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
 
     private void loadAppCards() {
         disposables.b(ApiClient.getApi().getAppCardsRx("APP_LIST")
-                .subscribeOn(h.a.e0.b.b())
-                .observeOn(h.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(foryou -> {
             // Kept for SOCIAL_APP_VIEW_ALL. It stays null until this request succeeds.
             launchCounts = foryou;
@@ -195,8 +197,8 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
 
     private void loadBigNativeAds() {
         disposables.b(ApiClient.getApi().getInAppNativeAds("BIG")
-                .subscribeOn(h.a.e0.b.b())
-                .observeOn(h.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(home -> {
                     homeData.setExternalAppItems(home);
                     loadSmallNativeAds();
@@ -205,8 +207,8 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
 
     private void loadSmallNativeAds() {
         disposables.b(ApiClient.getApi().getInAppNativeAds("SMALL")
-                .subscribeOn(h.a.e0.b.b())
-                .observeOn(h.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(home -> {
                     homeData.setAppLaunchItems(home);
                     finishLoading();

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalnobex.core.activities.editProfile.EditProfileActivity;
 import com.zalnobex.core.utility.CoreUtils;
-import com.github.ybq.android.spinkit.h.m;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 import client.messenger.app.ui.mvp.BaseFragment;
 import com.zalnobex.hakomuna.Utils.NavigationIntents;
@@ -184,7 +184,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter>
         editButton = view.findViewById(R.id.edit);
         TextView sentWingsHeading = view.findViewById(R.id.sent_wings_heading);
         progressBar = view.findViewById(R.id.progress);
-        m loadingDrawable = new m();
+        DoubleBounce loadingDrawable = new DoubleBounce();
         progressBar.setIndeterminateDrawable(loadingDrawable);
 
         friendshipContainer = view.findViewById(R.id.friendship_container_view);

@@ -110,13 +110,13 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
     public void onResume() {
         // On each resume the stored profile is replayed; if none is stored, onProfileLoaded starts
         // a fetch.
-        EventBus.c().c(this);
+        EventBus.getDefault().register(this);
         onProfileLoaded(this.profile);
     }
 
     @Override
     public void onPause() {
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.usagestats;
 
 import android.app.Application;
 
-import androidx.lifecycle.r;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.common.BaseViewModel;
 import app.common.models.TypeAwareModel;
@@ -42,7 +42,7 @@ public class UsageStatsViewModel extends BaseViewModel {
     /*
      * Observer to listen for data change of App launch count
      */
-    private s<List<AppLaunchCountModel>> appLaunchCountObserver = appLaunchCountModels -> {
+    private Observer<List<AppLaunchCountModel>> appLaunchCountObserver = appLaunchCountModels -> {
         // A null or empty list is ignored, so the previous launch counts stay in place and the
         // chart is not rebuilt.
         if (Utils.isEmpty(appLaunchCountModels)) {
@@ -58,7 +58,7 @@ public class UsageStatsViewModel extends BaseViewModel {
     /*
      * Observer to listen for data change of Usage stat data.
      */
-    private s<UsageDataSet> usageDataObserver = usageDataSet -> {
+    private Observer<UsageDataSet> usageDataObserver = usageDataSet -> {
 
         // Stored even when null; totalTime then keeps its previous text. This observer never calls
         // updateChart, so the change appears only on the next rebuild.
@@ -77,12 +77,12 @@ public class UsageStatsViewModel extends BaseViewModel {
     /*
      * Observer to listen for data change of total app launches.
      */
-    private s<Integer> totalLaunchCountObserver = (appLaunchCount) -> {
+    private Observer<Integer> totalLaunchCountObserver = (appLaunchCount) -> {
         // updateChart overwrites this with AppLaunchPrefs.getTotalLaunchCount(), so this value
         // lasts only until the next rebuild.
         usageStatsInfo.totalLaunchCount = appLaunchCount;
     };
-    private r<List<TypeAwareModel>> chartData = new r<>();
+    private MutableLiveData<List<TypeAwareModel>> chartData = new MutableLiveData<>();
 
     public UsageStatsViewModel(Application application) {
         super(application);
@@ -172,7 +172,7 @@ public class UsageStatsViewModel extends BaseViewModel {
         super.onCleared();
     }
 
-    public r<List<TypeAwareModel>> getChartData() {
+    public MutableLiveData<List<TypeAwareModel>> getChartData() {
         return chartData;
     }
 

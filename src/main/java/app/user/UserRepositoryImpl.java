@@ -13,9 +13,9 @@ import app.prefs.AppPreferences;
 import app.profile.cache.ProfileCache;
 import app.profile.remote.UserRemoteRepository;
 
-import h.a.h_2;
-import h.a.l_2;
-import h.a.u;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -38,95 +38,95 @@ public class UserRepositoryImpl implements UserRepository{
         this.remoteDataSource = remoteDataSource;
     }
 
-    public l_2<RegisterUserResponse> registerUser(RegisterUserRequest registerUserRequest) {
+    public Observable<RegisterUserResponse> registerUser(RegisterUserRequest registerUserRequest) {
         // Copies the registered user's full name, id and username into the session, then passes
         // the same response on.
         return remoteDataSource.registerUser(registerUserRequest).flatMap(ret -> {
             session.setUserName(ret.getName().getFullName());
             session.setUserId(ret.getId());
             session.setUsername(ret.getUsername());
-            return l_2.just(ret);
+            return Observable.just(ret);
         });
     }
 
-    public l_2<UserExistencyResponse> getUserExistency() {
+    public Observable<UserExistencyResponse> getUserExistency() {
         return remoteDataSource.checkGuestExists();
     }
 
-    public u<String> sendVerificationCode(String mobile) {
+    public Single<String> sendVerificationCode(String mobile) {
         return remoteDataSource.declineFriendRequest(mobile);
     }
 
     // Cached profile first, remote profile as fallback
-    public h_2<ProfileResponse> getProfile(String uid) {
+    public Maybe<ProfileResponse> getProfile(String uid) {
         // getRemoteProfile(uid) is called while this chain is built, before anything from the
         // cache is known.
         return localDataSource.getProfile(uid).a(getRemoteProfile(uid));
     }
 
-    public h_2<ProfileResponse> getRemoteProfile(String uid) {
+    public Maybe<ProfileResponse> getRemoteProfile(String uid) {
         return remoteDataSource.getProfile(uid);
     }
 
-    public l_2<List<UserEntity>> getFriendList(String friendList) {
+    public Observable<List<UserEntity>> getFriendList(String friendList) {
         return remoteDataSource.searchUsers(friendList);
     }
 
-    public u<String> getPendingRequests(String prvUserName) {
+    public Single<String> getPendingRequests(String prvUserName) {
         return remoteDataSource.sendFriendRequest(prvUserName);
     }
 
-    public u<String> getBlockedUsers(String blockId) {
+    public Single<String> getBlockedUsers(String blockId) {
         return remoteDataSource.unfriend(blockId);
     }
 
-    public l_2<UserExistencyResponse> checkUserExistency(String username) {
+    public Observable<UserExistencyResponse> checkUserExistency(String username) {
         // Stores the mobile-verified flag and username from the response in the session, then
         // re-emits the response unchanged.
         return remoteDataSource.checkUsernameExists(username).flatMap(ret -> {
             session.setMobileVerified(ret.isM());
             session.setUsername(ret.getUsername());
-            return l_2.just(ret);
+            return Observable.just(ret);
         });
     }
 
-    public u<String> checkUsername(String validUsername) {
+    public Single<String> checkUsername(String validUsername) {
         return remoteDataSource.cancelFriendRequest(validUsername);
     }
 
-    public l_2<Boolean> validateCredentials(String grantType, String username) {
+    public Observable<Boolean> validateCredentials(String grantType, String username) {
         return remoteDataSource.login(grantType, username);
     }
 
-    public l_2<Boolean> registerDevice(String gcmKey, String appId, String pushKey, String deviceId) {
+    public Observable<Boolean> registerDevice(String gcmKey, String appId, String pushKey, String deviceId) {
         // The refresh token is read from the session when this method is called, not passed in by
         // the caller.
         return remoteDataSource.refreshToken(gcmKey, session.getRefreshToken(), "YOUR_CLIENT_ID", deviceId);
     }
 
-    public l_2<ProfileUpdatedResponse> updateProfileFields(String deviceToken, String devicePlatform, String deviceId, String devicePushKey,
+    public Observable<ProfileUpdatedResponse> updateProfileFields(String deviceToken, String devicePlatform, String deviceId, String devicePushKey,
                                                            String appId, String versionCode, String appVersion, String platform,
                                                            Integer language, String deviceDetails) {
         return remoteDataSource.updateProfile(deviceToken, devicePlatform, deviceId, devicePushKey, appId, versionCode, appVersion, platform, language, deviceDetails);
     }
 
-    public l_2<ProfileUpdatedResponse> updateProfile(ProfileUpdateRequest profileUpdatedResponse) {
+    public Observable<ProfileUpdatedResponse> updateProfile(ProfileUpdateRequest profileUpdatedResponse) {
         return remoteDataSource.updateProfile(profileUpdatedResponse);
     }
 
-    public u<String> fetchUserId(String uid) {
+    public Single<String> fetchUserId(String uid) {
         return remoteDataSource.acceptFriendRequest(uid);
     }
 
-    public u<List<FriendShip>> getFriendships(int userId) {
+    public Single<List<FriendShip>> getFriendships(int userId) {
         return remoteDataSource.getFriendRequests(userId);
     }
 
-    public u<List<FriendShip>> getFriendshipsPage(String userId, int page) {
+    public Single<List<FriendShip>> getFriendshipsPage(String userId, int page) {
         return remoteDataSource.getFriends(userId, page);
     }
 
-    public u<List<UserEntity>> getAllUsers() {
+    public Single<List<UserEntity>> getAllUsers() {
         return remoteDataSource.getRandomUsers();
     }
 

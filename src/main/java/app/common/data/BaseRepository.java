@@ -1,11 +1,11 @@
 package app.common.data;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.models.PageStateData;
 
 public abstract class BaseRepository {
-    protected r<PageStateData> pageStateLiveData;
+    protected MutableLiveData<PageStateData> pageStateLiveData;
 
     public boolean isLoading() {
         // A missing value counts as not loading. Subclasses must set pageStateLiveData before this

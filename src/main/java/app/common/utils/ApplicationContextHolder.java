@@ -6,7 +6,7 @@ import android.content.Context;
 import android.provider.Settings;
 import android.util.Log;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.ads.consent.ConsentInfoUpdateListener;
@@ -19,6 +19,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.resources.StringIds;
 
 import io.fabric.sdk.android.Fabric;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Process-wide holder of the Application and ViewModel factory. The getters return null until init
@@ -28,7 +30,7 @@ public class ApplicationContextHolder {
 
     private static ApplicationContextHolder instance = null;
 
-    private y.b viewModelFactory;
+    private ViewModelProvider.Factory viewModelFactory;
     private Application application;
 
     private ApplicationContextHolder() {
@@ -57,7 +59,7 @@ public class ApplicationContextHolder {
         return application;
     }
 
-    public y.b getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return viewModelFactory;
     }
 
@@ -72,7 +74,7 @@ public class ApplicationContextHolder {
 
         FirebaseApp.initializeApp(app);
 
-        viewModelFactory = new y.a(application);
+        viewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application);
 
         String[] publisherIds = {Utils.getString2(StringIds.publisher_id)};
 
@@ -108,7 +110,7 @@ public class ApplicationContextHolder {
                     }
                 });
 
-        h.a.d0.a.a(h.a.a0.b.a.d());
+        RxJavaPlugins.setErrorHandler(Functions.emptyConsumer());
     }
 
     @SuppressLint("MissingPermission")

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.zalnobex.hakomuna.pojo.BaseAdRow;
 import com.zalnobex.hakomuna.pojo.queryData.ConversationData;
@@ -25,8 +25,8 @@ public class ConversationsAdapter
    * a compares whole items with equals; b compares only user ids, so the old item's getUserId must
    * not be null.
    */
-  public static g_2.d_2<ConversationData> DIFF_CALLBACK =
-      new g_2.d_2<ConversationData>() {
+  public static DiffUtil.ItemCallback<ConversationData> DIFF_CALLBACK =
+      new DiffUtil.ItemCallback<ConversationData>() {
         @Override
         public boolean a(ConversationData oldItem, ConversationData newItem) {
           return oldItem.equals(newItem);

@@ -2,11 +2,11 @@ package app.conversations.ui;
 
 import android.content.Context;
 
-import dagger.a.d_2;
+import dagger.internal.Factory;
 
 import app.prefs.AppPreferences;
 
-public final class ConversationsAdapter_Factory implements d_2<ConversationsAdapter> {
+public final class ConversationsAdapter_Factory implements Factory<ConversationsAdapter> {
   /**
    * Builds the adapter directly, outside the injection graph.
    */

@@ -20,7 +20,7 @@ import com.zalnobex.hakomuna.Utils.LinearLayoutManageWrapper;
 import com.zalnobex.hakomuna.Utils.NavigationIntents;
 import com.zalnobex.hakomuna.pojo.queryData.ConversationData;
 
-import d.p.g_2;
+import androidx.paging.PagedList;
 
 import app.base.mvp.BaseFragment;
 import app.chat.viewmodel.ConversationsViewModel;
@@ -203,7 +203,7 @@ public class ConversationsFragment
     if (getActivity() == null) {
       return;
     }
-    g_2<ConversationData> conversations = adapter.getCurrentList();
+    PagedList<ConversationData> conversations = adapter.getCurrentList();
     if (AppUtils.isEmptyIterable(conversations)) {
       return;
     }
@@ -255,7 +255,7 @@ public class ConversationsFragment
 
   @Override
   public void onItemClick(View view, int position) {
-    g_2<ConversationData> conversations = adapter.getCurrentList();
+    PagedList<ConversationData> conversations = adapter.getCurrentList();
     if (AppUtils.isEmptyIterable(conversations)) {
       return;
     }

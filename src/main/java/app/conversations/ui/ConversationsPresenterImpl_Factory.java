@@ -1,6 +1,6 @@
 package app.conversations.ui;
 
-import dagger.a.d_2;
+import dagger.internal.Factory;
 
 import app.mvp.base.PresenterMembersInjector;
 import app.prefs.AppPreferences;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the presenter, then sets its view again through the members injector.
  */
 public final class ConversationsPresenterImpl_Factory
-    implements d_2<ConversationsPresenterImpl> {
+    implements Factory<ConversationsPresenterImpl> {
   private final Provider<ConversationsView> viewProvider;
 
   private final Provider<UserRepositoryImpl> dataManagerProvider;

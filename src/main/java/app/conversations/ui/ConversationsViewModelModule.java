@@ -1,6 +1,6 @@
 package app.conversations.ui;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProviders;
 
 import dagger.Binds;
 import dagger.Module;
@@ -17,7 +17,7 @@ public class ConversationsViewModelModule {
 
   @Provides
   ConversationsViewModel provideViewModel(ConversationsFragment fragment, ViewModelFactory factory) {
-    return z.a(fragment, factory).a(ConversationsViewModel.class);
+    return ViewModelProviders.of(fragment, factory).get(ConversationsViewModel.class);
   }
 
   @Module

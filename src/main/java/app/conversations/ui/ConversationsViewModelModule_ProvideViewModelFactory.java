@@ -1,17 +1,18 @@
 package app.conversations.ui;
 
-import dagger.a.d_2;
+import dagger.internal.Factory;
 
 import app.chat.viewmodel.ConversationsViewModel;
 import app.chat.viewmodel.ViewModelFactory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get builds a fresh lookup; fragment and factory come from their providers at call time.
  */
 public final class ConversationsViewModelModule_ProvideViewModelFactory
-    implements d_2<ConversationsViewModel> {
+    implements Factory<ConversationsViewModel> {
   private final ConversationsViewModelModule module;
 
   private final Provider<ConversationsFragment> fragmentProvider;
@@ -41,7 +42,7 @@ public final class ConversationsViewModelModule_ProvideViewModelFactory
       ViewModelFactory factory) {
     // Delegates to the module, then rejects null because this provider is not marked @Nullable.
     ConversationsViewModel viewModel = instance.provideViewModel(fragment, factory);
-    dagger.a.i_2.a(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 

@@ -10,7 +10,7 @@ import app.ui.holder.BaseViewHolder2;
 import app.ui.touch.ItemEventListener;
 import app.user.UserRepositoryImpl;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,6 +127,6 @@ public abstract class BaseListPresenter
     }
 
 
-    public abstract u<List<ITEM>> fetchPage(int page);
+    public abstract Single<List<ITEM>> fetchPage(int page);
 
 }

@@ -13,7 +13,7 @@ import com.zalnobex.hakomuna.models.DB.records.HatchableMessage;
 import com.zalnobex.hakomuna.models.DB.records.WingMessage;
 import com.zalnobex.hakomuna.pojo.queryData.ConversationData;
 
-import d.p.d_2;
+import androidx.paging.DataSource;
 
 import java.util.List;
 
@@ -125,7 +125,7 @@ public class LocalDataStore {
     /**
      * Reads are not queued; the paged and LiveData sources come straight from the DAO.
      */
-    public d_2.a<Integer, ConversationData> getConversationsPaged(){
+    public DataSource.Factory<Integer, ConversationData> getConversationsPaged(){
         return userDao.getConversations();
     }
 
@@ -162,7 +162,7 @@ public class LocalDataStore {
                 messageId, userId));
     }
 
-    public d_2.a<Integer, HatchableMessage> getMessagesPaged(String user){
+    public DataSource.Factory<Integer, HatchableMessage> getMessagesPaged(String user){
         return conversationDao.getMessagesByUser(user);
     }
 
@@ -194,7 +194,7 @@ public class LocalDataStore {
         AsyncTask.execute(() -> conversationDao.deleteAll());
     }
 
-    public d_2.a<Integer, WingMessage> getChatMessagesPaged(int sentOrReceived){
+    public DataSource.Factory<Integer, WingMessage> getChatMessagesPaged(int sentOrReceived){
         return messageDao.getWingsBySentOrReceived(sentOrReceived);
     }
 

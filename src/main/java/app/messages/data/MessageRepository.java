@@ -12,7 +12,7 @@ import com.zalnobex.hakomuna.pojo.ServerMessage;
 import com.zalnobex.hakomuna.pojo.TransactionGummy;
 import com.zalnobex.hakomuna.pojo.section.HeaderItem;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import io.reactivex.Observable;
 
@@ -69,11 +69,11 @@ public class MessageRepository implements MessageDataSource {
                                 TimeUnit.SECONDS)));
     }
 
-    public u<Integer> getOnlineCount(){
+    public Single<Integer> getOnlineCount(){
         return Utilities.handleResponseObservable(api.getOnlineCount());
     }
 
-    public u<String> stopSearch(){
+    public Single<String> stopSearch(){
         return Utilities.handleResponseObservable(api.stopSearch());
     }
 
@@ -81,7 +81,7 @@ public class MessageRepository implements MessageDataSource {
         return Utilities.handleResponse(api.getUnAcknowledgedMessages());
     }
 
-    public  u<LikeResponse> superLikeWing(String messageId){
+    public  Single<LikeResponse> superLikeWing(String messageId){
         return Utilities.handleResponseObservable(api.superLikeWing(messageId));
     }
 
@@ -89,26 +89,26 @@ public class MessageRepository implements MessageDataSource {
         return Utilities.handleResponse(api.sendMessageAcknowledgment(messageIds));
     }
 
-    public u<SendWingResponse> sendWing(SendWingRequestBody wingRequestBody){
+    public Single<SendWingResponse> sendWing(SendWingRequestBody wingRequestBody){
         return Utilities.handleResponseObservable(
                 api.sendWing(wingRequestBody));
     }
 
-    public u<String> purchaseGummy(TransactionGummy transaction){
+    public Single<String> purchaseGummy(TransactionGummy transaction){
         return Utilities.handleResponseObservable(
                 api.gummyPurchase(transaction));
     }
 
-    public u<String> startSearch(String lookingFor, String location){
+    public Single<String> startSearch(String lookingFor, String location){
         return Utilities.handleResponseObservable(
                 api.startSearch(lookingFor, location));
     }
 
-    public u<String> leaveChatRoom(String chatterId){
+    public Single<String> leaveChatRoom(String chatterId){
         return Utilities.handleResponseObservable(api.leaveChatRoom(chatterId));
     }
 
-    public u<List<HeaderItem>> getHeaderSection(){
+    public Single<List<HeaderItem>> getHeaderSection(){
         return Utilities.handleResponseObservable(api.getHeaderSection()).c();
     }
 }

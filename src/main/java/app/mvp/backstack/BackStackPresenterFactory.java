@@ -2,14 +2,14 @@ package app.mvp.backstack;
 
 import app.mvp.base.PresenterMembersInjector;
 
-import dagger.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * A factory for creating BackStackPresenter objects.
  */
-public final class BackStackPresenterFactory implements d_2<BackStackPresenterImpl> {
+public final class BackStackPresenterFactory implements Factory<BackStackPresenterImpl> {
     /**
      * The view provider.
      */

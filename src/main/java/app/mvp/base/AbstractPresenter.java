@@ -1,6 +1,6 @@
 package app.mvp.base;
 
-import h.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -19,7 +19,7 @@ public abstract class AbstractPresenter<M extends BaseView> implements Presenter
     /**
      * Disposables cleared when the view is destroyed.
      */
-    protected a disposables = new a();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Instantiates a new presenter.

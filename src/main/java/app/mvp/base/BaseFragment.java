@@ -41,16 +41,17 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.squareup.picasso.Picasso;
 
-import h.a.z.a;
-import h.a.z.f_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
+import dagger.android.support.DaggerFragment;
 
 /**
  * Base for fragments hosted only by BaseActivity2. Forwards lifecycle callbacks to the injected
  * presenter and offers toast, progress, ad and main-thread helpers.
  */
-public abstract class BaseFragment<T extends Presenter> extends dagger.android.i.e_2
+public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
         implements BaseView
 {
     /**
@@ -266,13 +267,13 @@ public abstract class BaseFragment<T extends Presenter> extends dagger.android.i
         return true;
     }
 
-    public void setClickListener(View parent, int id, final f_2<View> listener)
+    public void setClickListener(View parent, int id, final Consumer<View> listener)
     {
         // parent must not be null; a missing id makes the overload below do nothing.
         setClickListener(parent.findViewById(id), listener);
     }
 
-    public void setClickListener(View parent, final f_2<View> listener)
+    public void setClickListener(View parent, final Consumer<View> listener)
     {
         if (parent == null || listener == null)
         {
@@ -298,7 +299,7 @@ public abstract class BaseFragment<T extends Presenter> extends dagger.android.i
      * detached, a main-looper Handler. A null task is ignored and exceptions are printed and
      * swallowed in every path.
      */
-    protected void runOnMainThread(final a aSyncTask)
+    protected void runOnMainThread(final Action aSyncTask)
     {
         if (aSyncTask == null)
         {

@@ -18,7 +18,7 @@ import app.mvp.base.BaseFragment;
 import app.ui.touch.ItemTouchListener;
 import app.ui.touch.RecyclerTouchListener;
 
-import d.p.g_2;
+import androidx.paging.PagedList;
 
 import javax.inject.Inject;
 
@@ -53,7 +53,7 @@ public class HatchFragment extends BaseFragment<HatchPresenter> implements Hatch
     @Override
     public void onItemClick(View view, int position) {
 
-        g_2 adapterItems = adapter.d();
+        PagedList adapterItems = adapter.d();
 
         // Ignores taps that arrive before any rows are loaded.
         if (AppUtils.isEmptyIterable(adapterItems))

@@ -5,7 +5,7 @@ import com.zalnobex.core.pojo.response.ResponseBody.ProfileResponse;
 import app.user.ServiceMarker;
 import app.user.UserRepository;
 
-import h.a.h_2;
+import io.reactivex.Maybe;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,10 +27,10 @@ public class ProfileCache implements UserRepository, ServiceMarker {
     @Inject
     public ProfileCache (){}
 
-    public h_2<ProfileResponse> getCachedProfile(String username) {
+    public Maybe<ProfileResponse> getCachedProfile(String username) {
         ProfileResponse byUsername=profiles.get(username);
         // A missing username and a stored null value both take this branch.
-        if(byUsername==null) return h_2.d();
-        return h_2.a(byUsername);
+        if(byUsername==null) return Maybe.empty();
+        return Maybe.just(byUsername);
     }
 }

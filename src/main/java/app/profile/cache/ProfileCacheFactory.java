@@ -1,11 +1,11 @@
 package app.profile.cache;
 
-import dagger.a.d_2;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory, but get() still builds a new ProfileCache with an empty map on every call.
  */
-public final class ProfileCacheFactory implements d_2<ProfileCache> {
+public final class ProfileCacheFactory implements Factory<ProfileCache> {
   /**
    * The holder class defers creating INSTANCE until getInstance() first runs.
    */

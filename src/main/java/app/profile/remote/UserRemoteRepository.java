@@ -18,15 +18,16 @@ import com.zalnobex.core.utility.Utilities;
 import app.prefs.AppPreferences;
 import app.user.UserRepository;
 
-import h.a.h_2;
-import h.a.l_2;
-import h.a.u;
-import h.a.x.b.a;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Network-backed user operations. Several of them also write their results into AppPreferences as
@@ -45,11 +46,11 @@ public class UserRemoteRepository implements UserRepository {
         this.preferences = preferences;
     }
 
-    public l_2<RegisterUserResponse> registerUser(RegisterUserRequest request) {
+    public Observable<RegisterUserResponse> registerUser(RegisterUserRequest request) {
         return Utilities.handleResponse(api.registerUser(request));
     }
 
-    public u<String> declineFriendRequest(String userId) {
+    public Single<String> declineFriendRequest(String userId) {
         return Utilities.handleResponseObservable(api.declineFriendRequest(userId));
     }
 
@@ -57,8 +58,8 @@ public class UserRemoteRepository implements UserRepository {
      * Username must be non-null. Preferences are overwritten only when it matches the stored
      * username, ignoring case. Other users' profiles pass through without touching preferences.
      */
-    public h_2<ProfileResponse> fetchUserProfile(final String username) {
-        return u.a(Utilities.handleResponse(api.getUserProfile(username)).flatMap(profileResponse -> {
+    public Maybe<ProfileResponse> fetchUserProfile(final String username) {
+        return Single.a(Utilities.handleResponse(api.getUserProfile(username)).flatMap(profileResponse -> {
 
             if(username.equalsIgnoreCase(preferences.getUsername())){
                 preferences.setUserId(profileResponse.getId());
@@ -72,27 +73,27 @@ public class UserRemoteRepository implements UserRepository {
                 preferences.setUserLocation(profileResponse.getLocation());
                 preferences.setBirthday(profileResponse.getBirthday());
             }
-            return l_2.just(profileResponse);
+            return Observable.just(profileResponse);
         })).e();
     }
 
     /**
      * Has the same preference side effect as fetchUserProfile.
      */
-    public h_2<ProfileResponse> getProfile(String username) {
+    public Maybe<ProfileResponse> getProfile(String username) {
         return fetchUserProfile(username);
     }
 
-    public l_2<List<UserEntity>> searchUsers(String username) {
+    public Observable<List<UserEntity>> searchUsers(String username) {
         return Utilities.handleResponse(api.searchUsersByUsername(username))
                 .debounce(400, TimeUnit.MILLISECONDS);
     }
 
-    public u<String> sendFriendRequest(String userId) {
+    public Single<String> sendFriendRequest(String userId) {
         return Utilities.handleResponseObservable(api.sendFriendRequest(userId));
     }
 
-    public u<String> unfriend(String userId) {
+    public Single<String> unfriend(String userId) {
         return Utilities.handleResponseObservable(api.unFriend(userId));
     }
 
@@ -100,11 +101,11 @@ public class UserRemoteRepository implements UserRepository {
      * Every response that reaches the flatMap overwrites the stored username with the payload's
      * username, so the payload must be non-null.
      */
-    public l_2<UserExistencyResponse> checkUsernameExists(String username) {
+    public Observable<UserExistencyResponse> checkUsernameExists(String username) {
         return Utilities.handleResponse(api.usernameUserExists(username).flatMap(response -> {
             UserExistencyResponse us = response.getPayload();
             preferences.setUsername(us.getUsername());
-            return l_2.just(response);
+            return Observable.just(response);
         }));
     }
 
@@ -112,11 +113,11 @@ public class UserRemoteRepository implements UserRepository {
      * Emits false for HTTP 503 and true once tokens are stored. A missing body or an empty access
      * token becomes a WishfieError with code -7777.
      */
-    public l_2<Boolean> login(String emailOrUsername, String password) {
+    public Observable<Boolean> login(String emailOrUsername, String password) {
         return api.getTokenWithPassword("password", emailOrUsername, password, "YOUR_CLIENT_ID"
-                , "YOUR_CLIENT_SECRET").subscribeOn(h.a.e0.b.b()).observeOn(a.a()).flatMap(response -> {
+                , "YOUR_CLIENT_SECRET").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(response -> {
             if (response.code() == 503) {
-                return l_2.just(false);
+                return Observable.just(false);
             } else if ((response.body()) != null) {
                 TokenResponse tokenResponse = response.body();
                 if (tokenResponse != null && tokenResponse.getAccessToken()!=null &&!tokenResponse.getAccessToken().isEmpty()) {
@@ -131,23 +132,23 @@ public class UserRemoteRepository implements UserRepository {
                     preferences.setAccessTokenType(tokenResponse.getTokenType());
                     // Only password login clears the guest flag; refreshToken leaves it as it is.
                     preferences.setGuest(false);
-                    return l_2.just(true);
+                    return Observable.just(true);
                 }
             } else {
-                return l_2.error(new WishfieError(-7777, "Please try again later."));
+                return Observable.error(new WishfieError(-7777, "Please try again later."));
             }
             // Reached when a body is present but its access token is null or empty.
-            return l_2.error(new WishfieError(-7777, "Please try again later."));
+            return Observable.error(new WishfieError(-7777, "Please try again later."));
         });
     }
 
-    public l_2<UserExistencyResponse> checkGuestExists() {
+    public Observable<UserExistencyResponse> checkGuestExists() {
         // The guest lookup is keyed by the device's Android ID rather than by a username.
         String androidId = Utilities.getAndroidId(context);
         return Utilities.handleResponse(api.guestUserExists(androidId));
     }
 
-    public u<String> cancelFriendRequest(String userId) {
+    public Single<String> cancelFriendRequest(String userId) {
         return Utilities.handleResponseObservable(api.cancelFriendRequest(userId));
     }
 
@@ -155,10 +156,10 @@ public class UserRemoteRepository implements UserRepository {
      * Uses the same outcome mapping as login: 503 gives false, stored tokens give true, anything
      * else errors with -7777.
      */
-    public l_2<Boolean> refreshToken(String grantType, String clientId, String secret, String refreshToken) {
-        return api.getTokenWithRefreshToken(grantType, clientId, secret, refreshToken).subscribeOn(h.a.e0.b.b()).observeOn(a.a()).flatMap(response -> {
+    public Observable<Boolean> refreshToken(String grantType, String clientId, String secret, String refreshToken) {
+        return api.getTokenWithRefreshToken(grantType, clientId, secret, refreshToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(response -> {
             if (response.code() == 503) {
-                return l_2.just(false);
+                return Observable.just(false);
             } else if ((response.body()) != null) {
                 TokenResponse tokenResponse = response.body();
                 if (tokenResponse != null && !Utilities.isBlankOrNull(tokenResponse.getAccessToken())) {
@@ -167,37 +168,37 @@ public class UserRemoteRepository implements UserRepository {
                     preferences.setAccessTokenFetchTime(System.currentTimeMillis());
                     preferences.setTokenExpiresIn(tokenResponse.getExpiresIn() * 1000);
                     preferences.setAccessTokenType(tokenResponse.getTokenType());
-                    return l_2.just(true);
+                    return Observable.just(true);
                 }
             } else {
-                return l_2.error(new WishfieError(-7777, "Please try again later."));
+                return Observable.error(new WishfieError(-7777, "Please try again later."));
             }
-            return l_2.error(new WishfieError(-7777, "Please try again later."));
+            return Observable.error(new WishfieError(-7777, "Please try again later."));
         });
     }
 
-    public l_2<ProfileUpdatedResponse> updateProfile(String name, String about, String phone, String email, String gender, String bdate, String location, String interests, Integer age, String username) {
+    public Observable<ProfileUpdatedResponse> updateProfile(String name, String about, String phone, String email, String gender, String bdate, String location, String interests, Integer age, String username) {
         return Utilities.handleResponse(api.updateUserProfile(name, about, phone, email, gender, bdate, location, interests, age,username));
     }
 
-    public l_2<ProfileUpdatedResponse> updateProfile(ProfileUpdateRequest profileUpdateRequest) {
+    public Observable<ProfileUpdatedResponse> updateProfile(ProfileUpdateRequest profileUpdateRequest) {
         return Utilities.handleResponse(api.updateUserProfile(profileUpdateRequest));
     }
 
-    public u<String> acceptFriendRequest(String username) {
+    public Single<String> acceptFriendRequest(String username) {
         return Utilities.handleResponseObservable(api.acceptFriendRequest(username));
     }
 
-    public u<List<FriendShip>> getFriends(String username, int page) {
+    public Single<List<FriendShip>> getFriends(String username, int page) {
         return Utilities.handleResponseObservable(api.getFriends(username, page));
     }
 
-    public u<List<FriendShip>> getFriendRequests(int page) {
+    public Single<List<FriendShip>> getFriendRequests(int page) {
         return Utilities.handleResponseObservable(api.getFriendRequests(page));
     }
 
 
-    public u<List<UserEntity>> getRandomUsers() {
+    public Single<List<UserEntity>> getRandomUsers() {
             return Utilities.handleResponseObservable(api.getRandomUsers());
     }
 }

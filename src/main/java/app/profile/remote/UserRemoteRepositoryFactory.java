@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalnobex.core.dagger.CoreAPIs;
 
-import dagger.a.d_2;
+import dagger.internal.Factory;
 
 import app.prefs.AppPreferences;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Builds a new UserRemoteRepository on every get(), reading each provider at that moment.
  */
-public final class UserRemoteRepositoryFactory implements d_2<UserRemoteRepository> {
+public final class UserRemoteRepositoryFactory implements Factory<UserRemoteRepository> {
   private final Provider<CoreAPIs> apiProvider;
 
   private final Provider<CoreAPIs> secondApiProvider;

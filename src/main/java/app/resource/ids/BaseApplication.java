@@ -11,6 +11,8 @@ import app.resource.ids.image.AppRequestTransformer;
 import com.squareup.picasso.Picasso;
 
 import dagger.android.DaggerApplication;
+import androidx.multidex.MultiDex;
+import timber.log.Timber;
 
 public abstract class BaseApplication extends DaggerApplication implements Application.ActivityLifecycleCallbacks {
 
@@ -28,7 +30,7 @@ public abstract class BaseApplication extends DaggerApplication implements Appli
         super.attachBaseContext(base);
         // This runs after super.attachBaseContext, so the application already has its base context
         // here.
-        d.o.a.d(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -38,7 +40,7 @@ public abstract class BaseApplication extends DaggerApplication implements Appli
         instance = this;
         ApplicationContextHolder.getInstance().init(this);
 
-        l.a.a.a(new LogTree());
+        Timber.plant(new LogTree());
 
         Picasso.Builder builder = new Picasso.Builder(this);
         builder.a(new AppRequestTransformer(this));

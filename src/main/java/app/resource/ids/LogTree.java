@@ -1,7 +1,8 @@
 package app.resource.ids;
+import timber.log.Timber;
 
 // Discards all log output.
-class LogTree extends l.a.a.b {
+class LogTree extends Timber.Tree {
     /**
      * Empty override, so every priority, tag and throwable is ignored.
      */

@@ -9,7 +9,7 @@ import app.user.UserRepositoryImpl;
 
 import com.zalnobex.core.pojo.response.ResponseBody.UserEntity;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class UserSearchPresenter extends BaseListPresenter<UserSearchView, UserE
     }
 
     @Override
-    public u<List<UserEntity>> fetchPage(int skip) {
+    public Single<List<UserEntity>> fetchPage(int skip) {
         return repository.getUsers();
     }
 

@@ -12,7 +12,7 @@ import app.resource.ids.BaseApplication;
 import app.ui.holder.BaseViewHolder2;
 
 import com.zalnobex.core.utility.Utilities;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import messenger.messenger.messanger.messenger.model.AppBrowserModel;
 import messenger.messenger.messanger.messenger.model.AppLaunchCountModel;
@@ -56,7 +56,7 @@ public class SocialAppHolder extends BaseViewHolder2<AppLaunchCountModel> {
             if (BaseApplication.getInstance().getApplicationContext() == null) {
                 return;
             }
-            t.b().a(item.iconUrl).a(R.drawable.vector_default_icon).a(iconView);
+            Picasso.get().load(item.iconUrl).placeholder(R.drawable.vector_default_icon).into(iconView);
         }
 
     }

@@ -1,6 +1,7 @@
 package app.ui.application;
 
 import android.content.Context;
+import androidx.multidex.MultiDex;
 
 public abstract class BaseApplication extends app.resource.ids.BaseApplication {
 
@@ -8,7 +9,7 @@ public abstract class BaseApplication extends app.resource.ids.BaseApplication {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs after super so the base context is already attached.
-        d.o.a.d(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -35,11 +35,12 @@ import com.google.android.material.snackbar.Snackbar;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
 import javax.inject.Inject;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base screen. It owns the presenter lifecycle, ads, permission callbacks, snackbars and the
@@ -273,7 +274,7 @@ public abstract class BaseActivity2<T extends Presenter> extends DaggerAppCompat
      * Reusing a requestCode that is still pending replaces the earlier callback.
      */
     public void requestPermission(String permission, int requestCode, PermissionCallback callback) {
-        if (d.h.e.a.a(this, permission) == PERMISSION_GRANTED) callback.onPermissionGranted();
+        if (ContextCompat.checkSelfPermission(this, permission) == PERMISSION_GRANTED) callback.onPermissionGranted();
         else {
             permissionCallbacks2.put(requestCode, callback);
             ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
@@ -284,7 +285,7 @@ public abstract class BaseActivity2<T extends Presenter> extends DaggerAppCompat
      * Exceptions thrown by the listener are printed rather than rethrown, so one failing handler
      * doesn't crash the screen. A viewId missing from the layout makes findViewById return null.
      */
-    public void setClickListener(int viewId, f_2<View> clickListener) {
+    public void setClickListener(int viewId, Consumer<View> clickListener) {
         findViewById(viewId).setOnClickListener(view1 -> {
             try {
                 clickListener.a(view1);

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import h.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -12,7 +12,7 @@ public abstract class BasePresenter<M extends MvpView> implements Presenter {
     @Inject
     public M view;
 
-    protected a compositeDisposable = new a();
+    protected CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public BasePresenter(M view) {
         this.view = view;

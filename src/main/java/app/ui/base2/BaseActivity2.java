@@ -12,7 +12,7 @@ import app.ui.permission.PermissionCallback;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
 
@@ -33,7 +33,7 @@ public abstract class BaseActivity2 extends DaggerAppCompatActivity {
     AppPreferences session;
 
 
-    public void bindClick(int viewById, final f_2<View> action) {
+    public void bindClick(int viewById, final Consumer<View> action) {
         findViewById(viewById).setOnClickListener(item -> {
             try {
                 action.a(item);

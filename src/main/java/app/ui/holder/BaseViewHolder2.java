@@ -4,15 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.a.y.a;
-import h.a.z.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 abstract public class BaseViewHolder2<T> extends RecyclerView.ViewHolder implements
         ValueSetter<T> {
 
     public BaseViewHolder2(View itemView) {
         super(itemView);
-        new a();
+        new CompositeDisposable();
 
 
     }
@@ -21,7 +22,7 @@ abstract public class BaseViewHolder2<T> extends RecyclerView.ViewHolder impleme
      * A null viewId binds the whole itemView. Otherwise the id must exist in the item layout, or
      * findViewById returns null.
      */
-    public void bindClick(Integer viewId, final f_2<View> action) {
+    public void bindClick(Integer viewId, final Consumer<View> action) {
         (viewId == null ? this.itemView : this.itemView.findViewById(viewId)).setOnClickListener(item -> {
             // Exceptions from the action are printed and swallowed, so a failing handler does not
             // propagate out of the listener.
@@ -33,7 +34,7 @@ abstract public class BaseViewHolder2<T> extends RecyclerView.ViewHolder impleme
         });
     }
 
-    public void bindLongClick(Integer viewId, final h.a.z.a action) {
+    public void bindLongClick(Integer viewId, final Action action) {
         (viewId == null ? this.itemView : this.itemView.findViewById(viewId)).setOnLongClickListener(item -> {
             // Returns true on both paths, so the long press is always consumed, even when the
             // action throws.

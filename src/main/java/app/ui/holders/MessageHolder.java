@@ -15,9 +15,10 @@ import com.zalnobex.hakomuna.models.DB.records.HatchableMessage;
 import app.ui.holder.BaseViewHolder2;
 import app.ui.touch.ListPageListener;
 
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 import smartmessenger.messenger.lite.social.messenger.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one HatchableMessage row. The layout differs by view type, so any of the four views can be
@@ -40,7 +41,7 @@ public class MessageHolder extends BaseViewHolder2<HatchableMessage> {
         // are attached.
         if (pageEventListener == null) return;
 
-        f_2<View> scrolled = v -> pageEventListener.onPageScrolled(f());
+        Consumer<View> scrolled = v -> pageEventListener.onPageScrolled(f());
 
         // The card and the message text send the same scroll event, so a tap on the text acts like
         // a tap on the card.
@@ -102,7 +103,7 @@ public class MessageHolder extends BaseViewHolder2<HatchableMessage> {
             switch (message.getStatus()) {
                 case 3:
                     statusView.setImageResource(R.drawable.ic_delivered);
-                    statusView.setColorFilter(d.h.e.a.a(statusView.getContext(), R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
+                    statusView.setColorFilter(ContextCompat.getColor(statusView.getContext(), R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
                     break;
                 case 2:
                     statusView.setImageResource(R.drawable.ic_delivered);

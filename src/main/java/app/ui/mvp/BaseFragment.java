@@ -15,6 +15,7 @@ import app.ui.base.BaseActivity2;
 import javax.inject.Inject;
 
 import smartmessenger.messenger.lite.social.messenger.R;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Base activity class to handle most common activity tasks.
@@ -32,7 +33,7 @@ public abstract class BaseFragment<T extends ProfileView> extends BaseActivity2<
      * Pops the fragment back stack, re-reading the entry count on every pass.
      */
     public void createAdSize() {
-        androidx.fragment.app.h_2 fragmentManager = u();
+        FragmentManager fragmentManager = u();
         for (int i = 0; i < fragmentManager.b(); i++) {
             fragmentManager.e();
         }

@@ -7,7 +7,7 @@ import app.prefs.AppPreferences;
 import app.ui.base.BasePresenter;
 import app.user.UserRepositoryImpl;
 
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds the view, session and repositories for subclasses. T must implement ContentView.
@@ -27,7 +27,7 @@ public abstract  class ProfilePresenter<T extends ContentView> extends BasePrese
     @Override
     public void loadProfile() {
        // Fetches by the username stored in the session, not by one passed in.
-       compositeDisposable.b( profileRepository.getRemoteProfile(session.getUsername()).a(new f_2<ProfileResponse>() {
+       compositeDisposable.b( profileRepository.getRemoteProfile(session.getUsername()).a(new Consumer<ProfileResponse>() {
            @Override
            public void a(ProfileResponse presenters) {
                // The delivered profile is not used; receiving one only triggers navigateBack.

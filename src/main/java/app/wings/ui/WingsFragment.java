@@ -22,6 +22,7 @@ import app.ui.touch.RecyclerTouchListener;
 import javax.inject.Inject;
 
 import smartmessenger.messenger.lite.social.messenger.R;
+import androidx.paging.PagedList;
 
 /**
  * Base for the sent and received lists; subclasses choose the layout, empty texts, wing type and
@@ -70,7 +71,7 @@ public abstract class WingsFragment extends BaseFragment<WingListener> implement
 
     @Override
     public void onItemClick(View view, int position) {
-        d.p.g_2 wings = adapter.d();
+        PagedList wings = adapter.d();
         // Taps are ignored while there is no data.
         if (AppUtils.isEmptyIterable(wings)) return;
         // The tapped adapter position goes through toDataPosition before indexing the data list.

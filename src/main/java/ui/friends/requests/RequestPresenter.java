@@ -11,7 +11,7 @@ import app.ui.adapter2.BaseListAdapter;
 import app.ui.holders.FriendRequestHolder;
 import app.user.UserRepositoryImpl;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -41,12 +41,12 @@ public class RequestPresenter extends
 	 * Every FriendShip in the page is stamped with the current user id before it is returned. An
 	 * empty page leaves the loop without effect.
 	 */
-	@Override public u<List<FriendShip>> fetchPage(int page) {
+	@Override public Single<List<FriendShip>> fetchPage(int page) {
 		return dataSource.a(page).a(userEntities -> {
 			for(FriendShip friendShip : userEntities){
 				friendShip.setCurrentUserId(preferences.getUserId());
 			}
-		  return u.a(userEntities);
+		  return Single.just(userEntities);
 		});
 	}
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.prefs.AppPreferences;
 
-import h.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -38,7 +38,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialog {
   /**
    * Ids that are absent from the layout are ignored, so a layout may leave out close or save.
    */
-  public void setClickListenerById(int viewId, final f_2<View> onClick) {
+  public void setClickListenerById(int viewId, final Consumer<View> onClick) {
     View view = findViewById(viewId);
     if (view == null) {
       return;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import app.common.callbacks.ActionCallback;
 
@@ -42,7 +42,7 @@ public class BannerSectionHolder extends BaseViewHolder2<BannerSectionItem> {
 
         recyclerView.setAdapter(adapter);
 
-        new m().a(recyclerView);
+        new LinearSnapHelper().a(recyclerView);
     }
 
     public static BannerSectionHolder create(ViewGroup parent, ActionCallback listener) {

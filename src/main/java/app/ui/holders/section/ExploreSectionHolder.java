@@ -11,7 +11,7 @@ import app.common.models.Action;
 
 import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.hakomuna.pojo.section.SectionItemImpl;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import app.ui.holder.BaseViewHolder2;
 
@@ -80,7 +80,7 @@ public class ExploreSectionHolder extends BaseViewHolder2<SectionItemImpl> {
      */
     private void showCurrentApp(){
         titleView.setText(apps.get(index).getAppName());
-        t.b().a(apps.get(index).iconUrl).a(R.drawable.vector_default_icon).a(iconView);
+        Picasso.b().a(apps.get(index).iconUrl).a(R.drawable.vector_default_icon).a(iconView);
     }
 
     public static ExploreSectionHolder create(ViewGroup parent, ActionCallback callback, List<AppLaunchCountModel> list) {

@@ -27,8 +27,8 @@ import com.zalnobex.core.pojo.response.ResponseBody.UnreportUserResponse;
 import com.zalnobex.core.pojo.response.ResponseBody.UserEntity;
 import com.zalnobex.core.pojo.response.ResponseBody.UserExistencyResponse;
 
-import h.a.l_2;
-import h.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -43,33 +43,33 @@ import retrofit2.http.Path;
 public interface CoreAPIs {
 
     @GET("/frontend/latest/version")
-    l_2<StandardResponse<LatestVersionResponseBase>> getLatestVersion();
+    Observable<StandardResponse<LatestVersionResponseBase>> getLatestVersion();
 
     /**
      * The star rating goes into the path and the feedback text into a form field.
      */
     @FormUrlEncoded
     @POST("/api/feedback/{stars}")
-    l_2<StandardResponse<String>> sendFeedback(@Path("stars") int rating, @Field("feedback") String feedback);
+    Observable<StandardResponse<String>> sendFeedback(@Path("stars") int rating, @Field("feedback") String feedback);
 
     @GET("/api/users/random")
-    u<StandardResponse<List<UserEntity>>> getRandomUsers();
+    Single<StandardResponse<List<UserEntity>>> getRandomUsers();
 
     @GET("/api/user/phone/{phone}/existency")
-    l_2<StandardResponse<UserExistencyResponse>> phoneNumberExists(@Path("phone") String phoneNumber);
+    Observable<StandardResponse<UserExistencyResponse>> phoneNumberExists(@Path("phone") String phoneNumber);
 
     @GET("/api/user/username/{username}/existency")
-    l_2<StandardResponse<UserExistencyResponse>> usernameUserExists(@Path("username") String username);
+    Observable<StandardResponse<UserExistencyResponse>> usernameUserExists(@Path("username") String username);
 
     @GET("/api/user/fb/{user_id}/existency")
-    l_2<StandardResponse<UserExistencyResponse>> fbUserExists(@Path("user_id") String id);
+    Observable<StandardResponse<UserExistencyResponse>> fbUserExists(@Path("user_id") String id);
 
     @GET("/api/user/device_id/{device_id}/existency")
-    l_2<StandardResponse<UserExistencyResponse>> guestUserExists(@Path("device_id") String deviceId);
+    Observable<StandardResponse<UserExistencyResponse>> guestUserExists(@Path("device_id") String deviceId);
 
     @FormUrlEncoded
     @POST("/api/user/register")
-    l_2<StandardResponse<RegisterUserResponse>> registerUserWithPassword(
+    Observable<StandardResponse<RegisterUserResponse>> registerUserWithPassword(
             @Field("username") String username,
             @Field("name") String name,
             @Field("phone_number") String phoneNumber,
@@ -84,7 +84,7 @@ public interface CoreAPIs {
      * converter.
      */
     @POST("/api/user/register")
-    l_2<StandardResponse<RegisterUserResponse>> registerUser(
+    Observable<StandardResponse<RegisterUserResponse>> registerUser(
             @Body RegisterUserRequest request
     );
 
@@ -94,7 +94,7 @@ public interface CoreAPIs {
      */
     @FormUrlEncoded
     @POST("/api/token")
-    l_2<Response<TokenResponse>> getTokenWithPassword(
+    Observable<Response<TokenResponse>> getTokenWithPassword(
             @Field("grant_type") String grantType,
             @Field("username") String phoneNumber,
             @Field("password") String password,
@@ -108,7 +108,7 @@ public interface CoreAPIs {
      */
     @FormUrlEncoded
     @POST("/api/token")
-    l_2<Response<TokenResponse>> getTokenWithRefreshToken(
+    Observable<Response<TokenResponse>> getTokenWithRefreshToken(
             @Field("grant_type") String grantType,
             @Field("refresh_token") String refreshToken,
             @Field("client_id") String clientId,
@@ -116,7 +116,7 @@ public interface CoreAPIs {
     );
 
     @GET("/api/user/profile/{username}")
-    l_2<StandardResponse<ProfileResponse>> getUserProfile(@Path("username") String username);
+    Observable<StandardResponse<ProfileResponse>> getUserProfile(@Path("username") String username);
 
 
     /**
@@ -125,7 +125,7 @@ public interface CoreAPIs {
      */
     @FormUrlEncoded
     @POST("/api/user/profile/update")
-    l_2<StandardResponse<ProfileUpdatedResponse>> updateUserProfile(
+    Observable<StandardResponse<ProfileUpdatedResponse>> updateUserProfile(
             @Field("fcm") String fcm,
             @Field("name") String name,
             @Field("profile_pic") String profilePic,
@@ -142,70 +142,70 @@ public interface CoreAPIs {
      * Body-serialised form of the same profile update.
      */
     @POST("/api/user/profile/update")
-    l_2<StandardResponse<ProfileUpdatedResponse>> updateUserProfile(
+    Observable<StandardResponse<ProfileUpdatedResponse>> updateUserProfile(
             @Body ProfileUpdateRequest request
     );
 
     @POST("/api/user/{username}/follow")
-    l_2<StandardResponse<FollowResponse>> followUser(@Path("username") String username);
+    Observable<StandardResponse<FollowResponse>> followUser(@Path("username") String username);
 
     @POST("/api/user/{username}/unfollow")
-    l_2<StandardResponse<String>> unfollowUser(@Path("username") String username);
+    Observable<StandardResponse<String>> unfollowUser(@Path("username") String username);
 
     @POST("/api/user/{username}/friends/add")
-    u<StandardResponse<String>> sendFriendRequest(@Path("username") String id);
+    Single<StandardResponse<String>> sendFriendRequest(@Path("username") String id);
 
     @POST("/api/user/{username}/friends/accept")
-    u<StandardResponse<String>> acceptFriendRequest(@Path("username") String id);
+    Single<StandardResponse<String>> acceptFriendRequest(@Path("username") String id);
 
     @POST("/api/user/{username}/friends/cancel")
-    u<StandardResponse<String>> cancelFriendRequest(@Path("username") String id);
+    Single<StandardResponse<String>> cancelFriendRequest(@Path("username") String id);
 
     @POST("/api/user/{username}/friends/decline")
-    u<StandardResponse<String>> declineFriendRequest(@Path("username") String id);
+    Single<StandardResponse<String>> declineFriendRequest(@Path("username") String id);
 
     @POST("/api/user/{username}/friends/remove")
-    u<StandardResponse<String>> unFriend(@Path("username") String id);
+    Single<StandardResponse<String>> unFriend(@Path("username") String id);
 
     @GET("/api/user/friends/requests/{page}")
-    u<StandardResponse<List<FriendShip>>> getFriendRequests(@Path("page") int page);
+    Single<StandardResponse<List<FriendShip>>> getFriendRequests(@Path("page") int page);
 
     @GET("/api/user/{username}/friends/{page}")
-    u<StandardResponse<List<FriendShip>>> getFriends(@Path("username") String username, @Path("page") int page);
+    Single<StandardResponse<List<FriendShip>>> getFriends(@Path("username") String username, @Path("page") int page);
 
     @POST("/api/users/{username}/get")
-    l_2<StandardResponse<List<UserEntity>>> searchUsersByUsername(@Path("username") String querry);
+    Observable<StandardResponse<List<UserEntity>>> searchUsersByUsername(@Path("username") String querry);
 
     @GET("/api/user/level/status")
-    l_2<StandardResponse<LevelStatus>> getLevelStatus();
+    Observable<StandardResponse<LevelStatus>> getLevelStatus();
 
     /**
      * Both invite lookups send a JSON array as the request body.
      */
     @POST("/api/user/people/phone")
-    l_2<StandardResponse<List<InvitePeopleResponse>>> getInviteListPhone(@Body List<InvitePeopleRequest> request);
+    Observable<StandardResponse<List<InvitePeopleResponse>>> getInviteListPhone(@Body List<InvitePeopleRequest> request);
 
     @POST("/api/user/people/facebook")
-    l_2<StandardResponse<List<InviteFacebookResponse>>> getInviteFacebook(@Body List<String> request);
+    Observable<StandardResponse<List<InviteFacebookResponse>>> getInviteFacebook(@Body List<String> request);
 
 
     @POST("/api/user/profile/{username}/following/{page}")
-    l_2<StandardResponse<List<UserEntity>>> getUserFollowing(@Path("username") String username, @Path("page") int page);
+    Observable<StandardResponse<List<UserEntity>>> getUserFollowing(@Path("username") String username, @Path("page") int page);
 
     @POST("/api/user/profile/{username}/followers/{page}")
-    l_2<StandardResponse<List<UserEntity>>> getUserFollowers(@Path("username") String username, @Path("page") int page);
+    Observable<StandardResponse<List<UserEntity>>> getUserFollowers(@Path("username") String username, @Path("page") int page);
 
     @POST("/api/user/profile/{username}/following/{page}")
-    l_2<StandardResponse<List<UserEntity>>> getPeopleToMessage(@Path("page") int page,@Path("username") String username);
+    Observable<StandardResponse<List<UserEntity>>> getPeopleToMessage(@Path("page") int page,@Path("username") String username);
 
     @FormUrlEncoded
     @POST("/api/user/otp/verify")
-    l_2<StandardResponse<String>> verifyOtp(
+    Observable<StandardResponse<String>> verifyOtp(
             @Field("otp") String otp);
 
     @FormUrlEncoded
     @POST("/api/user/otp/request")
-    l_2<StandardResponse<RequestOtpResponse>> requestOtp(
+    Observable<StandardResponse<RequestOtpResponse>> requestOtp(
             @Field("phone_number") String phoneNumber);
 
     /**
@@ -213,7 +213,7 @@ public interface CoreAPIs {
      */
     @FormUrlEncoded
     @POST("/api/user/password/reset")
-    l_2<StandardResponse<String>> resetPassword(
+    Observable<StandardResponse<String>> resetPassword(
             @Field("new_password") String newPassword,
             @Field("phone_number") String phoneNumber,
             @Field("otp") String otp
@@ -221,7 +221,7 @@ public interface CoreAPIs {
 
     @FormUrlEncoded
     @POST("/api/user/password/forgot")
-    l_2<StandardResponse<String>> forgotPassword(
+    Observable<StandardResponse<String>> forgotPassword(
             @Field("phone_number") String phoneNumber
     );
 
@@ -229,23 +229,23 @@ public interface CoreAPIs {
      * The type and the conversation id together name the conversation, and both go in the path.
      */
     @POST("/api/conversation/{type}/{conversation_id}/block")
-    l_2<StandardResponse<ConversationMessagesBlockedResponse>> blockConversation(@Path("type") int type, @Path("conversation_id") String id);
+    Observable<StandardResponse<ConversationMessagesBlockedResponse>> blockConversation(@Path("type") int type, @Path("conversation_id") String id);
 
     @POST("/api/conversation/{type}/{conversation_id}/unblock")
-    l_2<StandardResponse<ConversationMessagesUnblockedResponse>> unblockConversation(@Path("type") int type, @Path("conversation_id") String id);
+    Observable<StandardResponse<ConversationMessagesUnblockedResponse>> unblockConversation(@Path("type") int type, @Path("conversation_id") String id);
 
     @POST("/api/conversation/{type}/{conversation_id}/delete")
-    l_2<StandardResponse<ConversationDeletedResponse>> deleteConversation(@Path("type") int type, @Path("conversation_id") String id);
+    Observable<StandardResponse<ConversationDeletedResponse>> deleteConversation(@Path("type") int type, @Path("conversation_id") String id);
 
     @POST("/api/message/{message_id}/delete")
-    l_2<StandardResponse<MessageDeletedResponse>> deleteMessage(@Path("message_id") String id);
+    Observable<StandardResponse<MessageDeletedResponse>> deleteMessage(@Path("message_id") String id);
 
     @POST("/api/user/{uid}/report/delete")
-    l_2<StandardResponse<UnreportUserResponse>> unreportUser(@Path("uid") String UserId);
+    Observable<StandardResponse<UnreportUserResponse>> unreportUser(@Path("uid") String UserId);
 
     @FormUrlEncoded
     @POST("/api/user/{uid}/report/add")
-    l_2<StandardResponse<ReportUserResponse>> reportUser(@Path("uid") String UserId, @Field("reason") String reason);
+    Observable<StandardResponse<ReportUserResponse>> reportUser(@Path("uid") String UserId, @Field("reason") String reason);
 
     /**
      * Null reply fields are left out of the form, so a message without a reply sends none of them.
@@ -253,7 +253,7 @@ public interface CoreAPIs {
      */
     @FormUrlEncoded
     @POST("/api/messages/{userId}/send")
-    l_2<StandardResponse<Message>> sendMessage(
+    Observable<StandardResponse<Message>> sendMessage(
             @Path("userId") String userId,
             @Field("type") int type,
             @Field("message_text") String text,
@@ -268,7 +268,7 @@ public interface CoreAPIs {
      * Conversation type, id and page all go in the path, in that order.
      */
     @GET("/api/messages/{type}/{convoId}/{page}")
-    l_2<StandardResponse<ConversationResponse>> getMessage(
+    Observable<StandardResponse<ConversationResponse>> getMessage(
             @Path("type") int type,
             @Path("convoId") String convoId,
             @Path("page") int page
@@ -276,7 +276,7 @@ public interface CoreAPIs {
     );
 
     @GET("/api/messages/all/{page}")
-    l_2<StandardResponse<List<Conversation>>> listAllConversations(
+    Observable<StandardResponse<List<Conversation>>> listAllConversations(
             @Path("page") int page
     );
 

@@ -1,13 +1,13 @@
 package com.zalnobex.core.dagger;
 
-import com.google.firebase.remoteconfig.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies the g_2 instance from provideRemoteConfig, which needs no other dependency.
  */
-public final class RemoteConfigFactory implements Factory<g_2> {
+public final class RemoteConfigFactory implements Factory<FirebaseRemoteConfig> {
   private final CoreProvidesModule module;
 
   public RemoteConfigFactory(CoreProvidesModule module) {
@@ -21,7 +21,7 @@ public final class RemoteConfigFactory implements Factory<g_2> {
   /**
    * Fails with NullPointerException if the module returns null.
    */
-  public static g_2 proxyProvideRemoteConfig(CoreProvidesModule instance) {
+  public static FirebaseRemoteConfig proxyProvideRemoteConfig(CoreProvidesModule instance) {
     return Preconditions.checkNotNull(
         instance.provideRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -30,7 +30,7 @@ public final class RemoteConfigFactory implements Factory<g_2> {
    * Calls the module on every get(), with no caching in this class.
    */
   @Override
-  public g_2 get() {
+  public FirebaseRemoteConfig get() {
     return proxyProvideRemoteConfig(module);
   }
 }

@@ -17,13 +17,14 @@ import com.zalnobex.hakomuna.pojo.ServerMessage;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fetches unacknowledged messages, stores them locally, then acknowledges their ids; doWork blocks
  * on a latch until one of the callbacks finishes the run.
  */
 public class MessageSyncWork extends BaseWorker {
-    private h.a.y.a disposables;
+    private CompositeDisposable disposables;
     private CountDownLatch doneLatch;
     public MessageSyncWork(Context context, WorkerParameters params) {
         super(context, params);
@@ -52,7 +53,7 @@ public class MessageSyncWork extends BaseWorker {
 
 
     public void startSync(){
-        disposables=new h.a.y.a();
+        disposables=new CompositeDisposable();
         disposables.b(messageApi.getUnacknowledgedMessages()
                 .subscribe(
                         this::processServerMessages,

@@ -9,14 +9,14 @@ import com.zalnobex.hakomuna.Utils.AppUtils;
 import com.zalnobex.hakomuna.models.networking.RetrofitManager;
 import com.zalnobex.hakomuna.pojo.ExtrasPushNotification;
 import com.zalnobex.hakomuna.pojo.PushNotification;
-import com.google.firebase.messaging.c_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.prefs.AppPreferences;
 import app.user.UserRepositoryImpl;
 
 import dagger.android.AndroidInjection;
 
-import h.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
 
@@ -31,13 +31,13 @@ public class MyFirebaseMessagingService extends PushMessagingService {
   @Inject AppPreferences preferences;
   @Inject NotificationDispatcher notificationDispatcher;
 
-  private a disposables;
+  private CompositeDisposable disposables;
 
   /**
    * The data map must carry an "extra" JSON string. The other keys are re-serialised into a
    * PushNotification. Any exception is logged and never rethrown.
    */
-  @Override public void onMessageReceived(c_2 remoteMessage) {
+  @Override public void onMessageReceived(RemoteMessage remoteMessage) {
     super.onMessageReceived(remoteMessage);
     if (remoteMessage == null) return;
     if (handled) return;
@@ -93,7 +93,7 @@ public class MyFirebaseMessagingService extends PushMessagingService {
   @Override public void onCreate() {
     super.onCreate();
     AndroidInjection.inject(this);
-    disposables = new a();
+    disposables = new CompositeDisposable();
     NotificationManager notif =
         (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
     if (notif == null) return;

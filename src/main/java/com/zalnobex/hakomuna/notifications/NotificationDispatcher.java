@@ -21,14 +21,14 @@ import app.messages.data.LocalDataStore;
 import app.messages.data.MessageRepository;
 import app.prefs.AppPreferences;
 
-import h.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
@@ -44,7 +44,7 @@ public class NotificationDispatcher {
   private Context context;
   @Inject LocalDataStore dbRepository;
   @Inject MessageRepository notificationRepository;
-  private a disposables = new a();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   @Inject public NotificationDispatcher(Context context, RetrofitManager apiClient,
       AppPreferences preferences) {
@@ -102,8 +102,8 @@ public class NotificationDispatcher {
         friend_requester.setFriendship(3); //status_requested_you i.e friend_request_pending
         dbRepository.saveUser(true, friend_requester);
         dbRepository.saveConversationNotif(new ConversationNotifRecord(friend_requester.getUserId(), context.getString(R.string.someone_sent_friend_request), System.currentTimeMillis()));
-        if (c_2.c().a(NamedCount.class)) {
-          c_2.c().b(new NamedCount(friend_requester.getUserId(), pushNotification.getType()));
+        if (EventBus.getDefault().hasSubscriberForEvent(NamedCount.class)) {
+          EventBus.getDefault().post(new NamedCount(friend_requester.getUserId(), pushNotification.getType()));
         }
         NotificationHelper.showFriendRequestNotification(context, friend_requester);
         break;
@@ -115,8 +115,8 @@ public class NotificationDispatcher {
         UserEntity deleted_friend = deletedFriend.getOtherUser();
         deleted_friend.setFriendship(4); //no friendship
         dbRepository.saveUser(true, deleted_friend);
-        if (c_2.c().a(NamedCount.class)) {
-          c_2.c().b(new NamedCount(deleted_friend.getUserId(), pushNotification.getType()));
+        if (EventBus.getDefault().hasSubscriberForEvent(NamedCount.class)) {
+          EventBus.getDefault().post(new NamedCount(deleted_friend.getUserId(), pushNotification.getType()));
         }
         break;
       case 600: //wing
@@ -125,8 +125,8 @@ public class NotificationDispatcher {
         if (wingMessageEntity == null) return;
         // Saved and acknowledged before the in-app post or the system notification.
         saveNotification(wingMessageEntity);
-        if (c_2.c().a(WingMessage.class)) {
-          c_2.c().b(wingMessageEntity);
+        if (EventBus.getDefault().hasSubscriberForEvent(WingMessage.class)) {
+          EventBus.getDefault().post(wingMessageEntity);
         } else {
           NotificationHelper.showPushNotification(context, pushNotification, 600, wingMessageEntity.getWingRef());
         }
@@ -147,19 +147,19 @@ public class NotificationDispatcher {
         NotificationHelper.showPushNotification(context, pushNotification, 602, wingMessageEntity2.getWingRef());
         break;
       case 900:
-        if (c_2.c().a(UserHolder.class)) {
-          c_2.c().b(new UserHolder(pushNotification.getType(), gson.fromJson(pushNotification.getExtra().getExtra(), UserEntity.class)));
+        if (EventBus.getDefault().hasSubscriberForEvent(UserHolder.class)) {
+          EventBus.getDefault().post(new UserHolder(pushNotification.getType(), gson.fromJson(pushNotification.getExtra().getExtra(), UserEntity.class)));
         }
         break;
       case 901:
-        if (c_2.c().a(TextHolder.class)) {
-          c_2.c().b(new TextHolder(pushNotification.getExtra().getExtra()));
+        if (EventBus.getDefault().hasSubscriberForEvent(TextHolder.class)) {
+          EventBus.getDefault().post(new TextHolder(pushNotification.getExtra().getExtra()));
         }
         break;
       case 1200://daily bonus incoming
         DailyBonus dailyBonus = gson.fromJson(pushNotification.getExtra().getExtra(), DailyBonus.class);
-        if (c_2.c().a(DailyBonus.class)) {
-          c_2.c().b(dailyBonus);
+        if (EventBus.getDefault().hasSubscriberForEvent(DailyBonus.class)) {
+          EventBus.getDefault().post(dailyBonus);
         }
         break;
       case 302:
@@ -171,8 +171,8 @@ public class NotificationDispatcher {
         friendUser.setFriendship(4); //no friendship
         dbRepository.saveUser(true, friendUser);
         dbRepository.saveConversationNotif(new ConversationNotifRecord(friendUser.getUserId(), null, System.currentTimeMillis()));
-        if (c_2.c().a(NamedCount.class)) {
-          c_2.c().b(new NamedCount(friendUser.getUserId(), pushNotification.getType()));
+        if (EventBus.getDefault().hasSubscriberForEvent(NamedCount.class)) {
+          EventBus.getDefault().post(new NamedCount(friendUser.getUserId(), pushNotification.getType()));
         }
         break;
       case 301: //friend accepted
@@ -184,8 +184,8 @@ public class NotificationDispatcher {
         friendUser2.setFriendship(1); //status_friends
         dbRepository.saveUser(true, friendUser2);
         dbRepository.saveConversationNotif(new ConversationNotifRecord(friendUser2.getUserId(), context.getString(R.string.friend_request_accepted, friendUser2.getName()), System.currentTimeMillis()));
-        if (c_2.c().a(NamedCount.class)) {
-          c_2.c().b(new NamedCount(friendUser2.getUserId(), pushNotification.getType()));
+        if (EventBus.getDefault().hasSubscriberForEvent(NamedCount.class)) {
+          EventBus.getDefault().post(new NamedCount(friendUser2.getUserId(), pushNotification.getType()));
         }
         NotificationHelper.showFriendAcceptedNotification(context, friended.getFriended());
         break;
@@ -198,8 +198,8 @@ public class NotificationDispatcher {
         declinedByUser.setFriendship(4); //no friendship
         dbRepository.saveUser(true, declinedByUser);
         dbRepository.saveConversationNotif(new ConversationNotifRecord(declinedByUser.getUserId(), context.getString(R.string.friend_request_declined), System.currentTimeMillis()));
-        if (c_2.c().a(NamedCount.class)) {
-          c_2.c().b(new NamedCount(declinedByUser.getUserId(), pushNotification.getType()));
+        if (EventBus.getDefault().hasSubscriberForEvent(NamedCount.class)) {
+          EventBus.getDefault().post(new NamedCount(declinedByUser.getUserId(), pushNotification.getType()));
         }
         break;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalnobex.hakomuna.models.networking.RetrofitManager;
 
-import dagger.a.d_2;
+import dagger.internal.Factory;
 
 import app.messages.data.LocalDataStore;
 import app.messages.data.MessageRepository;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * preferences; both repositories are field-injected afterwards and are still null inside the
  * constructor.
  */
-public final class NotificationDispatcher_Factory implements d_2<NotificationDispatcher> {
+public final class NotificationDispatcher_Factory implements Factory<NotificationDispatcher> {
   private final Provider<Context> contextProvider;
 
   private final Provider<RetrofitManager> apiClientProvider;

@@ -13,7 +13,7 @@ import app.prefs.ApiConstants;
 import app.prefs.AppPreferences;
 import app.user.UserRepositoryImpl;
 
-import io.socket.client.e_2;
+import io.socket.client.Socket;
 
 import java.net.URISyntaxException;
 import java.text.MessageFormat;
@@ -25,6 +25,11 @@ import okhttp3.WebSocket;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.disposables.CompositeDisposable;
+import io.socket.client.Ack;
+import io.socket.client.IO;
+import io.socket.emitter.Emitter;
+import timber.log.Timber;
 
 /**
  * Owns one socket connection, rebuilt when "access_token" changes and torn down on logout. Socket
@@ -38,19 +43,19 @@ public class SocketManager
   private AppPreferences preferences;
   UserRepositoryImpl authService;
   AuthInterceptor appLifecycle;
-  private e_2 socket;
+  private Socket socket;
   ConnectionListener listener;
 
-  private h.b.b.a.a_2 pingHandler = args -> l.a.a.a("ping %s", socket.d());
+  private Emitter.Listener pingHandler = args -> Timber.d("ping %s", socket.d());
 
-  private h.b.b.a.a_2 pongHandler = args -> l.a.a.a("pong %s", socket.d());
+  private Emitter.Listener pongHandler = args -> Timber.d("pong %s", socket.d());
 
   /**
    * Shared by the connect and reconnect events. The listener receives the socket's own state
    * rather than a fixed true.
    */
-  private h.b.b.a.a_2 connectHandler = args -> {
-    l.a.a.a("connected %s", socket.d());
+  private Emitter.Listener connectHandler = args -> {
+    Timber.d("connected %s", socket.d());
     if (listener != null) {
       listener.onConnectionChanged(socket.d());
     }
@@ -65,14 +70,14 @@ public class SocketManager
    * listener is told. An expired token is refreshed first, and reconnect runs only after a
    * successful response.
    */
-  private h.b.b.a.a_2 errorHandler = args -> {
-    l.a.a.a("error %s", args[0].toString());
+  private Emitter.Listener errorHandler = args -> {
+    Timber.d("error %s", args[0].toString());
     if (listener != null) {
       listener.onConnectionChanged(false);
     }
     if (!preferences.shouldRetrySocket()) return;
     if (preferences.isTokenExpired()) {
-      h.a.y.a disposables = new h.a.y.a();
+      CompositeDisposable disposables = new CompositeDisposable();
       disposables.b(authService
           .registerDevice("refresh_token", preferences.getRefreshToken(), "YOUR_CLIENT_ID",
               "YOUR_CLIENT_SECRET")
@@ -88,15 +93,15 @@ public class SocketManager
     }
   };
 
-  private h.b.b.a.a_2 notificationHandler = args -> {
+  private Emitter.Listener notificationHandler = args -> {
     if (args.length == 0) return;
     // When more than one argument arrives, the last one may be the acknowledgment callback. It is
     // answered with success before parsing, so the ack goes out even if parsing fails.
     if (args.length > 1) {
       Object acknowledge = args[args.length - 1];
-      if (acknowledge instanceof io.socket.client.a) {
+      if (acknowledge instanceof Ack) {
         try {
-          ((io.socket.client.a) acknowledge).call(new JSONObject("{\"state\":\"success\"}"));
+          ((Ack) acknowledge).call(new JSONObject("{\"state\":\"success\"}"));
         } catch (JSONException e) {
           e.printStackTrace();
         }
@@ -145,9 +150,9 @@ public class SocketManager
     try {
       // The same OkHttpClient serves as both WebSocket.Factory and Call.Factory, since
       // OkHttpClient implements both.
-      io.socket.client.b.a((WebSocket.Factory) apiClient.getOkHttpClient());
-      io.socket.client.b.a((Call.Factory) apiClient.getOkHttpClient());
-      io.socket.client.b.a opts = new io.socket.client.b.a();
+      IO.Options((WebSocket.Factory) apiClient.getOkHttpClient());
+      IO.Options((Call.Factory) apiClient.getOkHttpClient());
+      IO.Options opts = new IO.Options();
       opts.r = true;
       opts.k = apiClient.getOkHttpClient();
       opts.j = apiClient.getOkHttpClient();
@@ -157,7 +162,7 @@ public class SocketManager
       opts.z = false;
       opts.y = 10 * 1000;
       opts.d = true;
-      socket = io.socket.client.b.a(socketServer, opts);
+      socket = IO.Options(socketServer, opts);
     } catch (URISyntaxException e) {
       // A malformed BASE_URL is rethrown unchecked to the caller.
       throw new RuntimeException(e);
@@ -208,7 +213,7 @@ public class SocketManager
   }
 
   public void disconnect() {
-    l.a.a.a("onDestroy");
+    Timber.d("onDestroy");
     // Unregisters first, so a later token change cannot restart the socket. A null socket returns
     // right after this.
     preferences.unregisterListener(this);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.zalnobex.core.pojo.response.ResponseBody.ProfileUpdatedResponse;
 import com.zalnobex.core.utility.Utilities;
 import com.google.android.gms.ads.AdView;
-import com.theartofdev.edmodo.cropper.d_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import app.res.LayoutResources;
 import app.res.StringIds;
@@ -23,7 +23,7 @@ import app.user.UserRepositoryImpl;
 import app.prefs.AppPreferences;
 import app.ui.base.BaseActivity2;
 
-import h.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -42,7 +42,7 @@ public class EditProfileActivity extends BaseActivity2<EditProfilePresenter> imp
     private ImageView userImage;
 
     public EditProfileActivity() {
-        new a();
+        new CompositeDisposable();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class EditProfileActivity extends BaseActivity2<EditProfilePresenter> imp
         // UI.
         findViewById(ViewIds.change_image).setVisibility(View.GONE);
         findViewById(ViewIds.change_image).setOnClickListener(v -> {
-            final d_2.b builder = d_2.a();
+            final CropImage.ActivityBuilder builder = CropImage.activity();
             builder.a(1, 1);
             builder.b(140, 140);
             builder.a(EditProfileActivity.this);

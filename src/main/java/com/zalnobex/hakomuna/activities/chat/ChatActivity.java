@@ -36,7 +36,7 @@ import com.zalnobex.hakomuna.Utils.IntentHelper;
 import com.zalnobex.hakomuna.models.DB.records.HatchableMessage;
 import com.google.android.gms.ads.AdView;
 
-import d.p.g_2;
+import androidx.paging.PagedList;
 
 import java.util.Calendar;
 
@@ -330,7 +330,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
      */
     @Override
     public void onPageSelected(int position) {
-        g_2<HatchableMessage> messages = adapter.d();
+        PagedList<HatchableMessage> messages = adapter.d();
         if(messages == null)
             return;
         HatchableMessage message = messages.get(position);
@@ -362,7 +362,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
 
     @Override
     public void onPageUnselected(int position) {
-        g_2<HatchableMessage> messages = adapter.d();
+        PagedList<HatchableMessage> messages = adapter.d();
         if(messages == null)
             return;
         HatchableMessage message = messages.get(position);
@@ -376,7 +376,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
 
     @Override
     public void onPageScrolled(int position) {
-        g_2<HatchableMessage> messages = adapter.d();
+        PagedList<HatchableMessage> messages = adapter.d();
         if(messages == null)
             return;
         HatchableMessage message = messages.get(position);

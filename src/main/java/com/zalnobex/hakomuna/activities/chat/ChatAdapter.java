@@ -12,15 +12,15 @@ import com.zalnobex.hakomuna.Utils.EmptyChecks;
 import com.zalnobex.hakomuna.Utils.ImagePicker;
 import com.zalnobex.hakomuna.models.DB.records.HatchableMessage;
 
-import d.p.g_2;
-import d.p.h_2;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 import javax.inject.Inject;
 
 /**
  * Message list adapter; each holder's view type comes from ImagePicker.toSlot.
  */
-public class ChatAdapter extends h_2<HatchableMessage, MessageHolder> {
+public class ChatAdapter extends PagedListAdapter<HatchableMessage, MessageHolder> {
 
     /**
      * Two diff checks: one compares status, the other compares id with equals, which requires a
@@ -81,7 +81,7 @@ public class ChatAdapter extends h_2<HatchableMessage, MessageHolder> {
      */
     public void scrollToMessageId(LinearLayoutManager layoutManager, String messageId) {
         if(EmptyChecks.isBlank(messageId))return;
-        g_2<HatchableMessage> list = d();
+        PagedList<HatchableMessage> list = d();
         if(EmptyChecks.isEmptyIterable(list))return;
         for(int i=0;i < list.size(); i++){
             HatchableMessage message = list.get(i);

@@ -15,6 +15,7 @@ import com.zalnobex.hakomuna.activities.landing.LandingActivity;
 import app.resource.ids.BaseApplication;
 
 import smartmessenger.messenger.lite.social.messenger.R;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 /**
  * Guest sign-in screen showing a spinner and status text while the presenter works.
@@ -42,7 +43,7 @@ public class GuestLoginActivity extends BaseFragment<GuestPresenter> implements 
         super.onCreate(savedInstanceState);
         statusText = findViewById(R.id.text);
         progressBar = findViewById(R.id.progress);
-        com.github.ybq.android.spinkit.h.m doubleBounce = new com.github.ybq.android.spinkit.h.m();
+        DoubleBounce doubleBounce = new DoubleBounce();
         progressBar.setIndeterminateDrawable(doubleBounce);
     }
 

@@ -13,11 +13,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import app.resource.ids.AppStoreHelper;
@@ -45,9 +45,12 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 
-import f.b.a.b.a.a.a;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import smartmessenger.messenger.lite.social.messenger.R;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Landing entry point for the app
@@ -70,7 +73,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
     /**
      * Kept so onPause can dismiss an open exit prompt; both dialog buttons reset it to null.
      */
-    private d_2 exitDialog;
+    private AlertDialog exitDialog;
     private DrawerLayout drawerLayout;
     private ImageView profilePic;
     private TextView nameView;
@@ -83,7 +86,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
      * any view.
      */
     private void initServices() {
-        com.google.firebase.c_2.a(this);
+        FirebaseApp.initializeApp(this);
         MobileAds.initialize(this, getString(R.string.APP_ID));
         if (session.isProfileComplete()) {
             Crashlytics.setUserIdentifier(session.getUserId());
@@ -107,7 +110,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
         handleIntent(getIntent());
         // The consent dialog appears only when consent is neither given nor exempt.
         if(!Utils.isConsentGivenOrNotRequired()){
-            n transaction = u().a();
+            FragmentTransaction transaction = u().a();
             ConsentDialogFragment.newInstance().show(transaction, "consent_fragment");
         }
 
@@ -136,7 +139,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
         socketView = findViewById(R.id.socket_view);
         NavigationView navigationView = findViewById(R.id.nav_view);
         // The toggle ties the drawer to the toolbar's navigation button.
-        androidx.appcompat.app.b toggle = new androidx.appcompat.app.b(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.a(toggle);
         toggle.b();
@@ -200,7 +203,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
             session.setSearchStarted(false);
             presenter.syncUserData();
         }
-        d_2.a builder = new d_2.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.a(R.string.exit_app_title);
         // Calls the superclass directly; this class's own onBackPressed would only bring the
         // prompt back.
@@ -484,7 +487,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
     }
 
     @Override
-    public void startUpdateFlow(f.b.a.b.a.a.b appUpdateManager, a appUpdateInfo) {
+    public void startUpdateFlow(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
         try {
             appUpdateManager.a(appUpdateInfo, 1,
                     this,
@@ -521,7 +524,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
 
     @Override
     public void showDailyBonus(DailyBonus bonusValue) {
-        n transaction = u().a();
+        FragmentTransaction transaction = u().a();
         BonusDialog.newInstance(bonusValue).show(transaction, "daily_bonus");
     }
 }

@@ -1,6 +1,6 @@
 package com.zalnobex.hakomuna.activities.landing;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,7 +23,7 @@ abstract public class LandingActivityModule {
     abstract TabsPagerAdapter.TabSource bindAdapterListener(LandingActivity activity);
 
     @Provides
-    static h_2 provideFragmentManager(LandingActivity activity) {
+    static FragmentManager provideFragmentManager(LandingActivity activity) {
         return activity.u();
     }
 }

@@ -33,10 +33,12 @@ import java.text.MessageFormat;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import smartmessenger.messenger.lite.social.messenger.R;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Drives guest login when no profile is complete, uploads the device token, routes deep links and
@@ -108,8 +110,8 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
         super.resume();
         // Paired with the guard in pause; the check keeps repeated resumes from repeating the
         // call.
-        if (!c_2.c().a(this))
-            c_2.c().c(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         // Runs on every resume; the upload itself is skipped once the server has been informed.
         registerDeviceToken();
@@ -128,8 +130,8 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
 
     @Override
     public void pause() {
-        if (c_2.c().a(this))
-            c_2.c().d(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         super.pause();
     }
 
@@ -146,7 +148,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
         // Returns early once the view has no context.
         if (view.getContext() == null) return;
 
-        f.b.a.b.a.a.b appUpdateManager = f.b.a.b.a.a.c_2.a(view.getContext());
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(view.getContext());
         appUpdateManager.a()
                 .a(appUpdateInfo -> {
                     // Check if Immediate update is required
@@ -170,7 +172,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
     /**
      * Handled on the main thread. The profile reloads after the bonus dialog is shown.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDailyBonus(DailyBonus dailyBonus){
         view.showDailyBonus(dailyBonus);
         loadProfile();
@@ -251,12 +253,12 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
         // param attached only when it is non-blank.
         if (!Utilities.isBlankOrNull(action)) {
             new Handler().postDelayed(() -> {
-                if (!c_2.c().a(ActionEvent.class))
+                if (!EventBus.getDefault().hasSubscriberForEvent(ActionEvent.class))
                     return;
                 if (Utilities.isBlankOrNull(param)) {
-                    c_2.c().b(new ActionEvent(action));
+                    EventBus.getDefault().post(new ActionEvent(action));
                 } else {
-                    c_2.c().b(new ActionEvent(action, param));
+                    EventBus.getDefault().post(new ActionEvent(action, param));
                 }
             }, 800);
             return;

@@ -8,7 +8,7 @@ import app.prefs.AppPreferences;
 import app.ui.base.BasePresenter_MembersInjector;
 import app.user.UserRepositoryImpl;
 
-import dagger.a.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Each get() builds a new presenter from the current provider values; any scoping depends on the
  * providers.
  */
-public final class LandingPresenterFactory implements d_2<LandingPresenter> {
+public final class LandingPresenterFactory implements Factory<LandingPresenter> {
   private final Provider<LandingView> viewProvider;
 
   private final Provider<AppPreferences> interactorProvider;

@@ -5,8 +5,8 @@ import com.zalnobex.hakomuna.pojo.DailyBonus;
 
 import app.ui.mvp.ContentView;
 
-import f.b.a.b.a.a.a;
-import f.b.a.b.a.a.b;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Callbacks the presenter makes on the activity; startUpdateFlow receives the update manager and
@@ -15,5 +15,5 @@ import f.b.a.b.a.a.b;
 public interface LandingView extends ContentView {
     void openProfile(UserEntity stranger);
     void showDailyBonus(DailyBonus bonusValue);
-    void startUpdateFlow(b appUpdateManager, a appUpdateInfo);
+    void startUpdateFlow(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo);
 }

@@ -10,14 +10,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.core.app.m;
-import androidx.fragment.app.n;
+import androidx.core.app.ShareCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zalnobex.core.activities.web.WebActivity;
 import com.zalnobex.hakomuna.Utils.NotificationHelper;
 import com.zalnobex.hakomuna.activities.guest.GuestLoginActivity;
-import com.jaredrummler.android.colorpicker.c_2;
-import com.jaredrummler.android.colorpicker.d_2;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ import app.dialogs.ConsentDialogFragment;
 
 import app.browser.BrowserLauncher;
 
-public class SettingsActivity extends BaseLayoutActivity implements d_2, SharedPreferences.OnSharedPreferenceChangeListener {
+public class SettingsActivity extends BaseLayoutActivity implements ColorPickerDialogListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
     SwitchCompat notificationSwitch;
     private CurtainConfig curtainConfig;
@@ -61,7 +61,7 @@ public class SettingsActivity extends BaseLayoutActivity implements d_2, SharedP
         }
         colorPickerOpen = true;
         // Color picker dialog for the curtain color
-        c_2.e()
+        ColorPickerDialog.newBuilder()
                 .c(0)
                 .a(true)
                 .b(R.id.settings_color_curtain)
@@ -110,7 +110,7 @@ public class SettingsActivity extends BaseLayoutActivity implements d_2, SharedP
             AppStoreHelper.showRateDialog(u().a());
         });
         bindClick(R.id.privacy_settings, view -> {
-            n fragmentTransaction = u().a();
+            FragmentTransaction fragmentTransaction = u().a();
             ConsentDialogFragment.newInstance().show(fragmentTransaction, "consent_fragment");
         });
         bindClick(R.id.privacy, view -> BrowserLauncher.openInCustomTab(this, getString(R.string.privacy_policy_url)));
@@ -174,7 +174,7 @@ public class SettingsActivity extends BaseLayoutActivity implements d_2, SharedP
     }
 
     public void shareProfile(View v) {
-        m builder = m.a(this);
+        ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(this);
         builder.a("text/plain");
         builder.a((CharSequence) ("https://profiles.example/" + session.getUsername() + "/profile"));
         Intent shareIntent = builder.a();

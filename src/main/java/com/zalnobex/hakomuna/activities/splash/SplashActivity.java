@@ -28,6 +28,7 @@ import messenger.messenger.messanger.messenger.views.activities.BrowserActivity;
 import smartmessenger.messenger.lite.social.messenger.R;
 
 import app.resource.ids.BaseApplication;
+import timber.log.Timber;
 
 public class SplashActivity extends BaseActivity2<SplashPresenterContract> implements SplashView {
 
@@ -126,7 +127,7 @@ public class SplashActivity extends BaseActivity2<SplashPresenterContract> imple
         startupHelper.getSectionsOrder();
         Crashlytics.setUserIdentifier("Phone Language = " + Locale.getDefault().getLanguage());
         afterAdView = findViewById(R.id.after_ad_view);
-        l.a.a.a("SplashValues: " + getIntent().getExtras());
+        Timber.d("SplashValues: " + getIntent().getExtras());
 
         int launchCount = PrefUtils.getIntPref(this, "launch_count");
         PrefUtils.putIntPref(this, "launch_count", ++launchCount);
@@ -156,7 +157,7 @@ public class SplashActivity extends BaseActivity2<SplashPresenterContract> imple
             return false;
         }
 
-        l.a.a.a("SplashValues: " + extras);
+        Timber.d("SplashValues: " + extras);
         Intent intent = null;
         String type = extras.getString("type");
         if (type == null) return false;

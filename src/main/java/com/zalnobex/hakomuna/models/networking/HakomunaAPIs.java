@@ -11,8 +11,8 @@ import com.zalnobex.hakomuna.pojo.TransactionGummy;
 import com.zalnobex.hakomuna.pojo.TransactionMoney;
 import com.zalnobex.hakomuna.pojo.section.HeaderItem;
 
-import h.a.l_2;
-import h.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -29,64 +29,64 @@ import retrofit2.http.Query;
 public interface HakomunaAPIs {
 
     @GET("/api/catalogue")
-    u<StandardResponse<List<CatalogueItem>>> getGemPacks();
+    Single<StandardResponse<List<CatalogueItem>>> getGemPacks();
 
     @GET("/api/header")
-    u<StandardResponse<List<HeaderItem>>> getHeaderSection();
+    Single<StandardResponse<List<HeaderItem>>> getHeaderSection();
 
     @POST("/api/transactions/spend/money")
-    u<StandardResponse<String>> purchased(@Body TransactionMoney transaction);
+    Single<StandardResponse<String>> purchased(@Body TransactionMoney transaction);
 
     @POST("/api/transactions/spend/gummies")
-    u<StandardResponse<String>> gummyPurchase(@Body TransactionGummy transaction);
+    Single<StandardResponse<String>> gummyPurchase(@Body TransactionGummy transaction);
 
     /**
      * Gender and location are inserted into the URL path, and Retrofit URL-encodes them.
      */
     @POST("/api/test/stranger/{gender}/{location}/search")
-    u<StandardResponse<String>> startSearch(@Path("gender") String gender, @Path("location") String location);
+    Single<StandardResponse<String>> startSearch(@Path("gender") String gender, @Path("location") String location);
 
 
     @POST("/api/stranger/stop/search")
-    u<StandardResponse<String>> stopSearch();
+    Single<StandardResponse<String>> stopSearch();
 
     @GET("/api/users/online")
-    u<StandardResponse<Integer>> getOnlineCount();
+    Single<StandardResponse<Integer>> getOnlineCount();
 
     /**
      * The other user's id goes in the query string as other_user.
      */
     @POST("/api/stranger/conversation/leave")
-    u<StandardResponse<String>> leaveChatRoom(@Query("other_user") String otherUserId);
+    Single<StandardResponse<String>> leaveChatRoom(@Query("other_user") String otherUserId);
 
     @GET("/api/friends/facebook")
-    l_2<StandardResponse<List<UserEntity>>> getFacebookFriends();
+    Observable<StandardResponse<List<UserEntity>>> getFacebookFriends();
 
     @POST("/api/wing/send")
-    u<StandardResponse<SendWingResponse>> sendWing(@Body SendWingRequestBody back);
+    Single<StandardResponse<SendWingResponse>> sendWing(@Body SendWingRequestBody back);
 
     @POST("/api/message/send/new")
-    l_2<StandardResponse<ServerMessage>> sendMessage(@Body ServerMessage message);
+    Observable<StandardResponse<ServerMessage>> sendMessage(@Body ServerMessage message);
 
     @GET("/api/message/unAcknowledged")
-    l_2<StandardResponse<List<ServerMessage>>> getUnAcknowledgedMessages();
+    Observable<StandardResponse<List<ServerMessage>>> getUnAcknowledgedMessages();
 
     /**
      * The body is the JSON array of message ids being acknowledged.
      */
     @POST("/api/message/sendAcknowledgment")
-    l_2<StandardResponse<String>> sendMessageAcknowledgment(@Body List<String> ids);
+    Observable<StandardResponse<String>> sendMessageAcknowledgment(@Body List<String> ids);
 
     @POST("/api/message/{message_id}/like")
-    u<StandardResponse<LikeResponse>> superLikeWing(@Path("message_id") String messageId);
+    Single<StandardResponse<LikeResponse>> superLikeWing(@Path("message_id") String messageId);
 
     /**
      * Issued as a GET even though it changes server state.
      */
     @GET("/api/message/{id}/delete")
-    l_2<StandardResponse<String>> deleteMessages(@Path("id") String id);
+    Observable<StandardResponse<String>> deleteMessages(@Path("id") String id);
 
     @GET("/api/message/{id}/report")
-    l_2<StandardResponse<String>> reportMessage(@Path("id") String id);
+    Observable<StandardResponse<String>> reportMessage(@Path("id") String id);
 
 }

@@ -10,7 +10,7 @@ import app.model.ActionEvent;
 import app.ui.base.BaseActivity2;
 
 import com.zalnobex.core.utility.Utilities;
-import com.github.ybq.android.spinkit.h.m;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -61,7 +61,7 @@ public class WingCreateActivity extends BaseActivity2<WingCreatePresenter> imple
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wing_create);
         progressBar = findViewById(R.id.progress);
-        m indeterminateDrawable = new m();
+        DoubleBounce indeterminateDrawable = new DoubleBounce();
         progressBar.setIndeterminateDrawable(indeterminateDrawable);
         messageInput = findViewById(R.id.editText);
         sendButton = findViewById(R.id.send);

@@ -5,6 +5,7 @@ import com.zalnobex.hakomuna.pojo.queryData.ConversationData;
 import com.zalnobex.hakomuna.pojo.queryData.HatchData;
 
 import java.util.List;
+import androidx.paging.DataSource;
 
 public interface MessageDao {
 
@@ -37,12 +38,12 @@ public interface MessageDao {
 
     void deleteMessagesByUser(String userId);
 
-    d.p.d_2.a<Integer, HatchableMessage> getMessagesByUser(String sendersId);
+    DataSource.Factory<Integer, HatchableMessage> getMessagesByUser(String sendersId);
 
     // Sent hatchable messages that are not hatched yet, or hatched with a status below 3
-    d.p.d_2.a<Integer, HatchData> getHatchableMessages();
+    DataSource.Factory<Integer, HatchData> getHatchableMessages();
 
-    d.p.d_2.a<Integer,ConversationData> getConversations(String query);
+    DataSource.Factory<Integer,ConversationData> getConversations(String query);
 
 
 }

@@ -2,19 +2,22 @@ package com.zalnobex.hakomuna.models.DB.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b;
-import androidx.room.i_2;
-import androidx.room.l_2;
-import androidx.room.n;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.zalnobex.hakomuna.models.DB.records.HatchableMessage;
 import com.zalnobex.hakomuna.pojo.queryData.ConversationData;
 import com.zalnobex.hakomuna.pojo.queryData.HatchData;
 
-import d.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.paging.DataSource;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 /**
  * Every write binds its arguments in the order the placeholders appear in its SQL, not in the
@@ -23,29 +26,29 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MessageDaoImpl implements MessageDao {
-  private final i_2 database;
+  private final RoomDatabase database;
 
-  private final b __insertionAdapter;
+  private final EntityInsertionAdapter __insertionAdapter;
 
-  private final n __updateIdAndUserAdapter;
+  private final SharedSQLiteStatement __updateIdAndUserAdapter;
 
-  private final n __updateHatchedTextAdapter;
+  private final SharedSQLiteStatement __updateHatchedTextAdapter;
 
-  private final n __updateSentHatchedTextAdapter;
+  private final SharedSQLiteStatement __updateSentHatchedTextAdapter;
 
-  private final n __updateStatusByUserAdapter;
+  private final SharedSQLiteStatement __updateStatusByUserAdapter;
 
-  private final n __updateStatusByIdAdapter;
+  private final SharedSQLiteStatement __updateStatusByIdAdapter;
 
-  private final n __deleteAllAdapter;
+  private final SharedSQLiteStatement __deleteAllAdapter;
 
-  private final n __deleteByIdAdapter;
+  private final SharedSQLiteStatement __deleteByIdAdapter;
 
-  private final n __deleteByUserAdapter;
+  private final SharedSQLiteStatement __deleteByUserAdapter;
 
-  public MessageDaoImpl(i_2 __db) {
+  public MessageDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.__insertionAdapter = new b<HatchableMessage>(__db) {
+    this.__insertionAdapter = new EntityInsertionAdapter<HatchableMessage>(__db) {
       @Override
       public String c() {
         // With OR REPLACE, a row that clashes on an existing key is deleted and inserted again.
@@ -54,7 +57,7 @@ public final class MessageDaoImpl implements MessageDao {
       }
 
       @Override
-      public void a(f_2 stmt, HatchableMessage value) {
+      public void a(SupportSQLiteStatement stmt, HatchableMessage value) {
         // Bind indices 1 to 13 follow the column list in the INSERT text. Reordering either side
         // without the other shifts values into the wrong columns.
         if (value.id == null) {
@@ -108,14 +111,14 @@ public final class MessageDaoImpl implements MessageDao {
         }
       }
     };
-    this.__updateIdAndUserAdapter = new n(__db) {
+    this.__updateIdAndUserAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String c() {
         // Remapping an id always forces status to 1, whatever the row held before.
         return "UPDATE MessageEntity SET id = ?,user =?, status = 1  WHERE id = ?";
       }
     };
-    this.__updateHatchedTextAdapter = new n(__db) {
+    this.__updateHatchedTextAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String c() {
         // The is_hatched=0 guard makes this one-shot. Once a row is hatched, repeat calls leave
@@ -123,7 +126,7 @@ public final class MessageDaoImpl implements MessageDao {
         return "UPDATE MessageEntity SET message_text = ?,message_image = ?,is_hatched = 1 WHERE id =? AND is_hatched=0 ";
       }
     };
-    this.__updateSentHatchedTextAdapter = new n(__db) {
+    this.__updateSentHatchedTextAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String c() {
         // Same guard as the plain hatch update, but limited to sent rows, and it also moves status
@@ -131,7 +134,7 @@ public final class MessageDaoImpl implements MessageDao {
         return "UPDATE MessageEntity SET message_text = ?,message_image = ?,is_hatched = 1,status = 2 WHERE sent_or_received = 1 AND id =? AND is_hatched=0 ";
       }
     };
-    this.__updateStatusByUserAdapter = new n(__db) {
+    this.__updateStatusByUserAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String c() {
         // The status < 3 guard means rows already at 3 or higher are never moved by this call, up
@@ -139,7 +142,7 @@ public final class MessageDaoImpl implements MessageDao {
         return "UPDATE MessageEntity SET status = ? WHERE user= ? AND sent_or_received = 1 AND status < 3";
       }
     };
-    this.__updateStatusByIdAdapter = new n(__db) {
+    this.__updateStatusByIdAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String c() {
         // Unlike the per-user update there is no status guard, so this can set any status,
@@ -147,19 +150,19 @@ public final class MessageDaoImpl implements MessageDao {
         return "UPDATE MessageEntity SET status = ? WHERE id =?";
       }
     };
-    this.__deleteAllAdapter = new n(__db) {
+    this.__deleteAllAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String c() {
         return "DELETE from MessageEntity";
       }
     };
-    this.__deleteByIdAdapter = new n(__db) {
+    this.__deleteByIdAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String c() {
         return "DELETE from MessageEntity WHERE id = ?";
       }
     };
-    this.__deleteByUserAdapter = new n(__db) {
+    this.__deleteByUserAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String c() {
         return "DELETE from MessageEntity WHERE user = ?";
@@ -172,7 +175,7 @@ public final class MessageDaoImpl implements MessageDao {
   @Override
   public void updateHatchedMessage(String id, String message, String image) {
     database.b();
-    final f_2 _stmt = __updateHatchedTextAdapter.a();
+    final SupportSQLiteStatement _stmt = __updateHatchedTextAdapter.a();
     if (message == null) {
       _stmt.a(1);
     } else {
@@ -205,7 +208,7 @@ public final class MessageDaoImpl implements MessageDao {
   @Override
   public void updateSentHatchedMessage(String id, String message, String image) {
     database.b();
-    final f_2 _stmt = __updateSentHatchedTextAdapter.a();
+    final SupportSQLiteStatement _stmt = __updateSentHatchedTextAdapter.a();
     if (message == null) {
       _stmt.a(1);
     } else {
@@ -235,7 +238,7 @@ public final class MessageDaoImpl implements MessageDao {
   @Override
   public void deleteMessage(String messageId) {
     database.b();
-    final f_2 _stmt = __deleteByIdAdapter.a();
+    final SupportSQLiteStatement _stmt = __deleteByIdAdapter.a();
     if (messageId == null) {
       _stmt.a(1);
     } else {
@@ -281,7 +284,7 @@ public final class MessageDaoImpl implements MessageDao {
   @Override
   public void updateMessageIdAndUser(String oldId, String newId, String userId) {
     database.b();
-    final f_2 _stmt = __updateIdAndUserAdapter.a();
+    final SupportSQLiteStatement _stmt = __updateIdAndUserAdapter.a();
     // Bind order follows the SQL, not the parameter list: newId is placeholder 1, userId is 2 and
     // oldId is 3 (the WHERE id).
     if (newId == null) {
@@ -313,7 +316,7 @@ public final class MessageDaoImpl implements MessageDao {
   @Override
   public void updateStatusById(String messageId, int status) {
     database.b();
-    final f_2 _stmt = __updateStatusByIdAdapter.a();
+    final SupportSQLiteStatement _stmt = __updateStatusByIdAdapter.a();
     _stmt.a(1, status);
     if (messageId == null) {
       _stmt.a(2);
@@ -331,14 +334,14 @@ public final class MessageDaoImpl implements MessageDao {
   }
 
   @Override
-  public d.p.d_2.a<Integer, ConversationData> getConversations(final String query) {
+  public DataSource.Factory<Integer, ConversationData> getConversations(final String query) {
     // The same text is bound to both LIKE placeholders, so it must already carry any % wildcards.
     // Without them, only an exact name or username matches, ignoring ASCII case. A null query
     // makes both LIKE tests NULL, so no rows come back. The inner join leaves out users with no
     // messages, and messages whose user has no UserEntity row. unread counts, per user, the rows
     // with sent_or_received = -1.
     final String _sql = "SELECT u.id as user_id,u.name,m.message_text as last_message,m.type as last_message_type,m.createdAt as modified_at,m.sent_or_received, COUNT(CASE WHEN m.sent_or_received = -1 THEN 1 END) AS unread  from MessageEntity as m inner join UserEntity as u on u.id = m.user where name LIKE ? OR username LIKE ? GROUP BY u.id ORDER BY m.createdAt DESC";
-    final l_2 _statement = l_2.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (query == null) {
       _statement.a(_argIndex);
@@ -351,21 +354,21 @@ public final class MessageDaoImpl implements MessageDao {
     } else {
       _statement.a(_argIndex, query);
     }
-    return new d.p.d_2.a<Integer, ConversationData>() {
+    return new DataSource.Factory<Integer, ConversationData>() {
       @Override
-      public androidx.room.q.a<ConversationData> a() {
-        return new androidx.room.q.a<ConversationData>(database, _statement, false, "MessageEntity", "UserEntity") {
+      public LimitOffsetDataSource<ConversationData> a() {
+        return new LimitOffsetDataSource<ConversationData>(database, _statement, false, "MessageEntity", "UserEntity") {
           @Override
           protected List<ConversationData> a(Cursor cursor) {
             // These names must match the aliases in the SELECT text above. Renaming an alias there
             // without changing it here breaks the mapping.
-            final int _cursorIndexOfUserId = androidx.room.r.a.a(cursor, "user_id");
-            final int _cursorIndexOfName = androidx.room.r.a.a(cursor, "name");
-            final int _cursorIndexOfLastMessage = androidx.room.r.a.a(cursor, "last_message");
-            final int _cursorIndexOfLastMessageType = androidx.room.r.a.a(cursor, "last_message_type");
-            final int _cursorIndexOfModifiedAt = androidx.room.r.a.a(cursor, "modified_at");
-            final int _cursorIndexOfSentOrReceived = androidx.room.r.a.a(cursor, "sent_or_received");
-            final int _cursorIndexOfUnread = androidx.room.r.a.a(cursor, "unread");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(cursor, "last_message");
+            final int _cursorIndexOfLastMessageType = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_type");
+            final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+            final int _cursorIndexOfSentOrReceived = CursorUtil.getColumnIndexOrThrow(cursor, "sent_or_received");
+            final int _cursorIndexOfUnread = CursorUtil.getColumnIndexOrThrow(cursor, "unread");
             // Sized from the row count, so the list does not grow while it fills.
             final List<ConversationData> _result = new ArrayList<ConversationData>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -406,7 +409,7 @@ public final class MessageDaoImpl implements MessageDao {
   @Override
   public void updateStatusByUser(String userId, int status) {
     database.b();
-    final f_2 _stmt = __updateStatusByUserAdapter.a();
+    final SupportSQLiteStatement _stmt = __updateStatusByUserAdapter.a();
     _stmt.a(1, status);
     if (userId == null) {
       _stmt.a(2);
@@ -426,34 +429,34 @@ public final class MessageDaoImpl implements MessageDao {
   // Newest first by createdAt. A null sendersId matches nothing, because user = NULL is never
   // true.
   @Override
-  public d.p.d_2.a<Integer, HatchableMessage> getMessagesByUser(final String sendersId) {
+  public DataSource.Factory<Integer, HatchableMessage> getMessagesByUser(final String sendersId) {
     final String _sql = "SELECT * FROM MessageEntity WHERE user=? ORDER BY createdAt DESC";
-    final l_2 _statement = l_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (sendersId == null) {
       _statement.a(_argIndex);
     } else {
       _statement.a(_argIndex, sendersId);
     }
-    return new d.p.d_2.a<Integer, HatchableMessage>() {
+    return new DataSource.Factory<Integer, HatchableMessage>() {
       @Override
-      public androidx.room.q.a<HatchableMessage> a() {
-        return new androidx.room.q.a<HatchableMessage>(database, _statement, false, "MessageEntity") {
+      public LimitOffsetDataSource<HatchableMessage> a() {
+        return new LimitOffsetDataSource<HatchableMessage>(database, _statement, false, "MessageEntity") {
           @Override
           protected List<HatchableMessage> a(Cursor cursor) {
-            final int _cursorIndexOfId = androidx.room.r.a.a(cursor, "id");
-            final int _cursorIndexOfType = androidx.room.r.a.a(cursor, "type");
-            final int _cursorIndexOfUser = androidx.room.r.a.a(cursor, "user");
-            final int _cursorIndexOfIsAnonymous = androidx.room.r.a.a(cursor, "is_anonymous");
-            final int _cursorIndexOfHatchAt = androidx.room.r.a.a(cursor, "hatch_at");
-            final int _cursorIndexOfIsHatched = androidx.room.r.a.a(cursor, "is_hatched");
-            final int _cursorIndexOfHatchable = androidx.room.r.a.a(cursor, "hatchable");
-            final int _cursorIndexOfMessageText = androidx.room.r.a.a(cursor, "message_text");
-            final int _cursorIndexOfMessageImage = androidx.room.r.a.a(cursor, "message_image");
-            final int _cursorIndexOfSentOrReceived = androidx.room.r.a.a(cursor, "sent_or_received");
-            final int _cursorIndexOfTime = androidx.room.r.a.a(cursor, "createdAt");
-            final int _cursorIndexOfStatus = androidx.room.r.a.a(cursor, "status");
-            final int _cursorIndexOfReplyId = androidx.room.r.a.a(cursor, "reply_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(cursor, "user");
+            final int _cursorIndexOfIsAnonymous = CursorUtil.getColumnIndexOrThrow(cursor, "is_anonymous");
+            final int _cursorIndexOfHatchAt = CursorUtil.getColumnIndexOrThrow(cursor, "hatch_at");
+            final int _cursorIndexOfIsHatched = CursorUtil.getColumnIndexOrThrow(cursor, "is_hatched");
+            final int _cursorIndexOfHatchable = CursorUtil.getColumnIndexOrThrow(cursor, "hatchable");
+            final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(cursor, "message_text");
+            final int _cursorIndexOfMessageImage = CursorUtil.getColumnIndexOrThrow(cursor, "message_image");
+            final int _cursorIndexOfSentOrReceived = CursorUtil.getColumnIndexOrThrow(cursor, "sent_or_received");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfReplyId = CursorUtil.getColumnIndexOrThrow(cursor, "reply_id");
             final List<HatchableMessage> _result = new ArrayList<HatchableMessage>(cursor.getCount());
             while (cursor.moveToNext()) {
               final HatchableMessage _item;
@@ -527,22 +530,22 @@ public final class MessageDaoImpl implements MessageDao {
   // hatched with status below 3. The inner join drops any message whose user has no UserEntity
   // row.
   @Override
-  public d.p.d_2.a<Integer, HatchData> getHatchableMessages() {
+  public DataSource.Factory<Integer, HatchData> getHatchableMessages() {
     final String _sql = "SELECT * FROM MessageEntity INNER JOIN UserEntity ON MessageEntity.user=UserEntity.id WHERE hatchable=1 AND sent_or_received = 1 AND (is_hatched = 0 OR (is_hatched = 1 AND status < 3)) ORDER BY createdAt DESC";
-    final l_2 _statement = l_2.b(_sql, 0);
-    return new d.p.d_2.a<Integer, HatchData>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, HatchData>() {
       @Override
-      public androidx.room.q.a<HatchData> a() {
-        return new androidx.room.q.a<HatchData>(database, _statement, false, "MessageEntity", "UserEntity") {
+      public LimitOffsetDataSource<HatchData> a() {
+        return new LimitOffsetDataSource<HatchData>(database, _statement, false, "MessageEntity", "UserEntity") {
           @Override
           protected List<HatchData> a(Cursor cursor) {
-            final int _cursorIndexOfId = androidx.room.r.a.a(cursor, "id");
-            final int _cursorIndexOfUser = androidx.room.r.a.a(cursor, "user");
-            final int _cursorIndexOfHatchAt = androidx.room.r.a.a(cursor, "hatch_at");
-            final int _cursorIndexOfMessageText = androidx.room.r.a.a(cursor, "message_text");
-            final int _cursorIndexOfSentOrReceived = androidx.room.r.a.a(cursor, "sent_or_received");
-            final int _cursorIndexOfIdRepeated = androidx.room.r.a.a(cursor, "id");
-            final int _cursorIndexOfName = androidx.room.r.a.a(cursor, "name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(cursor, "user");
+            final int _cursorIndexOfHatchAt = CursorUtil.getColumnIndexOrThrow(cursor, "hatch_at");
+            final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(cursor, "message_text");
+            final int _cursorIndexOfSentOrReceived = CursorUtil.getColumnIndexOrThrow(cursor, "sent_or_received");
+            final int _cursorIndexOfIdRepeated = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             final List<HatchData> _result = new ArrayList<HatchData>(cursor.getCount());
             while (cursor.moveToNext()) {
               final HatchData _item;
@@ -583,7 +586,7 @@ public final class MessageDaoImpl implements MessageDao {
   @Override
   public void deleteAll() {
     database.b();
-    final f_2 _stmt = __deleteAllAdapter.a();
+    final SupportSQLiteStatement _stmt = __deleteAllAdapter.a();
     database.c();
     try {
       _stmt.l();
@@ -598,7 +601,7 @@ public final class MessageDaoImpl implements MessageDao {
   @Override
   public void deleteMessagesByUser(String userId) {
     database.b();
-    final f_2 _stmt = __deleteByUserAdapter.a();
+    final SupportSQLiteStatement _stmt = __deleteByUserAdapter.a();
     if (userId == null) {
       _stmt.a(1);
     } else {

@@ -7,6 +7,7 @@ import com.zalnobex.hakomuna.models.DB.records.ConversationNotifRecord;
 import com.zalnobex.hakomuna.pojo.queryData.ConversationData;
 
 import java.util.List;
+import androidx.paging.DataSource;
 
 public interface UserDao {
 
@@ -35,6 +36,6 @@ public interface UserDao {
     /**
      * Takes no search text, unlike the MessageDao query of the same name.
      */
-    d.p.d_2.a<Integer,ConversationData> getConversations();
+    DataSource.Factory<Integer,ConversationData> getConversations();
 
 }
