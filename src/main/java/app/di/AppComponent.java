@@ -12,9 +12,12 @@ import dagger.Component;
 import dagger.android.AndroidInjector;
 import dagger.android.support.AndroidSupportInjectionModule;
 
+import javax.inject.Singleton;
+
 /**
  * Application-level dependency injection component.
  */
+@Singleton
 @Component(modules = {
         AndroidSupportInjectionModule.class,
         AppModule.class,

@@ -21,6 +21,9 @@ import app.prefs.AppPreferences;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
+import javax.inject.Singleton;
+
 @Module(includes = CoreProvidesModule.class)
 public class AppModule {
 
@@ -33,6 +36,7 @@ public class AppModule {
     }
 
     @Provides
+    @Singleton
     RetrofitManager provideNetworkClient(Context context, AppPreferences config, AuthInterceptor authInterceptor) {
         return new RetrofitManager(context, config, authInterceptor);
     }
@@ -44,6 +48,7 @@ public class AppModule {
     }
 
     @Provides
+    @Named("offline")
     HakomunaAPIs provideHakomunaApis(RetrofitManager networkClient) {
         return networkClient.getOfflineApi();
 
@@ -60,10 +65,11 @@ public class AppModule {
     }
 
     /**
-     * Unscoped, so every request runs the builder again. The file name "HakomunaDB" must stay
+     * One database per process, so every DAO shares its invalidation tracker. The file name "HakomunaDB" must stay
      * fixed or existing data is not found; only the 1 to 2 migration is registered.
      */
     @Provides
+    @Singleton
     HakomunaDB provideDatabase(Context context) {
         return Room.databaseBuilder(context, HakomunaDB.class, "HakomunaDB")
                 .addMigrations(HakomunaDB.MIGRATION_1_2)

@@ -1,9 +1,103 @@
 package app.di2;
 
+import app.conversations.inject.ConversationsModule;
+import app.conversations.ui.ConversationsFragment;
+import app.home.HomeFragment;
+import app.profile.ProfileFragment;
+import app.search.conversation.ConversationSearchFragment;
+import app.search.users.UserSearchFragment;
+import app.social.ui.SocialAppsFragment;
+import app.stranger.home.StrangerFragment;
+import app.stranger.search.SearchFragment;
+import app.wings.ui.received.ReceivedWingsFragment;
+import app.wings.ui.sent.SentWingsFragment;
+
+import ui.friends.list.ListFragment;
+import ui.friends.requests.RequestFragment;
+
+import dagger.Binds;
 import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
- * Empty Dagger module, so including it adds no bindings.
+ * Binds the screen fragments to their subcomponents at application level, so each fragment is
+ * injected under whichever activity hosts it.
  */
-@Module
-public abstract class FeatureModule {}
+@Module(includes = ConversationsModule.class, subcomponents = {
+        ChatScreenSubcomponent.class,
+        GameScreenSubcomponent.class,
+        HomeScreenSubcomponent.class,
+        InboxScreenSubcomponent.class,
+        MatchScreenSubcomponent.class,
+        NotificationScreenSubcomponent.class,
+        ProfileScreenSubcomponent.class,
+        ReportScreenSubcomponent.class,
+        SearchScreenSubcomponent.class,
+        SettingsScreenSubcomponent.class,
+        StoreScreenSubcomponent.class,
+        WalletScreenSubcomponent.class
+})
+public abstract class FeatureModule {
+
+    @Binds
+    @IntoMap
+    @ClassKey(ConversationsFragment.class)
+    abstract AndroidInjector.Factory<?> bindConversationsFragment(ChatScreenSubcomponent.Factory factory);
+
+    @Binds
+    @IntoMap
+    @ClassKey(SocialAppsFragment.class)
+    abstract AndroidInjector.Factory<?> bindSocialAppsFragment(GameScreenSubcomponent.Factory factory);
+
+    @Binds
+    @IntoMap
+    @ClassKey(SearchFragment.class)
+    abstract AndroidInjector.Factory<?> bindSearchFragment(HomeScreenSubcomponent.Factory factory);
+
+    @Binds
+    @IntoMap
+    @ClassKey(ConversationSearchFragment.class)
+    abstract AndroidInjector.Factory<?> bindConversationSearchFragment(InboxScreenSubcomponent.Factory factory);
+
+    @Binds
+    @IntoMap
+    @ClassKey(ListFragment.class)
+    abstract AndroidInjector.Factory<?> bindListFragment(MatchScreenSubcomponent.Factory factory);
+
+    @Binds
+    @IntoMap
+    @ClassKey(StrangerFragment.class)
+    abstract AndroidInjector.Factory<?> bindStrangerFragment(NotificationScreenSubcomponent.Factory factory);
+
+    @Binds
+    @IntoMap
+    @ClassKey(HomeFragment.class)
+    abstract AndroidInjector.Factory<?> bindHomeFragment(ProfileScreenSubcomponent.Factory factory);
+
+    @Binds
+    @IntoMap
+    @ClassKey(UserSearchFragment.class)
+    abstract AndroidInjector.Factory<?> bindUserSearchFragment(ReportScreenSubcomponent.Factory factory);
+
+    @Binds
+    @IntoMap
+    @ClassKey(RequestFragment.class)
+    abstract AndroidInjector.Factory<?> bindRequestFragment(SearchScreenSubcomponent.Factory factory);
+
+    @Binds
+    @IntoMap
+    @ClassKey(ProfileFragment.class)
+    abstract AndroidInjector.Factory<?> bindProfileFragment(SettingsScreenSubcomponent.Factory factory);
+
+    @Binds
+    @IntoMap
+    @ClassKey(ReceivedWingsFragment.class)
+    abstract AndroidInjector.Factory<?> bindReceivedWingsFragment(StoreScreenSubcomponent.Factory factory);
+
+    @Binds
+    @IntoMap
+    @ClassKey(SentWingsFragment.class)
+    abstract AndroidInjector.Factory<?> bindSentWingsFragment(WalletScreenSubcomponent.Factory factory);
+}

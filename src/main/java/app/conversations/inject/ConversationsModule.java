@@ -1,9 +1,31 @@
 package app.conversations.inject;
 
+import app.notification.hatch.HatchFragment;
+
+import ui.login.LoginFragment;
+
+import dagger.Binds;
 import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
- * Declares no bindings; including it adds nothing to a graph.
+ * Binds the fragments of this package's subcomponents: the hatch list and the login screen.
  */
-@Module
-public abstract class ConversationsModule {}
+@Module(subcomponents = {
+        ConversationsFragmentSubcomponent.class,
+        ActivitySubcomponent.class
+})
+public abstract class ConversationsModule {
+
+    @Binds
+    @IntoMap
+    @ClassKey(HatchFragment.class)
+    abstract AndroidInjector.Factory<?> bindHatchFragment(ConversationsFragmentSubcomponent.Factory factory);
+
+    @Binds
+    @IntoMap
+    @ClassKey(LoginFragment.class)
+    abstract AndroidInjector.Factory<?> bindLoginFragment(ActivitySubcomponent.Factory factory);
+}

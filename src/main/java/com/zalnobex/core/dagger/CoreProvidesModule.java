@@ -12,19 +12,24 @@ import app.resource.ids.AppModule;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
+import javax.inject.Singleton;
+
 @Module(includes = {
         AppModule.class
 })
 public class CoreProvidesModule {
 
-    // Unscoped, so every injection point that asks for a RetrofitManager gets a new instance.
+    // One manager, and so one OkHttp client and cache, per process.
     @Provides
+    @Singleton
     RetrofitManager provideNetworkClient(Context context, AppPreferences appPreferences, AuthInterceptor authInterceptor){
         return new RetrofitManager(context, appPreferences, authInterceptor);
     }
 
     // Returns the manager's cache-backed API client.
     @Provides
+    @Named("cache")
     CoreAPIs provideAuthCoreApi(RetrofitManager retrofitManager){
         return retrofitManager.getCacheCoreApis();
     }

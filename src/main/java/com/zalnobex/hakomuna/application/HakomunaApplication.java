@@ -1,6 +1,7 @@
 package com.zalnobex.hakomuna.application;
 
 import app.common.utils.ApplicationContextHolder;
+import app.common.utils.Utils;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
 import app.prefs.AppPreferences;
@@ -31,12 +32,11 @@ public class HakomunaApplication extends BaseApplication {
 
     @Override
     protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
-        // inject(this) fills notificationHelper and appTracker. setupNotifications depends on
-        // notificationHelper being set.
+        // DaggerApplication injects the returned component into this application once, filling
+        // notificationHelper and appTracker before setupNotifications runs.
         appComponent = DaggerAppComponent.builder()
                 .application(this)
                 .build();
-        appComponent.inject(this);
         return appComponent;
     }
 
@@ -62,7 +62,7 @@ public class HakomunaApplication extends BaseApplication {
         super.onCreate();
         // getInstance() returns null until this line has run.
         instance = this;
-        ApplicationContextHolder.getInstance().applyConsent(this, true);
+        ApplicationContextHolder.getInstance().applyConsent(this, Utils.isConsentGivenOrNotRequired());
         // Runs after consent is applied and the static instance is set.
         setupNotifications();
     }

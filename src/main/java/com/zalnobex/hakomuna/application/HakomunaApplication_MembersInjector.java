@@ -14,7 +14,7 @@ public final class HakomunaApplication_MembersInjector implements MembersInjecto
   /**
    * Sets the appTracker field.
    */
-  public static void injectTracker(HakomunaApplication instance, AppPreferences tracker) {
+  public static void injectAppTracker(HakomunaApplication instance, AppPreferences tracker) {
     instance.appTracker = tracker;
   }
 

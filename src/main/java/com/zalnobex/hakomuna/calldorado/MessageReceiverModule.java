@@ -1,6 +1,7 @@
 package com.zalnobex.hakomuna.calldorado;
 
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 /**
  * Module declaring MessageReceiver for injection.
@@ -8,5 +9,6 @@ import dagger.Module;
 @Module
 public abstract class MessageReceiverModule {
 
+    @ContributesAndroidInjector
     abstract MessageReceiver providesMessageReceiver();
 }

@@ -1,6 +1,23 @@
 package com.zalnobex.hakomuna.models.receiver;
 
+
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
 /**
- * Declares no bindings; it is an empty module type.
+ * Binds the sticky-notification receiver to its subcomponent.
  */
-@dagger.Module public abstract class ReceiverModule {}
+@Module(subcomponents = {
+        StickyNotifSubcomponent.class
+})
+public abstract class ReceiverModule {
+
+    @Binds
+    @IntoMap
+    @ClassKey(StickyNotifReceiver.class)
+    abstract AndroidInjector.Factory<?> bindStickyNotifReceiver(StickyNotifSubcomponent.StickyNotifSubcomponentFactory factory);
+}

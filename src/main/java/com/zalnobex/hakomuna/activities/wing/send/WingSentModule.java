@@ -2,9 +2,13 @@ package com.zalnobex.hakomuna.activities.wing.send;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Named;
 
 /**
- * Binds the presenter interface to its implementation and the view interface to the activity.
+ * Binds the presenter interface to its implementation and the view interface to the activity, and
+ * hands the presenter the wing id that the activity was started with.
  */
 @Module
 public abstract class WingSentModule {
@@ -14,4 +18,10 @@ public abstract class WingSentModule {
 
     @Binds
     abstract WingSentView bindView(WingSentActivity view);
+
+    @Provides
+    @Named("wingId")
+    static String provideWingId(WingSentActivity activity) {
+        return activity.getIntent().getStringExtra("wingId");
+    }
 }

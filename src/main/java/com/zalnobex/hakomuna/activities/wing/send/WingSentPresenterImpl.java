@@ -5,6 +5,7 @@ import app.ui.base.BasePresenter;
 import app.user.UserRepositoryImpl;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 /**
  * Presenter for the sent-wing screen. Only the view reaches the base class, and resume and pause
@@ -16,7 +17,7 @@ public class WingSentPresenterImpl extends BasePresenter<WingSentView>
     public WingSentPresenterImpl(WingSentView view,
                                  UserRepositoryImpl remoteApi,
                                  AppPreferences userSession,
-                                 String wingId) {
+                                 @Named("wingId") String wingId) {
         super(view);
     }
 
