@@ -28,7 +28,7 @@ public class DeviceDetailsCollector {
      * context or PackageManager.
      */
     public void uploadDeviceDetails(Context context, AppPreferences preferences, UserRepositoryImpl repository, CompositeDisposable disposable){
-        if (!preferences.isDeviceSyncDue() || context == null) return;
+        if (!preferences.shouldSyncDevice() || context == null) return;
 
         DeviceDetails details = new DeviceDetails();
         details.setBrand(Build.BRAND);

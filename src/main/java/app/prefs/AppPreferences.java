@@ -360,12 +360,12 @@ public class AppPreferences {
     }
 
     public boolean isLoggedIn() {
-        return getAuthHeader() != null && getRefreshToken() != null;
+        return !getAuthHeader().isEmpty() && getRefreshToken() != null;
     }
 
     public boolean isProfileComplete() {
-        boolean completed = isLoggedIn() && ((getPhoneNumber() == null ||
-                getPhoneNumber().isEmpty()) || isMobileVerified() ) || getPhoneNumber() != null;
+        boolean completed = isLoggedIn() && (((getPhoneNumber() == null ||
+                getPhoneNumber().isEmpty()) || isMobileVerified() ) || getPhoneNumber() != null);
         return completed;
     }
 
@@ -496,4 +496,20 @@ public class AppPreferences {
     public void setSearchStarted(boolean bool) {
         setBoolean(IS_SEARCH_STARTED, bool);
     }
+
+    public void setActionTaken(boolean taken) {
+        setBoolean(KEY_ACTION_TAKEN, taken);
+    }
+
+    public void setConversationStarted(boolean started) {
+        setBoolean(KEY_CONVERSATION_STARTED, started);
+    }
+
+    public void setSearchBlocked(boolean blocked) {
+        setBoolean(KEY_SEARCH_BLOCKED, blocked);
+    }
+
+    private static final String KEY_ACTION_TAKEN = "action_taken";
+    private static final String KEY_CONVERSATION_STARTED = "conversation_started";
+    private static final String KEY_SEARCH_BLOCKED = "search_blocked";
 }
