@@ -462,15 +462,10 @@ const server = http.createServer(async (req, res) => {
   send(res, 404, { statusCode: -404, message: 'Not found' });
 });
 
-io = socketIo(server, { serveClient: false });
-// The websocket handshake carries the app's Authorization header: refuse it with HTTP 401 when
-// the token is missing or expired, so the app's AuthInterceptor refreshes it and retries.
-const upgradeListeners = server.listeners('upgrade');
-server.removeAllListeners('upgrade');
-server.on('upgrade', (req, socket, head) => {
-  if (!userOf(req)) return socket.end('HTTP/1.1 401 Unauthorized\r\nConnection: close\r\nContent-Length: 0\r\n\r\n');
-  for (const l of upgradeListeners) l.call(server, req, socket, head);
-});
+// The websocket handshake carries the app's Authorization header. Without a valid token the
+// handshake is refused (engine.io answers 400, the client sees connect_error), so the app's
+// SocketManager refreshes its token and reconnects.
+io = socketIo(server, { serveClient: false, allowRequest: (req, fn) => (userOf(req) ? fn(null, true) : fn(4, false)) });
 io.use((socket, next) => {
   const u = userOf(socket.request);
   if (!u) return next(new Error('Unauthorized'));
