@@ -88,7 +88,7 @@ public class EditProfileActivity extends BaseActivity2<EditProfilePresenter> imp
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // The profile picture version is passed as the key, so bumping it makes a new picture load
         // instead of a cached one.
-        Utilities.loadImageWithKey(Utilities.profilePicUrl(userPrefs.getUsername()), userImage, true, userPrefs.getProfilePicVersion());
+        Utilities.loadImageWithKey(Utilities.profilePicUrl(userPrefs.getUserId()), userImage, true, userPrefs.getProfilePicVersion());
         // Fields start with the stored values. The presenter compares against these to send only
         // changed fields.
         usernameEt.setText(userPrefs.getUsername());
@@ -109,9 +109,9 @@ public class EditProfileActivity extends BaseActivity2<EditProfilePresenter> imp
         findViewById(ViewIds.change_image).setVisibility(View.GONE);
         findViewById(ViewIds.change_image).setOnClickListener(v -> {
             final CropImage.ActivityBuilder builder = CropImage.activity();
-            builder.a(1, 1);
-            builder.b(140, 140);
-            builder.a(EditProfileActivity.this);
+            builder.setAspectRatio(1, 1);
+            builder.setRequestedSize(140, 140);
+            builder.start(EditProfileActivity.this);
         });
 
         loadBannerAd();
@@ -120,6 +120,7 @@ public class EditProfileActivity extends BaseActivity2<EditProfilePresenter> imp
     @Override
     protected void showAdView(AdView adView) {
         ViewGroup adContainer = findViewById(ViewIds.adContainer);
+        if (adContainer == null) return;
         // Clears any earlier ad so the container only ever holds one.
         adContainer.removeAllViews();
         adContainer.addView(adView);

@@ -45,7 +45,7 @@ public class EditProfilePresenterImpl extends BasePresenter<EditProfileView> imp
             return;
         } else if (!view.getUsername().equalsIgnoreCase(userPrefs.getUsername())) {
             // An error with status -1 means the username is free
-            compositeDisposable.b(repository.checkUserExistency(view.getUsername()).subscribe((userExistencyResponse) -> {
+            compositeDisposable.add(repository.checkUserExistency(view.getUsername()).subscribe((userExistencyResponse) -> {
                 // Any successful response means the name is taken; a free name arrives through
                 // handleError.
                 handleUsernameTaken(userExistencyResponse);
@@ -88,7 +88,11 @@ public class EditProfilePresenterImpl extends BasePresenter<EditProfileView> imp
         request.setUsername(username);
         request.setEmail(email);
         request.setAbout(about);
-        compositeDisposable.b(repository.updateProfile(request).subscribe(response -> view.onProfileUpdated(response), Throwable::printStackTrace));
+        compositeDisposable.add(repository.updateProfile(request).subscribe(response -> view.onProfileUpdated(response), throwable -> {
+            throwable.printStackTrace();
+            view.showProgress(false);
+            view.showSnackbar(throwable.getLocalizedMessage());
+        }));
     }
 
     private void handleUsernameTaken(UserExistencyResponse existencyResponse) {

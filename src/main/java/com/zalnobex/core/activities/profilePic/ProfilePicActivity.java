@@ -49,8 +49,8 @@ public class ProfilePicActivity extends BaseActivity2<ProfilePicPresenter> imple
 
         Picasso.get()
                 .load(url)
-                .a()
-                .d()
+                .fit()
+                .centerInside()
                 .into(profileImage);
 
     }

@@ -32,7 +32,7 @@ import app.chat.viewmodel.SendMessageViewModel;
 import com.zalnobex.core.pojo.response.ResponseBody.UserEntity;
 import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.hakomuna.Utils.ImagePicker;
-import com.zalnobex.hakomuna.Utils.IntentHelper;
+import com.zalnobex.hakomuna.Utils.NavigationIntents;
 import com.zalnobex.hakomuna.models.DB.records.HatchableMessage;
 import com.google.android.gms.ads.AdView;
 
@@ -90,7 +90,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
 
     protected void setupListeners() {
         // Anonymous mode depends only on whether the extra is present, not on its value.
-        viewModel.setAnonymous2(getIntent().hasExtra("anonymous"));
+        viewModel.setAnonymous(getIntent().hasExtra("anonymous"));
         userId = getIntent().getStringExtra("user");
         observePartner();
         observeViewModel();
@@ -113,7 +113,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
             messageImageView.setVisibility(View.GONE);
             // Resetting the image in the view model as well as hiding the views keeps it out of
             // the next send.
-            viewModel.setMessageImage2(null);
+            viewModel.setMessageImage(null);
         });
         setClickListener(R.id.send,v->{
             viewModel.sendMessage(partner, messageInput.getText().toString());
@@ -158,23 +158,23 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
         ViewGroup adContainer = findViewById(R.id.friendship_container);
         recyclerView = findViewById(R.id.recyclerView);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.a(true);
+        layoutManager.setReverseLayout(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(null);
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);
-        adapter.a(new RecyclerView.AdapterDataObserver() {
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void b(int positionStart, int itemCount) {
+            public void onItemRangeInserted(int positionStart, int itemCount) {
                 // Only ranges starting at position 0 trigger the layout manager call.
                 if (positionStart == 0)
-                    layoutManager.i(0);
+                    layoutManager.scrollToPosition(0);
             }
         });
     }
 
     protected void observePartner(){
-        viewModel.observeUser(userId).a(this,user->{
+        viewModel.observeUser(userId).observe(this,user->{
             // Null users are ignored; the partner stays unset until a real user arrives.
             if(user == null)
                 return;
@@ -185,7 +185,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
             session2.setCurrentChatOpened(userId);
             // Anonymous chats show an interstitial instead of marking the conversation read.
             if(viewModel.isAnonymous())
-                showInterstitial();
+                showInterstitialAd();
             else
                 viewModel.markConversationRead(userId);
         });
@@ -203,19 +203,19 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
         // Anonymous chats never observe stored messages, so the adapter and tips view are not
         // updated from this source.
         if(!viewModel.isAnonymous()){
-            viewModel.observeMessages(userId).a(this,list->{
-                adapter.b(list);
+            viewModel.observeMessages(userId).observe(this,list->{
+                adapter.submitList(list);
                 tipsView.setVisibility(Utilities.isListEmpty(list)?View.VISIBLE : View.GONE);
             });
         }
-        viewModel.getErrorMessage().a(this,this::showSnackbar);
+        viewModel.getErrorMessage().observe(this,this::showSnackbar);
         // Any emission clears the input, whatever its value.
-        viewModel.getSending().a(this,sending->clearInput());
+        viewModel.getSending().observe(this,sending->clearInput());
         // The lambda's userId shadows the field; the chat is restarted for the received id, with
         // no transition animation.
-        viewModel.getStatusMessage().a(this,userId->{
+        viewModel.getStatusMessage().observe(this,userId->{
             finish();
-            startActivity(IntentHelper.chatIntent(this, userId));
+            startActivity(NavigationIntents.chatIntent(this, userId));
             overridePendingTransition(0,0);
         });
     }
@@ -226,7 +226,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
         if(viewModel.getHatchTime()!=0L){
             viewModel.setHatchTime(0L);
             hatchTimeView.setVisibility(View.GONE);
-            showInterstitial();
+            showInterstitialAd();
             presenter.onHatchMessageSent();
         }
         if(messageImageView.getVisibility() == View.VISIBLE) {
@@ -290,8 +290,8 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
 
     @Override
     public void onBackPressed() {
-        if(u().b() > 0)
-            u().e();
+        if(getSupportFragmentManager().getBackStackEntryCount() > 0)
+            getSupportFragmentManager().popBackStack();
         else {
             // Set only on the branch that leaves the activity.
             session2.setHomeResumeAd(true);
@@ -311,7 +311,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
         if(!getIntent().hasExtra("user"))
             finish();
         // Views are bound before listeners are set, because the listeners and observers use them.
-        initBaseScreen();
+        loadBannerAd();
         bindViews();
         setupListeners();
     }
@@ -330,7 +330,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
      */
     @Override
     public void onPageSelected(int position) {
-        PagedList<HatchableMessage> messages = adapter.d();
+        PagedList<HatchableMessage> messages = adapter.getCurrentList();
         if(messages == null)
             return;
         HatchableMessage message = messages.get(position);
@@ -339,7 +339,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
         // The dialog is only built while the activity is alive.
         if(!(isDestroyed() || isFinishing())){
             AlertDialog.Builder builder=new AlertDialog.Builder(this);
-            builder.b((CharSequence) null);
+            builder.setTitle((CharSequence) null);
             builder.setItems(contextMenuItems, (dialogInterface, i) -> {
                 switch(contextMenuItems[i]){
                     case "Copy":
@@ -351,32 +351,32 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
                         clipboard.setPrimaryClip(clip);
                         break;
                     case "Delete":
-                        viewModel.deleteMessage(message.getId());
+                        viewModel.clearMessages(message.getId());
                         break;
                 }
             });
             // Kept so that onDestroy can dismiss it.
-            dialog=builder.c();
+            dialog=builder.show();
         }
     }
 
     @Override
     public void onPageUnselected(int position) {
-        PagedList<HatchableMessage> messages = adapter.d();
+        PagedList<HatchableMessage> messages = adapter.getCurrentList();
         if(messages == null)
             return;
         HatchableMessage message = messages.get(position);
         if(message == null)
             return;
         // Opens the picture screen with the message image and a fade in and out.
-        startActivity(IntentHelper.profilePicIntent(this,message.getMessageImage()));
+        startActivity(NavigationIntents.profilePicIntent(this,message.getMessageImage()));
         overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
 
     }
 
     @Override
     public void onPageScrolled(int position) {
-        PagedList<HatchableMessage> messages = adapter.d();
+        PagedList<HatchableMessage> messages = adapter.getCurrentList();
         if(messages == null)
             return;
         HatchableMessage message = messages.get(position);
@@ -386,7 +386,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
         if(message.getType() == 4){
             // Only replies to wing messages open the wing screen; 1 - value swaps 1 and 0, e.g. a
             // stored 1 is passed as 0.
-            startActivity(IntentHelper.wingIntent(this, message.getReplyId(), 1 - message.getSent_or_received()));
+            startActivity(NavigationIntents.wingIntent(this, message.getReplyId(), 1 - message.getSent_or_received()));
         }
     }
 }

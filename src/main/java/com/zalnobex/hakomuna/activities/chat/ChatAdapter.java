@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.holders.MessageHolder;
 import app.ui.touch.ListPageListener;
 
-import com.zalnobex.hakomuna.Utils.EmptyChecks;
+import com.zalnobex.hakomuna.Utils.AppUtils;
 import com.zalnobex.hakomuna.Utils.ImagePicker;
 import com.zalnobex.hakomuna.models.DB.records.HatchableMessage;
 
@@ -29,12 +29,12 @@ public class ChatAdapter extends PagedListAdapter<HatchableMessage, MessageHolde
     public static DiffUtil.ItemCallback<HatchableMessage> diffCallback =
             new DiffUtil.ItemCallback<HatchableMessage>(){
                 @Override
-                public boolean a(HatchableMessage oldItem, HatchableMessage newItem) {
+                public boolean areContentsTheSame(HatchableMessage oldItem, HatchableMessage newItem) {
                     return oldItem.status == newItem.status;
                 }
 
                 @Override
-                public boolean b(HatchableMessage oldItem, HatchableMessage newItem) {
+                public boolean areItemsTheSame(HatchableMessage oldItem, HatchableMessage newItem) {
                     return oldItem.id.equals(newItem.id);
                 }
             };
@@ -51,23 +51,23 @@ public class ChatAdapter extends PagedListAdapter<HatchableMessage, MessageHolde
     }
 
     @Override
-    public void b(MessageHolder holder, int position) {
-        holder.set(f(position));
+    public void onBindViewHolder(MessageHolder holder, int position) {
+        holder.set(getItem(position));
     }
 
     @Override
-    public MessageHolder b(ViewGroup parent, int viewType) {
+    public MessageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return MessageHolder.create(parent, viewType, listener);
     }
 
     @Override
-    public long a(int position){
-        return super.a(position);
+    public long getItemId(int position){
+        return super.getItemId(position);
     }
 
     @Override
-    public int b(int position) {
-        HatchableMessage message = f(position);
+    public int getItemViewType(int position) {
+        HatchableMessage message = getItem(position);
         // A null item maps to view type 0.
         if(message == null)
             return 0;
@@ -80,15 +80,15 @@ public class ChatAdapter extends PagedListAdapter<HatchableMessage, MessageHolde
      * form.
      */
     public void scrollToMessageId(LinearLayoutManager layoutManager, String messageId) {
-        if(EmptyChecks.isBlank(messageId))return;
-        PagedList<HatchableMessage> list = d();
-        if(EmptyChecks.isEmptyIterable(list))return;
+        if(AppUtils.isBlank(messageId))return;
+        PagedList<HatchableMessage> list = getCurrentList();
+        if(AppUtils.isEmptyIterable(list))return;
         for(int i=0;i < list.size(); i++){
             HatchableMessage message = list.get(i);
             if(message == null)
                 continue;
             if(message.getId().equalsIgnoreCase(messageId)){
-                layoutManager.i(i);
+                layoutManager.scrollToPosition(i);
                 return;
             }
         }

@@ -28,4 +28,19 @@ public class ChatPresenter extends ProfilePresenter<ChatView> implements ChatPre
     public void pause() {
         super.pause();
     }
+
+    /**
+     * A scheduled message went out; the activity has already reset the hatch time and shown its
+     * ad, and nothing more is kept here.
+     */
+    @Override
+    public void onHatchMessageSent() {
+    }
+
+    /**
+     * A message to username went out; the view model has stored it, and nothing more is kept here.
+     */
+    @Override
+    public void onMessageSent(String username) {
+    }
 }

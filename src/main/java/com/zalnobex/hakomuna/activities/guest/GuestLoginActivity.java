@@ -32,6 +32,8 @@ public class GuestLoginActivity extends BaseFragment<GuestPresenter> implements 
         Intent i = new Intent(this, LandingActivity.class);
         // CLEAR_TOP removes activities above an existing landing instance.
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Read by LandingActivity.handleIntent; a failed sign-in has cleared the session.
+        i.putExtra("loggedIn", session.isProfileComplete());
         startActivity(i);
         // Only takes effect when called right after startActivity.
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

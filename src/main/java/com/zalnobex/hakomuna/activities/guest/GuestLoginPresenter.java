@@ -57,7 +57,7 @@ public class GuestLoginPresenter extends ProfilePresenter<GuestLoginView> implem
         request.setUsername(session.getUsername());
         request.setRegistrar("guest");
 
-        compositeDisposable.b(profileRepository.registerUser(request).subscribe(this::onUserRegistered,
+        compositeDisposable.add(profileRepository.registerUser(request).subscribe(this::onUserRegistered,
                 e -> {
                     showError(e.getMessage());
                 }));
@@ -84,7 +84,7 @@ public class GuestLoginPresenter extends ProfilePresenter<GuestLoginView> implem
 
         // Every resume logs an attempt and repeats the existence check.
         sessionManager.logGuestLoginAttempt();
-        compositeDisposable.b(profileRepository.getUserExistency().subscribe(
+        compositeDisposable.add(profileRepository.getUserExistency().subscribe(
                 this::loginExistingUser,
                 this::handleError));
     }
@@ -112,7 +112,7 @@ public class GuestLoginPresenter extends ProfilePresenter<GuestLoginView> implem
         // Stored before validation so the welcome message can show it.
         session.setUsername(userExistency.getUsername());
 
-        compositeDisposable.b(profileRepository.validateCredentials(userExistency.getUsername(),
+        compositeDisposable.add(profileRepository.validateCredentials(userExistency.getUsername(),
                 Utilities.hashWithTimestamp(guestUid))
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
@@ -140,7 +140,7 @@ public class GuestLoginPresenter extends ProfilePresenter<GuestLoginView> implem
 
     private void onUserRegistered(RegisterUserResponse registerUserResponse) {
         // Validates with the username that registerGuest saved; the response itself is not read.
-        compositeDisposable.b(profileRepository.validateCredentials(session.getUsername(),
+        compositeDisposable.add(profileRepository.validateCredentials(session.getUsername(),
                 Utilities.hashWithTimestamp(guestUid))
                 .subscribe(aBoolean -> {
                     if (aBoolean) {

@@ -58,9 +58,9 @@ import com.google.firebase.FirebaseApp;
 public class LandingActivity extends BaseFragment<LandingActions>
                 implements
                 LandingView,
-                ViewPager.j_2,
-                TabsPagerAdapter.TabSource, NavigationView.b, SocketManager.ConnectionListener
-                , Toolbar.f_2 {
+                ViewPager.OnPageChangeListener,
+                TabsPagerAdapter.TabSource, NavigationView.OnNavigationItemSelectedListener, SocketManager.ConnectionListener
+                , Toolbar.OnMenuItemClickListener {
 
     /**
      * Bound in setupViews; onConnectionChanged checks this for null because the socket listener is
@@ -110,7 +110,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
         handleIntent(getIntent());
         // The consent dialog appears only when consent is neither given nor exempt.
         if(!Utils.isConsentGivenOrNotRequired()){
-            FragmentTransaction transaction = u().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             ConsentDialogFragment.newInstance().show(transaction, "consent_fragment");
         }
 
@@ -125,26 +125,26 @@ public class LandingActivity extends BaseFragment<LandingActions>
     private void setupViews() {
         viewPager = findViewById(R.id.landing_viewpager);
         toolbar = findViewById(R.id.toolbar);
-        toolbar.a(R.menu.new_home);
+        toolbar.inflateMenu(R.menu.new_home);
         // Highlights the conversations icon while launch_count is 0, 1 or 2. The count is read
         // here but never incremented.
         if(PrefUtils.getIntPref(this, "launch_count") < 3 ){
             toolbar.getMenu().findItem(R.id.action_conversations).setIcon(R.drawable.ic_new_notif);
         }
         toolbar.setOnMenuItemClickListener(this);
-        pagerAdapter = new TabsPagerAdapter(u(), this);
+        pagerAdapter = new TabsPagerAdapter(getSupportFragmentManager(), this);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         drawerLayout = findViewById(R.id.background);
         socketView = findViewById(R.id.socket_view);
         NavigationView navigationView = findViewById(R.id.nav_view);
         // The toggle ties the drawer to the toolbar's navigation button.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
-        toggle.b();
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
-        View headerView = navigationView.a(0);
+        View headerView = navigationView.getHeaderView(0);
         profilePic = headerView.findViewById(R.id.profile_pic);
         nameView = headerView.findViewById(R.id.name);
         usernameView = headerView.findViewById(R.id.username);
@@ -204,24 +204,24 @@ public class LandingActivity extends BaseFragment<LandingActions>
             presenter.syncUserData();
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(R.string.exit_app_title);
+        builder.setTitle(R.string.exit_app_title);
         // Calls the superclass directly; this class's own onBackPressed would only bring the
         // prompt back.
-        builder.c(R.string.yes, (dialog, which) -> {
+        builder.setPositiveButton(R.string.yes, (dialog, which) -> {
             dialog.dismiss();
             exitDialog = null;
             super.onBackPressed();
         });
-        builder.a(R.string.no, (dialog, which) -> {
+        builder.setNegativeButton(R.string.no, (dialog, which) -> {
             dialog.dismiss();
             exitDialog = null;
         });
-        exitDialog = builder.a();
+        exitDialog = builder.create();
         exitDialog.show();
     }
 
     public void closeDrawer() {
-        drawerLayout.a(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     public boolean isUserLoggedIn() {
@@ -286,7 +286,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
         // side effect free
     }
 
@@ -294,13 +294,20 @@ public class LandingActivity extends BaseFragment<LandingActions>
      * Both page callbacks that take only a position refresh the title.
      */
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
         updateTitle();
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
         updateTitle();
+    }
+
+    /**
+     * Shows the current page's title in the toolbar.
+     */
+    public void updateTitle() {
+        toolbar.setTitle(pagerAdapter.getPageTitle(viewPager.getCurrentItem()));
     }
 
     @Override
@@ -333,13 +340,13 @@ public class LandingActivity extends BaseFragment<LandingActions>
         // Both request codes return to page 0, the only page, when the result carries "message".
         if (requestCode == 8989 && resultCode == RESULT_OK) {
             if (data.hasExtra("message")) {
-                viewPager.a(0, true);
+                viewPager.setCurrentItem(0, true);
             }
             data.hasExtra("user");
         }
         if (requestCode == 7979 && resultCode == RESULT_OK) {
             if (data.hasExtra("message")) {
-                viewPager.a(0, true);
+                viewPager.setCurrentItem(0, true);
             }
         }
     }
@@ -351,17 +358,17 @@ public class LandingActivity extends BaseFragment<LandingActions>
      */
     @Override
     public void onBackPressed() {
-        if (u().b() > 0) {
-            u().e();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
             return;
         }
-        Object currentFragment = pagerAdapter.a(viewPager, viewPager.getCurrentItem());
+        Object currentFragment = pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
         if (currentFragment instanceof BackStackFragment) {
             if (!((BackStackFragment) currentFragment).onBackPressed()) {
                 return;
             }
         }
-        if (drawerLayout.e(Gravity.START)) {
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
             closeDrawer();
         } else {
             showInterstitialOrExit();
@@ -483,13 +490,26 @@ public class LandingActivity extends BaseFragment<LandingActions>
 
     @Override
     public void openProfile(UserEntity stranger) {
-        startActivity(NavigationIntents.chatIntent(this, stranger.getUserId()));
+        showProfileFor(stranger.getUsername());
+    }
+
+    /**
+     * After a guest sign-in made on this screen: fills the drawer header, as setupViews does for a
+     * complete profile, and reconnects the socket, as the "loggedIn" extra does.
+     */
+    @Override
+    public void onLoginCompleted() {
+        Utilities.loadImage(session.getUserEntity().getProfilePic(), profilePic, true);
+        nameView.setText(session.getUserName());
+        usernameView.setText(session.getUsername());
+        analyticsTracker.logMessengerSuccessfulLanding();
+        socketManager.reconnect();
     }
 
     @Override
     public void startUpdateFlow(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
         try {
-            appUpdateManager.a(appUpdateInfo, 1,
+            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1,
                     this,
                     101);
         } catch (IntentSender.SendIntentException e) {
@@ -501,13 +521,13 @@ public class LandingActivity extends BaseFragment<LandingActions>
      * The drawer closes and true is returned for every item, including unhandled ones.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.nav_settings) {
             startActivity(NavigationIntents.settingsIntent(this));
             analyticsTracker.logDetailedEvent("Click_NavigationDrawer_Item", "Settings", null, null);
         } else if (id == R.id.rate_us) {
-            AppStoreHelper.showRateDialog(u().a());
+            AppStoreHelper.showRateDialog(getSupportFragmentManager().beginTransaction());
             analyticsTracker.logDetailedEvent("Click_NavigationDrawer_Item", "Rate Us", null, null);
         } else if (id == R.id.nav_profile) {
             if (!isUserLoggedIn())
@@ -524,7 +544,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
 
     @Override
     public void showDailyBonus(DailyBonus bonusValue) {
-        FragmentTransaction transaction = u().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         BonusDialog.newInstance(bonusValue).show(transaction, "daily_bonus");
     }
 }

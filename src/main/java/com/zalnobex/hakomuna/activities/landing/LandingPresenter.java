@@ -72,7 +72,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
             return;
 
         loadingHelper.logGuestLoginAttempt();
-        compositeDisposable.b(profileRepository.getUserExistency()
+        compositeDisposable.add(profileRepository.getUserExistency()
                 .subscribe(this::onUserExistencyChecked, this::onError));
     }
 
@@ -100,7 +100,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
         request.setGender(-1);
         request.setUsername(session.getUsername());
         request.setRegistrar("guest");
-        compositeDisposable.b(profileRepository.registerUser(request)
+        compositeDisposable.add(profileRepository.registerUser(request)
                 .subscribe(this::onUserRegistered,
                         error -> onGuestLoginFailed(error.getMessage())));
     }
@@ -139,7 +139,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
     public void syncUserData() {
         // Runs off the main thread; the result is held in compositeDisposable.
         AsyncTask.execute(() -> {
-            compositeDisposable.b(settings.stopSearch().d());
+            compositeDisposable.add(settings.stopSearch().subscribe());
         });
     }
 
@@ -149,13 +149,13 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
         if (view.getContext() == null) return;
 
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(view.getContext());
-        appUpdateManager.a()
-                .a(appUpdateInfo -> {
+        appUpdateManager.getAppUpdateInfo()
+                .addOnSuccessListener(appUpdateInfo -> {
                     // Check if Immediate update is required
-                    if (appUpdateInfo.i() == 2
-                            && appUpdateInfo.a(1)) {
+                    if (appUpdateInfo.updateAvailability() == 2
+                            && appUpdateInfo.isUpdateTypeAllowed(1)) {
                         view.startUpdateFlow(appUpdateManager, appUpdateInfo);
-                    } else if (appUpdateInfo.i() == 3) {
+                    } else if (appUpdateInfo.updateAvailability() == 3) {
                         // If an in-app update is already running, resume the update.
                         view.startUpdateFlow(appUpdateManager, appUpdateInfo);
                     }
@@ -185,12 +185,12 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
      * thread.
      */
     public void registerDeviceToken() {
-        FirebaseInstanceId.k().b()
+        FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnSuccessListener(instanceIdResult -> {
                     if (session.getGcmId() == null
                             ||
-                            !session.getGcmId().equalsIgnoreCase(instanceIdResult.a())) {
-                        session.setGcmId(instanceIdResult.a());
+                            !session.getGcmId().equalsIgnoreCase(instanceIdResult.getToken())) {
+                        session.setGcmId(instanceIdResult.getToken());
                         session.setServerInformedGcm(false);
                     }
                     AsyncTask.execute(()->{
@@ -207,7 +207,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
                             ProfileUpdateRequest updateRequest = new ProfileUpdateRequest();
                             updateRequest.setFcm(session.getGcmId());
                             updateRequest.setAdvertiserId(adId);
-                            compositeDisposable.b(profileRepository.updateProfile(updateRequest).subscribe(response -> {
+                            compositeDisposable.add(profileRepository.updateProfile(updateRequest).subscribe(response -> {
                                 // The flag is set only when the response reports a change;
                                 // otherwise the next resume tries again.
                                 if (response != null && response.isFcmChanged()) {
@@ -280,7 +280,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
         // The username is stored before validation. On success, onLoginSuccess runs after a 1 s
         // delay; on failure the session is wiped.
         session.setUsername(response.getUsername());
-        compositeDisposable.b(profileRepository
+        compositeDisposable.add(profileRepository
                 .validateCredentials(response.getUsername(),
                         Utilities.hashWithTimestamp(uid))
                 .subscribe(success -> {
@@ -298,7 +298,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
     private void onUserRegistered(RegisterUserResponse response) {
         //registration successful, now log in
         compositeDisposable
-                .b(profileRepository.validateCredentials(session.getUsername(), Utilities.hashWithTimestamp(uid))
+                .add(profileRepository.validateCredentials(session.getUsername(), Utilities.hashWithTimestamp(uid))
                         .subscribe(success -> {
                             if (success) {
                                 onLoginSuccess();

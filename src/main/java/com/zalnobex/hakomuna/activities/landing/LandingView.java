@@ -14,6 +14,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
  */
 public interface LandingView extends ContentView {
     void openProfile(UserEntity stranger);
+    void onLoginCompleted();
     void showDailyBonus(DailyBonus bonusValue);
     void startUpdateFlow(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo);
 }

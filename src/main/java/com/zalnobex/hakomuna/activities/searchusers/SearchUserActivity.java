@@ -12,7 +12,7 @@ import java.text.MessageFormat;
 import javax.inject.Inject;
 
 import app.prefs.AppPreferences;
-import lib.shared.core.ui.mvp.BaseActivity2;
+import app.ui.base.BaseActivity2;
 import app.search.users.UserSearchFragment;
 
 import smartmessenger.messenger.lite.social.messenger.R;
@@ -63,7 +63,7 @@ public class SearchUserActivity extends BaseActivity2<SearchUserPresenterContrac
 
         userFragment = new UserSearchFragment();
         // Put the user list fragment into its container
-        u().a().b(R.id.user_container, userFragment).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.user_container, userFragment).commit();
     }
 
     @Override

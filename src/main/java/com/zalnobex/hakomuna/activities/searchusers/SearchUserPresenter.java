@@ -24,19 +24,19 @@ public class SearchUserPresenter extends BasePresenter<SearchUserView> implement
 
     @Override
     public void submitQuery(String query) {
-        h(query);
+        onQueryTextChange(query);
     }
 
     // Query listener callback: runs the search with the given text
     @Override
-    public boolean g(String query) {
-        h(query);
+    public boolean onQueryTextSubmit(String query) {
+        onQueryTextChange(query);
         return true;
     }
 
     // Query listener callback: searches once at least two characters are given
     @Override
-    public boolean h(String query) {
+    public boolean onQueryTextChange(String query) {
         final String text = query;
         if (text.length() < 2) {
             return true;

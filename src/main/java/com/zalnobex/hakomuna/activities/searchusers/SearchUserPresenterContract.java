@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SearchView;
 
 import app.ui.base.Presenter;
 
-public interface SearchUserPresenterContract extends Presenter, SearchView.m {
+public interface SearchUserPresenterContract extends Presenter, SearchView.OnQueryTextListener {
     void submitQuery(String text);
 
 }

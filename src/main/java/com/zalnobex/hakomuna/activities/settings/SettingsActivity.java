@@ -22,7 +22,7 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import javax.inject.Inject;
 
 import app.prefs.AppPreferences;
-import lib.shared.messenger.base.BaseLayoutActivity;
+import app.ui.base2.BaseActivity2;
 import app.messages.data.LocalDataStore;
 
 import messenger.messenger.messanger.messenger.model.CurtainConfig;
@@ -34,7 +34,7 @@ import app.dialogs.ConsentDialogFragment;
 
 import app.browser.BrowserLauncher;
 
-public class SettingsActivity extends BaseLayoutActivity implements ColorPickerDialogListener, SharedPreferences.OnSharedPreferenceChangeListener {
+public class SettingsActivity extends BaseActivity2 implements ColorPickerDialogListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
     SwitchCompat notificationSwitch;
     private CurtainConfig curtainConfig;
@@ -62,10 +62,10 @@ public class SettingsActivity extends BaseLayoutActivity implements ColorPickerD
         colorPickerOpen = true;
         // Color picker dialog for the curtain color
         ColorPickerDialog.newBuilder()
-                .c(0)
-                .a(true)
-                .b(R.id.settings_color_curtain)
-                .a(Color.parseColor(curtainConfig.curtainColor)).a(this);
+                .setDialogType(0)
+                .setAllowPresets(true)
+                .setDialogId(R.id.settings_color_curtain)
+                .setColor(Color.parseColor(curtainConfig.curtainColor)).show(this);
     }
 
     public void openReward(View view) {
@@ -84,8 +84,8 @@ public class SettingsActivity extends BaseLayoutActivity implements ColorPickerD
 
     @Override
     public void onBackPressed() {
-        if (u().b() > 0) {
-            u().e();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
             return;
         }
         super.onBackPressed();
@@ -107,10 +107,10 @@ public class SettingsActivity extends BaseLayoutActivity implements ColorPickerD
             if (isFinishing()) {
                 return;
             }
-            AppStoreHelper.showRateDialog(u().a());
+            AppStoreHelper.showRateDialog(getSupportFragmentManager().beginTransaction());
         });
         bindClick(R.id.privacy_settings, view -> {
-            FragmentTransaction fragmentTransaction = u().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             ConsentDialogFragment.newInstance().show(fragmentTransaction, "consent_fragment");
         });
         bindClick(R.id.privacy, view -> BrowserLauncher.openInCustomTab(this, getString(R.string.privacy_policy_url)));
@@ -175,9 +175,9 @@ public class SettingsActivity extends BaseLayoutActivity implements ColorPickerD
 
     public void shareProfile(View v) {
         ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(this);
-        builder.a("text/plain");
-        builder.a((CharSequence) ("https://profiles.example/" + session.getUsername() + "/profile"));
-        Intent shareIntent = builder.a();
+        builder.setType("text/plain");
+        builder.setText((CharSequence) ("https://profiles.example/" + session.getUsername() + "/profile"));
+        Intent shareIntent = builder.getIntent();
         if (shareIntent.resolveActivity(getPackageManager()) != null) {
             startActivity(shareIntent);
         }
@@ -186,7 +186,7 @@ public class SettingsActivity extends BaseLayoutActivity implements ColorPickerD
     // Color picker callback: stores the picked curtain color and clears the open flag
     @SuppressLint("ResourceType")
     @Override
-    public void a(int dialogId, int color) {
+    public void onColorSelected(int dialogId, int color) {
         colorPickerOpen = false;
         if (dialogId == R.id.settings_color_curtain) {
             curtainConfig.curtainColor = String.format("#%06X", (0xFFFFFF & color));
@@ -194,8 +194,7 @@ public class SettingsActivity extends BaseLayoutActivity implements ColorPickerD
         AppStoreHelper.saveCurtainConfig(curtainConfig);
     }
 
-    // Color picker callback: stores the picked curtain color
-    @Override
+    // Stores the picked curtain color; the picker's listener has no such callback
     public void b(int dialogId, int color) {
         curtainConfig.curtainColor = String.format("#%06X", (0xFFFFFF & color));
         AppStoreHelper.saveCurtainConfig(curtainConfig);
@@ -203,7 +202,7 @@ public class SettingsActivity extends BaseLayoutActivity implements ColorPickerD
 
     // Color picker callback: the picker is no longer open
     @Override
-    public void f(int dialogId) {
+    public void onDialogDismissed(int dialogId) {
         colorPickerOpen = false;
     }
 }

@@ -21,7 +21,7 @@ import java.util.TimerTask;
 
 import javax.inject.Inject;
 
-import lib.shared.core.ui.mvp.BaseActivity2;
+import app.ui.base.BaseActivity2;
 
 import messenger.messenger.messanger.messenger.views.activities.BrowserActivity;
 
@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity2<SplashPresenterContract> imple
             return false;
         }
 
-        Intent intent = new Intent(this, BaseApplication.getInstance().getHomeClass());
+        Intent intent = new Intent(this, BaseApplication.getInstance().injectIfNecessary());
         intent.setAction(action);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -48,8 +48,8 @@ public class WingCreatePresenterImpl extends BasePresenter<WingCreateView> imple
         view.showProgress(true);
         final SendWingRequestBody requestBody = new SendWingRequestBody();
         requestBody.setWing(wingText);
-        compositeDisposable.b(
-                remoteRepository.sendWing(requestBody).a(
+        compositeDisposable.add(
+                remoteRepository.sendWing(requestBody).subscribe(
                         sendWingResponse -> {
                             // The local record is built from the server's response, not from the
                             // typed text. It holds the reference, the text and the sender, and is
