@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
 
     @Override
     public void showRateUs() {
-        AppStoreHelper.showRateDialog(getChildFragmentManager().a());
+        AppStoreHelper.showRateDialog(getChildFragmentManager().beginTransaction());
     }
 
     @Override
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
         if (recyclerView.getLayoutManager() != null) {
             // index must be an Integer.
             int posit = (int) index;
-            recyclerView.getLayoutManager().i(posit);
+            recyclerView.getLayoutManager().scrollToPosition(posit);
         }
     }
 

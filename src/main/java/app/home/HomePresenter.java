@@ -162,9 +162,9 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
      * never stops the later sections.
      */
     private void loadBanners() {
-        disposables.b(
+        disposables.add(
                 adsRepository.getHeaderSection()
-                        .a(home -> {
+                        .subscribe(home -> {
                                     homeData.setHeaderItems(home);
                                     loadGemCount();
                                 },
@@ -172,15 +172,15 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
     }
 
     private void loadGemCount() {
-        disposables.b(adsRepository.getGemCount()
-                .a(total -> {
+        disposables.add(adsRepository.getOnlineCount()
+                .subscribe(total -> {
                     homeData.setSectionValue(total);
                     loadAppCards();
                 }, throwable -> loadAppCards()));
     }
 
     private void loadAppCards() {
-        disposables.b(ApiClient.getApi().getAppCardsRx("APP_LIST")
+        disposables.add(ApiClient.getApi().getAppCardsRx("APP_LIST")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(foryou -> {
@@ -196,7 +196,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
     }
 
     private void loadBigNativeAds() {
-        disposables.b(ApiClient.getApi().getInAppNativeAds("BIG")
+        disposables.add(ApiClient.getApi().getInAppNativeAds("BIG")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(home -> {
@@ -206,7 +206,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
     }
 
     private void loadSmallNativeAds() {
-        disposables.b(ApiClient.getApi().getInAppNativeAds("SMALL")
+        disposables.add(ApiClient.getApi().getInAppNativeAds("SMALL")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(home -> {
@@ -241,7 +241,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
         // stored locally only if the response reports a change.
         view.showToast("Gender Updated");
         homeData.removeSectionsOfType(9);
-        disposables.b(profileRepository.updateProfile(request)
+        disposables.add(profileRepository.updateProfile(request)
                 .subscribe(response -> {
                     if (response != null && response.isGenderChanged()) {
                         preferenceHelper.setGender(gender);
@@ -325,7 +325,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
                 // Drops the last character, so "music,art," is sent as "music,art". The preference
                 // keeps the untrimmed string.
                 request.setInterests(selectedGenre.substring(0, selectedGenre.length() - 1));
-                disposables.b(profileRepository.updateProfile(request)
+                disposables.add(profileRepository.updateProfile(request)
                         .subscribe(response -> {
                             if (response.isInterestsChanged()) {
                                 preferenceHelper.setUserInterests(selectedGenre);
@@ -341,7 +341,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
                 String username = value.split(":")[1];
                 // A successful lookup means the username is taken. The update runs only from the
                 // error path.
-                disposables.b(profileRepository.checkUserExistency(username)
+                disposables.add(profileRepository.checkUserExistency(username)
                         .subscribe(response -> {
                             view.showProgress(false);
                             view.showToast("Username Already exists");
@@ -377,7 +377,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
         view.showToast("Birthday Updated");
         // The birthday is not stored locally; only analytics follows a reported change.
         homeData.removeSectionsOfType(15);
-        disposables.b(profileRepository.updateProfile(request)
+        disposables.add(profileRepository.updateProfile(request)
                 .subscribe(response -> {
 
                     if (response != null && response.isDobChanged()) {
@@ -412,7 +412,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
         request.setUsername(username);
 
         // Failures are only printed; the progress indicator is already hidden.
-        disposables.b(profileRepository.updateProfile(request).subscribe(response -> onProfileUpdated(response, name, username)
+        disposables.add(profileRepository.updateProfile(request).subscribe(response -> onProfileUpdated(response, name, username)
                 , Throwable::printStackTrace));
     }
 

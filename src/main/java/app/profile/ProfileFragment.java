@@ -15,10 +15,10 @@ import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalnobex.core.activities.editProfile.EditProfileActivity;
-import com.zalnobex.core.utility.CoreUtils;
+import com.zalnobex.core.utility.Utilities;
 import com.github.ybq.android.spinkit.style.DoubleBounce;
 
-import client.messenger.app.ui.mvp.BaseFragment;
+import app.base.mvp.BaseFragment;
 import com.zalnobex.hakomuna.Utils.NavigationIntents;
 import ui.friends.list.ListFragment;
 import ui.friends.requests.RequestFragment;
@@ -121,7 +121,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter>
 
     @Override
     public void showAvatar(String avatarUrl) {
-        CoreUtils.loadImage(avatarUrl, profileImage,
+        Utilities.loadImage(avatarUrl, profileImage,
                 true);
     }
 
@@ -206,7 +206,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter>
     public void showBasicInfo(String name, String uname, String location) {
         nameView.setText(name);
         usernameView.setText(uname);
-        if (!CoreUtils.isBlankOrNull(location)) {
+        if (!Utilities.isBlankOrNull(location)) {
             if (location.equalsIgnoreCase("Unknown")) {
             } else {
             }

@@ -2,7 +2,7 @@ package app.profile;
 
 import com.zalnobex.core.pojo.response.ResponseBody.ProfileResponse;
 
-import client.messenger.app.ui.mvp.MvpView;
+import app.base.mvp.MvpView;
 
 /**
  * Actions the profile screen sends to its presenter; getProfile returns null until a profile has

@@ -4,7 +4,7 @@ import app.common.utils.Utils;
 
 import com.zalnobex.core.pojo.WishfieError;
 import com.zalnobex.core.pojo.response.ResponseBody.ProfileResponse;
-import com.zalnobex.core.utility.CoreUtils;
+import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.hakomuna.models.DB.records.ConversationNotifRecord;
 import com.zalnobex.hakomuna.Utils.AppUtils;
 
@@ -57,7 +57,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
     }
 
     private void fetchProfile() {
-        if (CoreUtils.isBlankOrNull(username)) {
+        if (Utilities.isBlankOrNull(username)) {
             return;
         }
         view.showProgress(true);
@@ -65,8 +65,8 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
         // getProfile() returns null.
         profile = null;
 
-        disposables.b(friendsApi.getProfile(username)
-                .a(this::onProfileLoaded, this::onProfileError));
+        disposables.add(friendsApi.getProfile(username)
+                .subscribe(this::onProfileLoaded, this::onProfileError));
     }
 
     /**
@@ -77,7 +77,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
         view.showBasicInfo(profile.getName(),
                 profile.getUsername(),
                 profile.getLocation());
-        view.showAvatar(CoreUtils.profilePicUrl(profile.getId()));
+        view.showAvatar(Utilities.profilePicUrl(profile.getId()));
         view.showAbout(profile.getAbout());
         view.setLastSeen(profile.getScore());
         // friendship: 0 own account, 1 friend, 2 request sent, 3 request received, 4 not friends
@@ -124,7 +124,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
         // The view switches to not-friends before the request. On success the local status becomes
         // 4, the not-friends code used in showProfile.
         view.showNotFriend();
-        disposables.b(friendsApi.getBlockedUsers(profile.getUsername()).a(t2 -> {
+        disposables.add(friendsApi.getBlockedUsers(profile.getUsername()).subscribe(t2 -> {
                     localStore.saveConversationNotif(
                             new ConversationNotifRecord(
                                     profile.getId(),
@@ -152,11 +152,11 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
     @Override
     public void sendFriendRequest() {
         view.showRequestSent();
-        disposables.b(friendsApi.getPendingRequests(profile.getUsername()).a(t2 -> {
+        disposables.add(friendsApi.getPendingRequests(profile.getUsername()).subscribe(t2 -> {
                     localStore.saveConversationNotif(
                             new ConversationNotifRecord(
                                     profile.getId(),
-                                    Utils.getString(R.string.you_sent_request),
+                                    Utils.getString2(R.string.you_sent_request),
                                     System.currentTimeMillis()));
                     // 2 marks a sent request, the same code the profile switch uses.
                     localStore.updateUserStatus(
@@ -169,14 +169,14 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
     @Override
     public void acceptFriendRequest() {
         view.showFriendAccount();
-        disposables.b(friendsApi
+        disposables.add(friendsApi
                 .fetchUserId(profile.getUsername())
-                .a(s -> {
+                .subscribe(s -> {
 
                     localStore.saveConversationNotif(
                             new ConversationNotifRecord(
                                     profile.getId(),
-                                    Utils.getString(R.string.friend_request_accepted, profile.getName()),
+                                    Utils.getString2(R.string.friend_request_accepted, profile.getName()),
                                     System.currentTimeMillis()));
                     // 1 marks friends, matching the profile switch.
                     localStore.updateUserStatus(
@@ -207,9 +207,9 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
     public void cancelFriendRequest() {
         view.showNotFriend();
 
-        disposables.b(friendsApi
+        disposables.add(friendsApi
                 .checkUsername(profile.getUsername())
-                .a(s -> {
+                .subscribe(s -> {
                     localStore.saveConversationNotif(
                             new ConversationNotifRecord(
                                     profile.getId(),
@@ -225,13 +225,13 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
     @Override
     public void declineFriendRequest() {
         view.showNotFriend();
-        disposables.b(friendsApi
+        disposables.add(friendsApi
                 .sendVerificationCode(profile.getUsername())
-                .a(s -> {
+                .subscribe(s -> {
                     localStore.saveConversationNotif(
                             new ConversationNotifRecord(
                                     profile.getId(),
-                                    Utils.getString(R.string.friend_request_declined),
+                                    Utils.getString2(R.string.friend_request_declined),
                                     System.currentTimeMillis()));
                     localStore.updateUserStatus(
                             profile.getUsername(),
@@ -293,7 +293,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
         }
         // Profiles of other users are cached locally. The logged-in user's own profile, matched
         // ignoring case, is not.
-        if (!this.profile.getUsername().equalsIgnoreCase(preferences.getLoggedInUsername())) {
+        if (!this.profile.getUsername().equalsIgnoreCase(preferences.getUsername())) {
             AppUtils.saveProfile(localStore, this.profile);
         }
 

@@ -22,18 +22,19 @@ import smartmessenger.messenger.lite.social.messenger.R;
 public class ConversationsAdapter
     extends AdInterleavedAdapter<ConversationData, BaseViewHolder2<BaseAdRow>> {
   /**
-   * a compares whole items with equals; b compares only user ids, so the old item's getUserId must
+   * areContentsTheSame compares whole items with equals; areItemsTheSame compares only user ids, so
+   * the old item's getUserId must
    * not be null.
    */
   public static DiffUtil.ItemCallback<ConversationData> DIFF_CALLBACK =
       new DiffUtil.ItemCallback<ConversationData>() {
         @Override
-        public boolean a(ConversationData oldItem, ConversationData newItem) {
+        public boolean areContentsTheSame(ConversationData oldItem, ConversationData newItem) {
           return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(ConversationData oldItem, ConversationData newItem) {
+        public boolean areItemsTheSame(ConversationData oldItem, ConversationData newItem) {
           return oldItem.getUserId().equals(newItem.getUserId());
         }
       };
@@ -44,7 +45,7 @@ public class ConversationsAdapter
   }
 
   @Override
-  public BaseViewHolder2<BaseAdRow> b(ViewGroup parent, int viewType) {
+  public BaseViewHolder2<BaseAdRow> onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // view type 1 is a native ad row
     if (viewType == 1) {

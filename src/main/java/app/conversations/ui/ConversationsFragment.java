@@ -63,7 +63,7 @@ public class ConversationsFragment
     if (getActivity() == null) {
       return;
     }
-    viewModel.getConversations().a(
+    viewModel.getConversations().observe(
         getActivity(),
         conversationData -> {
           // An empty list shows the empty view in place of the list.
@@ -144,7 +144,7 @@ public class ConversationsFragment
     Toolbar toolbar = view.findViewById(R.id.toolbar);
     // The navigation icon pops the top fragment through getAdSize.
     toolbar.setNavigationOnClickListener(v -> getAdSize());
-    toolbar.a(R.menu.menu_conversations);
+    toolbar.inflateMenu(R.menu.menu_conversations);
     toolbar.setOnMenuItemClickListener(this);
     recyclerView = view.findViewById(R.id.conversation_rv);
     emptyView = view.findViewById(R.id.empty_view);
@@ -152,7 +152,7 @@ public class ConversationsFragment
     recyclerView.setAdapter(adapter);
     // With no item animator, list updates apply without change animations.
     recyclerView.setItemAnimator(null);
-    recyclerView.a(new RecyclerTouchListener(getActivity(), recyclerView, this));
+    recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, this));
     genderText = view.findViewById(R.id.gender_text);
     regionText = view.findViewById(R.id.region_text);
     // Labels start from the stored filters; later changes arrive through

@@ -101,13 +101,13 @@ public class HatchAdapter extends AdInterleavedAdapter<HatchData, BaseViewHolder
 
     public static DiffUtil.ItemCallback<HatchData> diffCallback = new DiffUtil.ItemCallback<HatchData>() {
         @Override
-        public boolean a(HatchData oldItem, HatchData newItem) {
+        public boolean areContentsTheSame(HatchData oldItem, HatchData newItem) {
             // Compares whole rows through HatchData.equals.
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(HatchData oldItem, HatchData newItem) {
+        public boolean areItemsTheSame(HatchData oldItem, HatchData newItem) {
             // Rows with the same userId count as a match. A null userId on the old item throws
             // NullPointerException.
             return oldItem.getUserId().equals(newItem.getUserId());

@@ -46,14 +46,14 @@ public class HatchFragment extends BaseFragment<HatchPresenter> implements Hatch
         if (getActivity() == null)
             return;
 
-        viewModel.getHatches().a(getActivity(), hatches -> adapter.b(hatches));
+        viewModel.getHatches().observe(getActivity(), hatches -> adapter.submitList(hatches));
     }
 
 
     @Override
     public void onItemClick(View view, int position) {
 
-        PagedList adapterItems = adapter.d();
+        PagedList adapterItems = adapter.getCurrentList();
 
         // Ignores taps that arrive before any rows are loaded.
         if (AppUtils.isEmptyIterable(adapterItems))
@@ -93,7 +93,7 @@ public class HatchFragment extends BaseFragment<HatchPresenter> implements Hatch
         recyclerView.setLayoutManager(new LinearLayoutManageWrapper(getActivity()));
         recyclerView.setAdapter(adapter);
         // The fragment itself is passed as the ItemTouchListener that receives the taps.
-        recyclerView.a(new RecyclerTouchListener(getActivity(), recyclerView, this));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, this));
 
 
 

@@ -52,7 +52,7 @@ public class ConversationSearchFragment extends BaseFragment<ConversationSearchP
             // The title shows only when there is at least one result; a null or empty list hides
             // it.
             chatsTitle.setVisibility(conversations != null && conversations.size() > 0 ? View.VISIBLE : View.GONE);
-            adapter.setItems(conversations);
+            adapter.submitList(conversations);
         });
     }
 
@@ -125,7 +125,7 @@ public class ConversationSearchFragment extends BaseFragment<ConversationSearchP
 
     @Override
     public void onItemClick(View view, int position) {
-        PagedList<ConversationData> conversations = adapter.getItems();
+        PagedList<ConversationData> conversations = adapter.getCurrentList();
         if (AppUtils.isEmptyIterable(conversations)) {
             return;
         }

@@ -27,7 +27,7 @@ public class UserSearchPresenter extends BaseListPresenter<UserSearchView, UserE
 
     @Override
     public Single<List<UserEntity>> fetchPage(int skip) {
-        return repository.getUsers();
+        return dataSource.getAllUsers();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class UserSearchPresenter extends BaseListPresenter<UserSearchView, UserE
     public void searchUsers(String term) {
         // The subscription is held in disposables. On error the trace is printed and the list is
         // left unchanged.
-        disposables.add(repository.searchUsers(term)
+        disposables.add(dataSource.getFriendList(term)
                 .subscribe(users -> {
                             adapter.setItems(users);
                             adapter.notifyDataSetChanged();
@@ -55,7 +55,7 @@ public class UserSearchPresenter extends BaseListPresenter<UserSearchView, UserE
     }
 
     @Override
-    public void onUserClicked(UserEntity user) {
+    public void onItemSelected(UserEntity user) {
         analyticsTracker.saveUser(false, user);
         // Clicking your own entry opens the chat directly; anyone else gets the
         // anonymous-or-regular choice. Ids are compared ignoring case.

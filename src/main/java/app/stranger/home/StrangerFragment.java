@@ -175,7 +175,10 @@ public class StrangerFragment extends BaseFragment<StrangerPresenter>
 
         // Reflects a running curtain; the switch is never unchecked here.
         if (CurtainService.isRunning()) {
+            // Set without the listener, so a running curtain is not asked for again.
+            notificationSwitch.setOnCheckedChangeListener(null);
             notificationSwitch.setChecked(true);
+            notificationSwitch.setOnCheckedChangeListener(this::onNotificationTogChanged);
         }
 
         // Cleared before starting, so one shown ad starts the curtain at most once.

@@ -55,7 +55,7 @@ public class StrangerPresenterImpl extends BasePresenter<StrangerView> implement
                 break;
 
             case "profile":
-                view.showFragment(ProfileFragment.newInstance(preferences.getUserId()), "Profile");
+                view.showFragment(ProfileFragment.newInstance(preferences.getUsername()), "Profile");
                 break;
 
             case "profile_user":

@@ -31,12 +31,12 @@ public class WingsAdapter extends AdInterleavedAdapter<WingMessage, BaseViewHold
     public static DiffUtil.ItemCallback<WingMessage> diffCallback = new DiffUtil.ItemCallback<WingMessage>() {
 
         @Override
-        public boolean a(WingMessage oldItem, WingMessage newItem) {
+        public boolean areContentsTheSame(WingMessage oldItem, WingMessage newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(WingMessage oldItem, WingMessage newItem) {
+        public boolean areItemsTheSame(WingMessage oldItem, WingMessage newItem) {
             return oldItem.getUser().equals(newItem.getUser());
         }
     };

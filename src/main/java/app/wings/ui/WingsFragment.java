@@ -56,7 +56,7 @@ public abstract class WingsFragment extends BaseFragment<WingListener> implement
         recyclerView.setLayoutManager(new LinearLayoutManageWrapper(getActivity()));
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(null);
-        recyclerView.a(new RecyclerTouchListener(getActivity(), recyclerView, this));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, this));
         // Runs after emptyView and the adapter are set, because the subclass callbacks toggle
         // emptyView and pass rows to the adapter.
         observeData(view);
@@ -71,7 +71,7 @@ public abstract class WingsFragment extends BaseFragment<WingListener> implement
 
     @Override
     public void onItemClick(View view, int position) {
-        PagedList wings = adapter.d();
+        PagedList wings = adapter.getCurrentList();
         // Taps are ignored while there is no data.
         if (AppUtils.isEmptyIterable(wings)) return;
         // The tapped adapter position goes through toDataPosition before indexing the data list.

@@ -36,8 +36,8 @@ public class WingsPresenter extends AbstractPresenter<WingsView> implements Wing
         // The purchase is tagged unlock_message with the wing id, and the third argument is left
         // null.
         TransactionGummy amount = new TransactionGummy("unlock_message", wing.getId(), null);
-        disposables.b(gemsRepository.purchaseGummy(amount)
-                .a(aBoolean -> {
+        disposables.add(gemsRepository.purchaseGummy(amount)
+                .subscribe(aBoolean -> {
                     // Runs only after the purchase succeeds. On failure nothing is shown and no
                     // local data changes.
                     wingRepository.removeMessagesOf(wing.getId());
@@ -62,7 +62,7 @@ public class WingsPresenter extends AbstractPresenter<WingsView> implements Wing
     // Fetches the current user's remote profile again.
     protected void reloadWings() {
         // Tracked in disposables like the purchase call; the returned profile is not read here.
-        disposables.b(transactionRepository.getRemoteProfile(schedulerProvider.getUsername()).c());
+        disposables.add(transactionRepository.getRemoteProfile(schedulerProvider.getUsername()).subscribe());
     }
 
 }

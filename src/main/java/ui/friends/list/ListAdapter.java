@@ -18,7 +18,7 @@ public class ListAdapter  extends BaseListAdapter<FriendShip, FriendUserHolder> 
         super(itemEventListener);
     }
 
-    @Override public FriendUserHolder createItemHolder(ViewGroup parent, int viewType) {
+    @Override public FriendUserHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return FriendUserHolder.create(parent,itemSource);
     }
 }

@@ -42,7 +42,7 @@ public class ListPresenter
 	 * Each FriendShip is stamped with the current user id before the page is returned.
 	 */
 	@Override public Single<List<FriendShip>> fetchPage(int page) {
-		return dataSource.a(userName,page).a(userEntities -> {
+		return dataSource.getFriendshipsPage(userName,page).flatMap(userEntities -> {
 			for(FriendShip friendShip : userEntities){
 				friendShip.setCurrentUserId(preferences.getUserId());
 			}

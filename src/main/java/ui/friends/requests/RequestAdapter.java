@@ -18,7 +18,7 @@ public class RequestAdapter extends BaseListAdapter<FriendShip, FriendRequestHol
         super(itemEventListener);
     }
 
-    @Override public FriendRequestHolder createItemHolder(ViewGroup parent, int viewType) {
+    @Override public FriendRequestHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return FriendRequestHolder.create(parent,itemSource);
     }
 }

@@ -42,7 +42,7 @@ public class RequestPresenter extends
 	 * empty page leaves the loop without effect.
 	 */
 	@Override public Single<List<FriendShip>> fetchPage(int page) {
-		return dataSource.a(page).a(userEntities -> {
+		return dataSource.getFriendships(page).flatMap(userEntities -> {
 			for(FriendShip friendShip : userEntities){
 				friendShip.setCurrentUserId(preferences.getUserId());
 			}
@@ -61,7 +61,7 @@ public class RequestPresenter extends
 		view.showProgress(true);
 		// Progress is cleared on both success and error. This path stores friendship value 4,
 		// while the tap path stores 1.
-		disposables.b(dataSource.c(entity.getOtherUser().getUsername()).a(result -> {
+		disposables.add(dataSource.sendVerificationCode(entity.getOtherUser().getUsername()).subscribe(result -> {
 			UserEntity userEntity = entity.getOtherUser();
 			userEntity.setFriendship(4);
 			store.saveUser(true, userEntity);
@@ -83,7 +83,7 @@ public class RequestPresenter extends
 	@Override public void onItemTapped(FriendShip entity, int position){
 		super.onItemTapped(entity,position);
 		view.showProgress(true);
-		disposables.b(dataSource.a(entity.getOtherUser().getUsername()).a(result -> {
+		disposables.add(dataSource.fetchUserId(entity.getOtherUser().getUsername()).subscribe(result -> {
 			UserEntity userEntity = entity.getOtherUser();
 			userEntity.setFriendship(1);
 			store.saveUser(true, userEntity);

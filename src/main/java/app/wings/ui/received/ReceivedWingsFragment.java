@@ -24,9 +24,9 @@ public class ReceivedWingsFragment extends WingsFragment {
         if (getActivity() == null) return;
         // Observes the received list under key 1. Every update sets the empty view before the rows
         // reach the adapter.
-        wingsViewModel.getMessages(1).a(getActivity(), rows -> {
+        wingsViewModel.getMessages(1).observe(getActivity(), rows -> {
             emptyView.setVisibility(Utilities.isListEmpty(rows) ? View.VISIBLE : View.GONE);
-            adapter.b(rows);
+            adapter.submitList(rows);
         });
     }
 
@@ -40,7 +40,7 @@ public class ReceivedWingsFragment extends WingsFragment {
         if (usersFragment != null && usersFragment.isAdded()) return;
 
         usersFragment = UserSearchFragment.newInstance(true);
-        getChildFragmentManager().a().b(R.id.users, usersFragment).a();
+        getChildFragmentManager().beginTransaction().replace(R.id.users, usersFragment).commit();
     }
 
     @Override

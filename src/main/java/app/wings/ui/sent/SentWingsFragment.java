@@ -22,9 +22,9 @@ public class SentWingsFragment extends WingsFragment {
         if (getActivity() == null) return;
         // Observes the sent list under key 0. Every update sets the empty view before the rows
         // reach the adapter.
-        wingsViewModel.getMessages(0).a(getActivity(), pagedList -> {
+        wingsViewModel.getMessages(0).observe(getActivity(), pagedList -> {
             emptyView.setVisibility(Utilities.isListEmpty(pagedList) ? View.VISIBLE : View.GONE);
-            adapter.b(pagedList);
+            adapter.submitList(pagedList);
         });
     }
 
