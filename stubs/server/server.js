@@ -74,7 +74,7 @@ function profile(u, viewerId) { // ProfileResponse
     interests: u.interests, location: u.location, friendship: friendshipState(viewerId, u.id),
     friends_count: friendsOf(u.id).length, profile_pic: u.profilePic || picUrl(u.id),
     score: u.lastSeen, vip: 0, private: u.private, blocked: false, followers: 0, following: 0,
-    badge: 0, totalLikes: [...wings.values()].filter((w) => w.winger === u.id).reduce((s, w) => s + messages.get(w.messageId).likes, 0),
+    badge: 0, totalLikes: [...messages.values()].filter((m) => m.isWing && m.sender === u.id).reduce((s, m) => s + m.likes, 0),
     totalViews: 0, createdAt: iso(u.createdAt), updatedAt: iso(u.updatedAt),
     mVerified: false, eVerified: false, wVerified: false,
   };
@@ -393,7 +393,7 @@ route('POST', '/api/wing/send', true, (req, res, p, me, b) => {
   if (others.length) {
     const to = others[Math.floor(Math.random() * others.length)];
     const m = {
-      id: newId(), sender: me.id, receiver: to.id, type: 3, text: w.wing, anonymous: true, hatchable: true,
+      id: newId(), sender: me.id, receiver: to.id, type: 0, text: w.wing, anonymous: true, hatchable: true,
       hatched: false, hatchAt: w.fireAfter, wingRef: w.ref, isWing: true, likes: 0, createdAt: t, acked: false,
     };
     messages.set(m.id, m);
