@@ -1,0 +1,15 @@
+#!/usr/bin/env bash
+# Starts the replacement server (stubs/server) on this machine, runs the tests against it, stops it.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+port="${PORT:-8085}"
+(cd stubs/server && npm ci --silent --no-audit --no-fund)
+mkdir -p target
+PORT="$port" node stubs/server/server.js > target/server.log 2>&1 &
+server=$!
+trap 'kill $server 2>/dev/null || true' EXIT
+for _ in $(seq 1 50); do
+    if (echo > "/dev/tcp/127.0.0.1/$port") 2>/dev/null; then break; fi
+    sleep 0.2
+done
+mvn -B test -Dapi.url="http://127.0.0.1:$port" "$@"
