@@ -56,7 +56,7 @@ public class DeviceDetailsCollector {
         profileUpdateRequest.setDeviceDetails(details);
 
         // The subscription goes into the caller's container, so its lifetime is the caller's.
-        disposable.b(repository.updateProfile(profileUpdateRequest)
+        disposable.add(repository.updateProfile(profileUpdateRequest)
                 .subscribe(profileUpdatedResponse -> {
                     // The sync time moves only when the server reports changed details; otherwise
                     // it stays as it was.

@@ -11,6 +11,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import messenger.messenger.messanger.messenger.model.AppBrowserModel;
 import messenger.messenger.messanger.messenger.model.AppLaunchCountModel;
 
 /**
@@ -275,7 +276,7 @@ public class AppPreferences {
      * Returns null when "promotedApps" has never been stored.
      */
     public List<AppLaunchCountModel> getPromotedApps() {
-        return gson.fromJson(getString("promotedApps", null), new TypeToken<List<AppLaunchCountModel>>(){}.getType());
+        return gson.fromJson(getString("promotedApps", null), new TypeToken<List<AppBrowserModel>>(){}.getType());
     }
     protected static final String KEY_VIP = "vip";
     public boolean isVipUser() {

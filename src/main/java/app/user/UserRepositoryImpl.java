@@ -61,7 +61,7 @@ public class UserRepositoryImpl implements UserRepository{
     public Maybe<ProfileResponse> getProfile(String uid) {
         // getRemoteProfile(uid) is called while this chain is built, before anything from the
         // cache is known.
-        return localDataSource.getProfile(uid).a(getRemoteProfile(uid));
+        return localDataSource.getCachedProfile(uid).switchIfEmpty(getRemoteProfile(uid));
     }
 
     public Maybe<ProfileResponse> getRemoteProfile(String uid) {

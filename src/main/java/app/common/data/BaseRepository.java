@@ -10,6 +10,6 @@ public abstract class BaseRepository {
     public boolean isLoading() {
         // A missing value counts as not loading. Subclasses must set pageStateLiveData before this
         // is called.
-        return pageStateLiveData.a() != null && PageState.LOADING == pageStateLiveData.a().state;
+        return pageStateLiveData.getValue() != null && PageState.LOADING == pageStateLiveData.getValue().state;
     }
 }

@@ -109,6 +109,6 @@ public class MessageRepository implements MessageDataSource {
     }
 
     public Single<List<HeaderItem>> getHeaderSection(){
-        return Utilities.handleResponseObservable(api.getHeaderSection()).c();
+        return Utilities.handleResponseObservable(api.getHeaderSection()).cache();
     }
 }

@@ -59,7 +59,7 @@ public class UserRemoteRepository implements UserRepository {
      * username, ignoring case. Other users' profiles pass through without touching preferences.
      */
     public Maybe<ProfileResponse> fetchUserProfile(final String username) {
-        return Single.a(Utilities.handleResponse(api.getUserProfile(username)).flatMap(profileResponse -> {
+        return Single.fromObservable(Utilities.handleResponse(api.getUserProfile(username)).flatMap(profileResponse -> {
 
             if(username.equalsIgnoreCase(preferences.getUsername())){
                 preferences.setUserId(profileResponse.getId());
@@ -74,7 +74,7 @@ public class UserRemoteRepository implements UserRepository {
                 preferences.setBirthday(profileResponse.getBirthday());
             }
             return Observable.just(profileResponse);
-        })).e();
+        })).toMaybe();
     }
 
     /**

@@ -6,5 +6,5 @@ class LogTree extends Timber.Tree {
     /**
      * Empty override, so every priority, tag and throwable is ignored.
      */
-    @Override protected void a(int priority, String tag, String message, Throwable t) {}
+    @Override protected void log(int priority, String tag, String message, Throwable t) {}
 }

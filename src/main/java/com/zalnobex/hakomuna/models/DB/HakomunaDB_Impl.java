@@ -74,6 +74,29 @@ public final class HakomunaDB_Impl extends HakomunaDB {
     }
   }
 
+  /**
+   * Empties the four tables in one transaction; room_master_table stays.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `MessageEntity`");
+      _db.execSQL("DELETE FROM `UserEntity`");
+      _db.execSQL("DELETE FROM `WingEntity`");
+      _db.execSQL("DELETE FROM `ConversationEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   protected InvalidationTracker createInvalidationTracker() {
     // Both maps are empty because there are no FTS shadow tables and no views to map onto base

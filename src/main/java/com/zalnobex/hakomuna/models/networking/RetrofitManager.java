@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import com.zalnobex.core.utility.RuntimeTypeAdapterFactory;
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
 import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.hakomuna.pojo.BaseMessage;
 import com.zalnobex.hakomuna.pojo.ImageMessage;

@@ -50,77 +50,77 @@ public final class MessageDaoImpl implements MessageDao {
     this.database = __db;
     this.__insertionAdapter = new EntityInsertionAdapter<HatchableMessage>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // With OR REPLACE, a row that clashes on an existing key is deleted and inserted again.
         // Every column is overwritten, including ones the new object leaves null.
         return "INSERT OR REPLACE INTO `MessageEntity`(`id`,`type`,`user`,`is_anonymous`,`hatch_at`,`is_hatched`,`hatchable`,`message_text`,`message_image`,`sent_or_received`,`createdAt`,`status`,`reply_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, HatchableMessage value) {
+      public void bind(SupportSQLiteStatement stmt, HatchableMessage value) {
         // Bind indices 1 to 13 follow the column list in the INSERT text. Reordering either side
         // without the other shifts values into the wrong columns.
         if (value.id == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.id);
+          stmt.bindString(1, value.id);
         }
         if (value.type == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.type.intValue());
+          stmt.bindLong(2, value.type.intValue());
         }
         if (value.user == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.user);
+          stmt.bindString(3, value.user);
         }
         // Booleans are written as 1 for true and 0 for false.
         final int _isAnonymousInt;
         _isAnonymousInt = value.isAnonymous ? 1 : 0;
-        stmt.a(4, _isAnonymousInt);
+        stmt.bindLong(4, _isAnonymousInt);
         if (value.hatchAt == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.hatchAt.longValue());
+          stmt.bindLong(5, value.hatchAt.longValue());
         }
         final int _isHatchedInt;
         _isHatchedInt = value.isHatched ? 1 : 0;
-        stmt.a(6, _isHatchedInt);
+        stmt.bindLong(6, _isHatchedInt);
         final int _hatchableInt;
         _hatchableInt = value.hatchable ? 1 : 0;
-        stmt.a(7, _hatchableInt);
+        stmt.bindLong(7, _hatchableInt);
         if (value.messageText == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.messageText);
+          stmt.bindString(8, value.messageText);
         }
         if (value.messageImage == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.messageImage);
+          stmt.bindString(9, value.messageImage);
         }
         // These three are primitive fields, so they are always bound as numbers and never as NULL.
-        stmt.a(10, value.sent_or_received);
-        stmt.a(11, value.time);
-        stmt.a(12, value.status);
+        stmt.bindLong(10, value.sent_or_received);
+        stmt.bindLong(11, value.time);
+        stmt.bindLong(12, value.status);
         if (value.replyId == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.replyId);
+          stmt.bindString(13, value.replyId);
         }
       }
     };
     this.__updateIdAndUserAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Remapping an id always forces status to 1, whatever the row held before.
         return "UPDATE MessageEntity SET id = ?,user =?, status = 1  WHERE id = ?";
       }
     };
     this.__updateHatchedTextAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The is_hatched=0 guard makes this one-shot. Once a row is hatched, repeat calls leave
         // its text and image as they are.
         return "UPDATE MessageEntity SET message_text = ?,message_image = ?,is_hatched = 1 WHERE id =? AND is_hatched=0 ";
@@ -128,7 +128,7 @@ public final class MessageDaoImpl implements MessageDao {
     };
     this.__updateSentHatchedTextAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Same guard as the plain hatch update, but limited to sent rows, and it also moves status
         // to 2.
         return "UPDATE MessageEntity SET message_text = ?,message_image = ?,is_hatched = 1,status = 2 WHERE sent_or_received = 1 AND id =? AND is_hatched=0 ";
@@ -136,7 +136,7 @@ public final class MessageDaoImpl implements MessageDao {
     };
     this.__updateStatusByUserAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The status < 3 guard means rows already at 3 or higher are never moved by this call, up
         // or down. Only sent rows (sent_or_received = 1) are touched.
         return "UPDATE MessageEntity SET status = ? WHERE user= ? AND sent_or_received = 1 AND status < 3";
@@ -144,7 +144,7 @@ public final class MessageDaoImpl implements MessageDao {
     };
     this.__updateStatusByIdAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Unlike the per-user update there is no status guard, so this can set any status,
         // including one below 3 on a row that was at 3.
         return "UPDATE MessageEntity SET status = ? WHERE id =?";
@@ -152,19 +152,19 @@ public final class MessageDaoImpl implements MessageDao {
     };
     this.__deleteAllAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE from MessageEntity";
       }
     };
     this.__deleteByIdAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE from MessageEntity WHERE id = ?";
       }
     };
     this.__deleteByUserAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE from MessageEntity WHERE user = ?";
       }
     };
@@ -174,32 +174,32 @@ public final class MessageDaoImpl implements MessageDao {
   // row, since id = NULL is never true.
   @Override
   public void updateHatchedMessage(String id, String message, String image) {
-    database.b();
-    final SupportSQLiteStatement _stmt = __updateHatchedTextAdapter.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __updateHatchedTextAdapter.acquire();
     if (message == null) {
-      _stmt.a(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.a(1, message);
+      _stmt.bindString(1, message);
     }
     if (image == null) {
-      _stmt.a(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.a(2, image);
+      _stmt.bindString(2, image);
     }
     if (id == null) {
-      _stmt.a(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.a(3, id);
+      _stmt.bindString(3, id);
     }
-    database.c();
+    database.beginTransaction();
     // The finally block runs whether the statement succeeds or throws, so both calls in it are
     // reached on every path.
     try {
-      _stmt.l();
-      database.m();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
-      __updateHatchedTextAdapter.a(_stmt);
+      database.endTransaction();
+      __updateHatchedTextAdapter.release(_stmt);
     }
   }
 
@@ -207,50 +207,50 @@ public final class MessageDaoImpl implements MessageDao {
   // message changes it.
   @Override
   public void updateSentHatchedMessage(String id, String message, String image) {
-    database.b();
-    final SupportSQLiteStatement _stmt = __updateSentHatchedTextAdapter.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __updateSentHatchedTextAdapter.acquire();
     if (message == null) {
-      _stmt.a(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.a(1, message);
+      _stmt.bindString(1, message);
     }
     if (image == null) {
-      _stmt.a(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.a(2, image);
+      _stmt.bindString(2, image);
     }
     if (id == null) {
-      _stmt.a(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.a(3, id);
+      _stmt.bindString(3, id);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.l();
-      database.m();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
-      __updateSentHatchedTextAdapter.a(_stmt);
+      database.endTransaction();
+      __updateSentHatchedTextAdapter.release(_stmt);
     }
   }
 
   // A null messageId deletes nothing, since id = NULL never matches.
   @Override
   public void deleteMessage(String messageId) {
-    database.b();
-    final SupportSQLiteStatement _stmt = __deleteByIdAdapter.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteByIdAdapter.acquire();
     if (messageId == null) {
-      _stmt.a(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.a(1, messageId);
+      _stmt.bindString(1, messageId);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.l();
-      database.m();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
-      __deleteByIdAdapter.a(_stmt);
+      database.endTransaction();
+      __deleteByIdAdapter.release(_stmt);
     }
   }
 
@@ -258,78 +258,78 @@ public final class MessageDaoImpl implements MessageDao {
   // full.
   @Override
   public void insertMessage(HatchableMessage message) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      __insertionAdapter.a(message);
-      database.m();
+      __insertionAdapter.insert(message);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   // Each list item goes through the same OR REPLACE insert as a single message.
   @Override
   public void insertMessages(List<HatchableMessage> messages) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      __insertionAdapter.a(messages);
-      database.m();
+      __insertionAdapter.insert(messages);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updateMessageIdAndUser(String oldId, String newId, String userId) {
-    database.b();
-    final SupportSQLiteStatement _stmt = __updateIdAndUserAdapter.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __updateIdAndUserAdapter.acquire();
     // Bind order follows the SQL, not the parameter list: newId is placeholder 1, userId is 2 and
     // oldId is 3 (the WHERE id).
     if (newId == null) {
-      _stmt.a(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.a(1, newId);
+      _stmt.bindString(1, newId);
     }
     if (userId == null) {
-      _stmt.a(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.a(2, userId);
+      _stmt.bindString(2, userId);
     }
     if (oldId == null) {
-      _stmt.a(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.a(3, oldId);
+      _stmt.bindString(3, oldId);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.l();
-      database.m();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
-      __updateIdAndUserAdapter.a(_stmt);
+      database.endTransaction();
+      __updateIdAndUserAdapter.release(_stmt);
     }
   }
 
   // status is bound first because its placeholder comes before the id in the SQL.
   @Override
   public void updateStatusById(String messageId, int status) {
-    database.b();
-    final SupportSQLiteStatement _stmt = __updateStatusByIdAdapter.a();
-    _stmt.a(1, status);
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __updateStatusByIdAdapter.acquire();
+    _stmt.bindLong(1, status);
     if (messageId == null) {
-      _stmt.a(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.a(2, messageId);
+      _stmt.bindString(2, messageId);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.l();
-      database.m();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
-      __updateStatusByIdAdapter.a(_stmt);
+      database.endTransaction();
+      __updateStatusByIdAdapter.release(_stmt);
     }
   }
 
@@ -344,22 +344,22 @@ public final class MessageDaoImpl implements MessageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (query == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 2;
     if (query == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     return new DataSource.Factory<Integer, ConversationData>() {
       @Override
-      public LimitOffsetDataSource<ConversationData> a() {
+      public LimitOffsetDataSource<ConversationData> create() {
         return new LimitOffsetDataSource<ConversationData>(database, _statement, false, "MessageEntity", "UserEntity") {
           @Override
-          protected List<ConversationData> a(Cursor cursor) {
+          protected List<ConversationData> convertRows(Cursor cursor) {
             // These names must match the aliases in the SELECT text above. Renaming an alias there
             // without changing it here breaks the mapping.
             final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
@@ -408,21 +408,21 @@ public final class MessageDaoImpl implements MessageDao {
 
   @Override
   public void updateStatusByUser(String userId, int status) {
-    database.b();
-    final SupportSQLiteStatement _stmt = __updateStatusByUserAdapter.a();
-    _stmt.a(1, status);
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __updateStatusByUserAdapter.acquire();
+    _stmt.bindLong(1, status);
     if (userId == null) {
-      _stmt.a(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.a(2, userId);
+      _stmt.bindString(2, userId);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.l();
-      database.m();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
-      __updateStatusByUserAdapter.a(_stmt);
+      database.endTransaction();
+      __updateStatusByUserAdapter.release(_stmt);
     }
   }
 
@@ -434,16 +434,16 @@ public final class MessageDaoImpl implements MessageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (sendersId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, sendersId);
+      _statement.bindString(_argIndex, sendersId);
     }
     return new DataSource.Factory<Integer, HatchableMessage>() {
       @Override
-      public LimitOffsetDataSource<HatchableMessage> a() {
+      public LimitOffsetDataSource<HatchableMessage> create() {
         return new LimitOffsetDataSource<HatchableMessage>(database, _statement, false, "MessageEntity") {
           @Override
-          protected List<HatchableMessage> a(Cursor cursor) {
+          protected List<HatchableMessage> convertRows(Cursor cursor) {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
             final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(cursor, "user");
@@ -535,10 +535,10 @@ public final class MessageDaoImpl implements MessageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, HatchData>() {
       @Override
-      public LimitOffsetDataSource<HatchData> a() {
+      public LimitOffsetDataSource<HatchData> create() {
         return new LimitOffsetDataSource<HatchData>(database, _statement, false, "MessageEntity", "UserEntity") {
           @Override
-          protected List<HatchData> a(Cursor cursor) {
+          protected List<HatchData> convertRows(Cursor cursor) {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(cursor, "user");
             final int _cursorIndexOfHatchAt = CursorUtil.getColumnIndexOrThrow(cursor, "hatch_at");
@@ -585,35 +585,35 @@ public final class MessageDaoImpl implements MessageDao {
   // Removes every message row; UserEntity rows stay.
   @Override
   public void deleteAll() {
-    database.b();
-    final SupportSQLiteStatement _stmt = __deleteAllAdapter.a();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteAllAdapter.acquire();
+    database.beginTransaction();
     try {
-      _stmt.l();
-      database.m();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
-      __deleteAllAdapter.a(_stmt);
+      database.endTransaction();
+      __deleteAllAdapter.release(_stmt);
     }
   }
 
   // Removes both sent and received messages of that user; the UserEntity row stays.
   @Override
   public void deleteMessagesByUser(String userId) {
-    database.b();
-    final SupportSQLiteStatement _stmt = __deleteByUserAdapter.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteByUserAdapter.acquire();
     if (userId == null) {
-      _stmt.a(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.a(1, userId);
+      _stmt.bindString(1, userId);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.l();
-      database.m();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
-      __deleteByUserAdapter.a(_stmt);
+      database.endTransaction();
+      __deleteByUserAdapter.release(_stmt);
     }
   }
 }

@@ -217,7 +217,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public void upsertUser(UserEntity userEntity) {
+    public void updateUser(UserEntity userEntity) {
         // Throws before any work starts if called from within a suspending transaction.
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -232,7 +232,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public void insertUsersIfAbsent(List<UserEntity> users) {
+    public void insertUsers(List<UserEntity> users) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
@@ -246,7 +246,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public void insertUserIfAbsent(UserEntity userEntity) {
+    public void insertUser(UserEntity userEntity) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
@@ -258,7 +258,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public void insertConversations(List<ConversationNotifRecord> conversationNotifCita) {
+    public void insertContacts(List<ConversationNotifRecord> conversationNotifCita) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
@@ -286,7 +286,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public void upsertUsers(List<UserEntity> user) {
+    public void updateUsers(List<UserEntity> user) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
@@ -300,7 +300,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public void deleteConversation(String userId) {
+    public void deleteUser(String userId) {
         db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteConversations.acquire();
         // Parameters are bound before the transaction opens. A null userId binds NULL, and
@@ -321,7 +321,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public void insertConversation(ConversationNotifRecord record) {
+    public void insertContact(ConversationNotifRecord record) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
@@ -333,7 +333,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public void updateFriendship(String username, int friendShip) {
+    public void updateUserStatus(String username, int friendShip) {
         db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFriendship.acquire();
         // friendShip is index 1 and username is index 2, matching the SET-before-WHERE order of
@@ -355,7 +355,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public void deleteAllConversations() {
+    public void clearContacts() {
         db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllConversations.acquire();
         db.beginTransaction();
@@ -369,7 +369,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public LiveData<UserEntity> getUser(String userId) {
+    public LiveData<UserEntity> observeUser(String userId) {
         final String _sql = "SELECT * from UserEntity WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
