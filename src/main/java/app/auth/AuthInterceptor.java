@@ -54,9 +54,6 @@ public class AuthInterceptor implements Interceptor {
 
         if (response.code() == 401 || response.code() == 403) {
             Log.w(TAG, "Request responses code: " + response.code());
-            // The listener fires on every 401 or 403, before the refresh is tried and whatever its
-            // result.
-            if (logoutListener != null) logoutListener.onLogout();
             // Locking on this instance serializes refreshes. Threads that wait here find a changed
             // header and go straight to the retry.
             synchronized (this) {
@@ -74,6 +71,8 @@ public class AuthInterceptor implements Interceptor {
                     // below is sent with the unchanged header.
                     int responsesCode = retryStatus / 100;
                     if (responsesCode == 4 || responsesCode == 5) {
+                        // Only a failed refresh ends the session and tells the listener.
+                        if (logoutListener != null) logoutListener.onLogout();
                         logout();
                         return response;
                     }
@@ -85,6 +84,7 @@ public class AuthInterceptor implements Interceptor {
                     // rather than adding a second one.
                     setAuthHeader(builder, session.getAuthHeader());
                     authenticatedRequest = builder.build();
+                    response.close();
                     // The retry goes to the rest of the chain, not back through this interceptor,
                     // so a second 401 is returned as it is.
                     Response retry = chain.proceed(authenticatedRequest);

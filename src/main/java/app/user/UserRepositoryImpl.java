@@ -81,13 +81,7 @@ public class UserRepositoryImpl implements UserRepository{
     }
 
     public Observable<UserExistencyResponse> checkUserExistency(String username) {
-        // Stores the mobile-verified flag and username from the response in the session, then
-        // re-emits the response unchanged.
-        return remoteDataSource.checkUsernameExists(username).flatMap(ret -> {
-            session.setMobileVerified(ret.isM());
-            session.setUsername(ret.getUsername());
-            return Observable.just(ret);
-        });
+        return remoteDataSource.checkUsernameExists(username);
     }
 
     public Single<String> checkUsername(String validUsername) {

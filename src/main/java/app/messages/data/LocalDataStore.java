@@ -81,9 +81,9 @@ public class LocalDataStore {
     public void saveUserList(boolean update, final List<UserEntity> users){
         AsyncTask.execute(() -> {
             if (update){
-                userDao.insertUsers(users);
-            } else {
                 userDao.updateUsers(users);
+            } else {
+                userDao.insertUsers(users);
             }
         });
     }
@@ -166,7 +166,7 @@ public class LocalDataStore {
         return conversationDao.getMessagesByUser(user);
     }
 
-    public void insertContact(final ConversationNotifRecord contact){
+    public void saveConversationNotif(final ConversationNotifRecord contact){
         AsyncTask.execute(() -> userDao.insertContact(contact));
     }
 
@@ -178,7 +178,7 @@ public class LocalDataStore {
         AsyncTask.execute(() -> userDao.insertContacts(chat));
     }
 
-    public void insertMessage(final HatchableMessage message){
+    public void saveMessage(final HatchableMessage message){
         AsyncTask.execute(() -> conversationDao.insertMessage(message));
     }
 
@@ -186,7 +186,7 @@ public class LocalDataStore {
         AsyncTask.execute(() -> conversationDao.insertMessages(chats));
     }
 
-    public void insertWing(final WingMessage message){
+    public void saveWing(final WingMessage message){
         AsyncTask.execute(() -> messageDao.insertWing(message));
     }
 
@@ -198,7 +198,7 @@ public class LocalDataStore {
         return messageDao.getWingsBySentOrReceived(sentOrReceived);
     }
 
-    public void deleteUserMessages(final String user){
+    public void deleteUser(final String user){
         AsyncTask.execute(() -> conversationDao.deleteMessagesByUser(user));
     }
 

@@ -48,7 +48,7 @@ public class MessageRepository implements MessageDataSource {
         localStore.insertConversation(message.getSentId(), message.getId(),
                 userId);
         localStore.saveUser(false, message.getSentTo());
-        localStore.insertContact(new ConversationNotifRecord(
+        localStore.saveConversationNotif(new ConversationNotifRecord(
                 message.getSentTo().getUserId(), null, message.getTime()));
     }
 

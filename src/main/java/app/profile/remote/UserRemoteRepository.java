@@ -98,15 +98,11 @@ public class UserRemoteRepository implements UserRepository {
     }
 
     /**
-     * Every response that reaches the flatMap overwrites the stored username with the payload's
-     * username, so the payload must be non-null.
+     * Emits the user holding the username; a free username ends in WishfieError -1. The session is
+     * left as it is: the user found is someone else.
      */
     public Observable<UserExistencyResponse> checkUsernameExists(String username) {
-        return Utilities.handleResponse(api.usernameUserExists(username).flatMap(response -> {
-            UserExistencyResponse us = response.getPayload();
-            preferences.setUsername(us.getUsername());
-            return Observable.just(response);
-        }));
+        return Utilities.handleResponse(api.usernameUserExists(username));
     }
 
     /**
