@@ -20,7 +20,7 @@ public class BaseViewModel extends AndroidViewModel {
     protected void onCleared() {
         // onCleared is the last ViewModel callback, so the container is released here and not used
         // afterwards.
-        disposables.a();
+        disposables.clear();
     }
 
 }

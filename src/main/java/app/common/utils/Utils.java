@@ -238,6 +238,13 @@ public class Utils {
         }
     }
 
+    /**
+     * Tells the user the usage access settings could not be opened.
+     */
+    public static void onUsageSettingsFailed() {
+        showToast(StringIds.some_error_occurred);
+    }
+
     public static float percentage(long part, long total) {
         // A zero part or total returns 0, which avoids dividing by zero. Example: part 1 with
         // total 4 gives 25.0.
