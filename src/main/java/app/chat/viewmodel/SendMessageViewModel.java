@@ -145,7 +145,7 @@ public class SendMessageViewModel extends ViewModel {
     public void deleteMessage(String senderName) {
         disposables.add(
                 remoteMessageRepository.leaveChatRoom(senderName)
-                        .d());
+                        .subscribe());
     }
 
     public void setMessageImage(String messageImage) {

@@ -51,7 +51,7 @@ public class CarousalRecyclerView extends RecyclerView {
 
                 if (getAdapter() != null && getAdapter().getItemCount() > 1) {
                     int nextPosition = getNextPosition();
-                    smoothScroller.c(nextPosition);
+                    smoothScroller.setTargetPosition(nextPosition);
                     getLayoutManager().startSmoothScroll(smoothScroller);
                     // Stop after wrapping back to the first item
                     if (nextPosition == 0) {
@@ -74,7 +74,7 @@ public class CarousalRecyclerView extends RecyclerView {
         smoothScroller = new LinearSmoothScroller(context) {
 
             @Override
-            protected int j() {
+            protected int getHorizontalSnapPreference() {
                 return -1;
             }
         };

@@ -9,11 +9,11 @@ public class ImagePicker {
 
     public static void startImagePicker(Activity activity) {
         CropImage.ActivityBuilder builder = CropImage.activity();
-        builder.a("Pick an messageImage to send");
-        builder.a(true);
-        builder.a(-1);
-        builder.b(480, 640);
-        builder.a(activity);
+        builder.setActivityTitle("Pick an messageImage to send");
+        builder.setFixAspectRatio(true);
+        builder.setActivityMenuIconColor(-1);
+        builder.setRequestedSize(480, 640);
+        builder.start(activity);
     }
 
     /**

@@ -18,10 +18,10 @@ public class LinearLayoutManageWrapper extends LinearLayoutManager {
     }
 
     /**
-     * The only change from LinearLayoutManager is that D() returns false for every instance.
+     * The only change from LinearLayoutManager is that supportsPredictiveItemAnimations() returns false for every instance.
      */
     @Override
-    public boolean D() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

@@ -84,16 +84,16 @@ public class NotificationHelper {
 
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "App Notification");
-        builder.e(R.drawable.ic_notification_small);
-        builder.c(true);
-        builder.d(2);
+        builder.setSmallIcon(R.drawable.ic_notification_small);
+        builder.setOngoing(true);
+        builder.setDefaults(2);
         int color = context.getResources().getColor(R.color.colorAccent);
-        builder.a(color);
-        builder.f(1);
-        builder.a(intent);
-        builder.b(Utils.getString2(R.string.title_notification));
-        builder.a((CharSequence) Utils.getString2(R.string.desc_notification));
-        builder.a(AppStoreHelper.toBitmap(context.getResources().getDrawable(R.drawable.notification)));
+        builder.setColor(color);
+        builder.setVisibility(1);
+        builder.setContentIntent(intent);
+        builder.setContentTitle(Utils.getString2(R.string.title_notification));
+        builder.setContentText((CharSequence) Utils.getString2(R.string.desc_notification));
+        builder.setLargeIcon(AppStoreHelper.toBitmap(context.getResources().getDrawable(R.drawable.notification)));
 
         // Distinct actions and request codes keep the two button PendingIntents apart.
         builder.addAction(R.drawable.lock, "Toggle Chat Mask", stickyActionIntent(context, "toggle_mask", 123));
@@ -135,17 +135,17 @@ public class NotificationHelper {
 
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, AppUtils.getChannelId(event));
-        builder.e(R.drawable.notification);
-        builder.d(4);
+        builder.setSmallIcon(R.drawable.notification);
+        builder.setDefaults(4);
         int color = context.getResources().getColor(R.color.colorAccent);
-        builder.a(color);
-        builder.f(1);
-        builder.a(pendingIntent);
-        builder.b(title);
-        builder.a((CharSequence) description);
-        builder.c(false);
-        builder.a(true);
-        builder.a(AppStoreHelper.toBitmap(icon));
+        builder.setColor(color);
+        builder.setVisibility(1);
+        builder.setContentIntent(pendingIntent);
+        builder.setContentTitle(title);
+        builder.setContentText((CharSequence) description);
+        builder.setOngoing(false);
+        builder.setAutoCancel(true);
+        builder.setLargeIcon(AppStoreHelper.toBitmap(icon));
 
         manager.notify(id, builder.build());
     }
@@ -172,13 +172,13 @@ public class NotificationHelper {
 
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, AppUtils.getChannelId(pushNotification.getType()));
-        builder.e(R.drawable.notification);
-        builder.b(message.getSentBy().getFullName());
-        NotificationCompat.MessagingStyle messagingStyle = new NotificationCompat.MessagingStyle(new Person.Builder().a(message.getSentBy().getFullName()).build()).setConversationTitle(message.getSentBy().getFullName());
+        builder.setSmallIcon(R.drawable.notification);
+        builder.setContentTitle(message.getSentBy().getFullName());
+        NotificationCompat.MessagingStyle messagingStyle = new NotificationCompat.MessagingStyle(new Person.Builder().setName(message.getSentBy().getFullName()).build()).setConversationTitle(message.getSentBy().getFullName());
         messagingStyle.addMessage(message.getMessageText(), message.getTime(), message.getSentBy().getFullName());
         builder.setStyle(messagingStyle);
-        builder.a(true);
-        builder.a(pendingIntent);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
 
 
         // Keyed by sender, so a newer message from the same sender replaces the earlier

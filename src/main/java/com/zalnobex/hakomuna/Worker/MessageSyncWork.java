@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 
 import com.zalnobex.core.pojo.response.ResponseBody.UserEntity;
 import com.zalnobex.core.utility.Utilities;
-import com.zalnobex.hakomuna.Utils.EmptyChecks;
+import com.zalnobex.hakomuna.Utils.AppUtils;
 import com.zalnobex.hakomuna.models.DB.records.ConversationNotifRecord;
 import com.zalnobex.hakomuna.models.DB.records.HatchableMessage;
 import com.zalnobex.hakomuna.models.DB.records.WingMessage;
@@ -35,7 +35,7 @@ public class MessageSyncWork extends BaseWorker {
         // With an incomplete profile nothing is fetched, and the run returns the same result as a
         // normal run.
         if(!session.isProfileComplete())
-            return ListenableWorker.Result.c();
+            return ListenableWorker.Result.success();
         // A new latch each run; each path counts it down once: an empty list, a fetch failure, or
         // an acknowledgment success or failure.
         doneLatch=new CountDownLatch(1);
@@ -46,15 +46,15 @@ public class MessageSyncWork extends BaseWorker {
         } catch (InterruptedException e) {
             Log.e("MessageSyncWork", "doWork", e);
         }
-        disposables.a();
-        return ListenableWorker.Result.c();
+        disposables.clear();
+        return ListenableWorker.Result.success();
     }
 
 
 
     public void startSync(){
         disposables=new CompositeDisposable();
-        disposables.b(messageApi.getUnacknowledgedMessages()
+        disposables.add(messageApi.getUnacknowledgedMessages()
                 .subscribe(
                         this::processServerMessages,
                         this::onUnAckFailure));
@@ -65,7 +65,7 @@ public class MessageSyncWork extends BaseWorker {
 
     private void processServerMessages(List<ServerMessage> unAckMessages) {
         // An empty list ends the run without saving or acknowledging anything.
-        if(EmptyChecks.isEmptyIterable(unAckMessages)){
+        if(AppUtils.isEmptyIterable(unAckMessages)){
             doneLatch.countDown();
             return;
         }
@@ -110,9 +110,9 @@ public class MessageSyncWork extends BaseWorker {
         // Data is saved before the acknowledgment is sent, so an acknowledgment failure still
         // leaves the messages stored.
         saveSyncedData(messages, wingMessages, users, entries);
-        disposables.a();
+        disposables.clear();
         // Every fetched id is acknowledged in one call, wing or not.
-        disposables.b(messageApi.sendAcknowledgment(messageIds)
+        disposables.add(messageApi.sendAcknowledgment(messageIds)
                 .subscribe(
                         this::onAckSuccess,
                         this::onAckFailure));

@@ -44,7 +44,7 @@ public class MyFirebaseMessagingService extends PushMessagingService {
 
     try {
 
-      Map<String, String> extras = remoteMessage.v();
+      Map<String, String> extras = remoteMessage.getData();
 
       if (Utilities.isMapEmpty(extras)) return;
 
@@ -73,15 +73,15 @@ public class MyFirebaseMessagingService extends PushMessagingService {
    * Stores a new token and marks it as not yet sent to the server. The server is only told when
    * the profile is complete.
    */
-  @Override public void b(String s) {
-    super.b(s);
+  @Override public void onNewToken(String s) {
+    super.onNewToken(s);
     Log.d("New Fcm Token", s);
     preferences.setGcmId(s);
     // The flag stays false until the server's reply reports the change. A skipped or failed update
     // therefore leaves it false.
     preferences.setServerInformedGcm(false);
     if (!preferences.isProfileComplete()) return;
-    disposables.b(repository
+    disposables.add(repository
         .updateProfileFields(s, null, null, null, null, null, null, null, null, null)
         .subscribe(response -> {
           if (response != null && response.isFcmChanged()) {
@@ -105,6 +105,6 @@ public class MyFirebaseMessagingService extends PushMessagingService {
 
   @Override public void onDestroy() {
     super.onDestroy();
-    disposables.a();
+    disposables.clear();
   }
 }

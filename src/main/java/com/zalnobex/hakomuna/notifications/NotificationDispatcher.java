@@ -219,8 +219,8 @@ public class NotificationDispatcher {
 
   /**
    * Status is 3 when the sender's chat is open, otherwise 2, and a notification is shown only when
-   * it is closed. A message sent by the current user gets a "my_" id prefix before saving and
-   * acknowledging. Example: "42" becomes "my_42".
+   * it is closed. A message sent by the current user gets a "my_" id prefix before saving; the
+   * acknowledgment carries the id as received. Example: "42" is saved as "my_42".
    */
   private void handleChatMessage(ServerMessage serverMessage, PushNotification pushNotification) {
     if (serverMessage == null) return;
@@ -233,6 +233,7 @@ public class NotificationDispatcher {
     }
     serverMessage.setStatus(chatOpen ? 3 : 2);
     serverMessage.setUserData(userId);
+    String receivedId = serverMessage.getId();
     serverMessage.setId(userId.equalsIgnoreCase(preferences.getUserEntity().getUserId()) ? "my_" + serverMessage.getId() : serverMessage.getId());
     // For type 4 the wing reference is copied into the reply id.
     if (serverMessage.getType() == 4) {
@@ -241,7 +242,7 @@ public class NotificationDispatcher {
     dbRepository.saveServerMessage(serverMessage);
     dbRepository.saveConversationNotif(new ConversationNotifRecord(userId, null, serverMessage.getTime()));
     dbRepository.saveUser(false, serverMessage.getSentBy());
-    markDelivered(serverMessage.getId());
+    markDelivered(receivedId);
     if (!chatOpen) {
       NotificationHelper.showMessageNotification(context, serverMessage, pushNotification);
     }
@@ -253,7 +254,7 @@ public class NotificationDispatcher {
   private void markDelivered(String id) {
     List<String> deliveries = new ArrayList<>();
     deliveries.add(id);
-    disposables.b(notificationRepository.sendAcknowledgment(deliveries).subscribe());
+    disposables.add(notificationRepository.sendAcknowledgment(deliveries).subscribe());
   }
 
   /**

@@ -46,20 +46,20 @@ public class SocketManager
   private Socket socket;
   ConnectionListener listener;
 
-  private Emitter.Listener pingHandler = args -> Timber.d("ping %s", socket.d());
+  private Emitter.Listener pingHandler = args -> Timber.d("ping %s", socket.connected());
 
-  private Emitter.Listener pongHandler = args -> Timber.d("pong %s", socket.d());
+  private Emitter.Listener pongHandler = args -> Timber.d("pong %s", socket.connected());
 
   /**
    * Shared by the connect and reconnect events. The listener receives the socket's own state
    * rather than a fixed true.
    */
   private Emitter.Listener connectHandler = args -> {
-    Timber.d("connected %s", socket.d());
+    Timber.d("connected %s", socket.connected());
     if (listener != null) {
-      listener.onConnectionChanged(socket.d());
+      listener.onConnectionChanged(socket.connected());
     }
-    if (socket.d()) {
+    if (socket.connected()) {
       preferences.setSocketLastRetry(0);
       preferences.setSocketRetryCount(0);
     }
@@ -78,17 +78,17 @@ public class SocketManager
     if (!preferences.shouldRetrySocket()) return;
     if (preferences.isTokenExpired()) {
       CompositeDisposable disposables = new CompositeDisposable();
-      disposables.b(authService
+      disposables.add(authService
           .registerDevice("refresh_token", preferences.getRefreshToken(), "YOUR_CLIENT_ID",
               "YOUR_CLIENT_SECRET")
           .subscribe(response -> reconnect()));
     } else {
-      // A "ping timeout" error (case-insensitive) calls socket.c() instead of a full disconnect
+      // A "ping timeout" error (case-insensitive) calls socket.connect() instead of a full disconnect
       // and connect.
       if (!args[0].toString().equalsIgnoreCase("ping timeout")) {
         reconnect();
       } else {
-        socket.c();
+        socket.connect();
       }
     }
   };
@@ -142,27 +142,30 @@ public class SocketManager
     if (!preferences.isProfileComplete()) return;
     if (!preferences.isSocketEnabled()) return;
 
-    if (socket != null && socket.d()) {
+    if (socket != null && socket.connected()) {
       Log.d("SocketTAG", "reconnecting init");
       disconnect();
+      // disconnect() unregisters the preference listener; register it again so a later token
+      // change still reconnects.
+      preferences.registerListener(this);
     }
     String socketServer = MessageFormat.format("{0}/", ApiConstants.BASE_URL);
     try {
       // The same OkHttpClient serves as both WebSocket.Factory and Call.Factory, since
       // OkHttpClient implements both.
-      IO.Options((WebSocket.Factory) apiClient.getOkHttpClient());
-      IO.Options((Call.Factory) apiClient.getOkHttpClient());
+      IO.setDefaultOkHttpWebSocketFactory((WebSocket.Factory) apiClient.getOkHttpClient());
+      IO.setDefaultOkHttpCallFactory((Call.Factory) apiClient.getOkHttpClient());
       IO.Options opts = new IO.Options();
-      opts.r = true;
-      opts.k = apiClient.getOkHttpClient();
-      opts.j = apiClient.getOkHttpClient();
-      opts.n = true;
+      opts.reconnection = true;
+      opts.callFactory = apiClient.getOkHttpClient();
+      opts.webSocketFactory = apiClient.getOkHttpClient();
+      opts.rememberUpgrade = true;
       // Only the "websocket" transport name is listed.
-      opts.l = new String[] { "websocket" };
-      opts.z = false;
-      opts.y = 10 * 1000;
-      opts.d = true;
-      socket = IO.Options(socketServer, opts);
+      opts.transports = new String[] { "websocket" };
+      opts.forceNew = false;
+      opts.timeout = 10 * 1000;
+      opts.secure = true;
+      socket = IO.socket(socketServer, opts);
     } catch (URISyntaxException e) {
       // A malformed BASE_URL is rethrown unchecked to the caller.
       throw new RuntimeException(e);
@@ -175,15 +178,15 @@ public class SocketManager
    * Needs a non-null socket, so it only works after connect() has created one.
    */
   public void registerSocketListeners() {
-    socket.c();
-    socket.b("connect_error", errorHandler);
-    socket.b("connect_timeout", errorHandler);
-    socket.b("connect", connectHandler);
-    socket.b("reconnect", connectHandler);
-    socket.b("disconnect", errorHandler);
-    socket.b("notification", notificationHandler);
-    socket.b("ping", pingHandler);
-    socket.b("pong", pongHandler);
+    socket.connect();
+    socket.on("connect_error", errorHandler);
+    socket.on("connect_timeout", errorHandler);
+    socket.on("connect", connectHandler);
+    socket.on("reconnect", connectHandler);
+    socket.on("disconnect", errorHandler);
+    socket.on("notification", notificationHandler);
+    socket.on("ping", pingHandler);
+    socket.on("pong", pongHandler);
   }
 
   /**
@@ -218,12 +221,12 @@ public class SocketManager
     // right after this.
     preferences.unregisterListener(this);
     if (socket == null) return;
-    socket.a("connect_error", errorHandler);
-    socket.a("connect_timeout", errorHandler);
-    socket.a("disconnect", errorHandler);
-    socket.a("connect", connectHandler);
-    socket.a("notification", notificationHandler);
-    socket.e();
+    socket.off("connect_error", errorHandler);
+    socket.off("connect_timeout", errorHandler);
+    socket.off("disconnect", errorHandler);
+    socket.off("connect", connectHandler);
+    socket.off("notification", notificationHandler);
+    socket.disconnect();
   }
 
   @Override public void onLogout() {
@@ -238,7 +241,7 @@ public class SocketManager
    * False when no socket has been created.
    */
   public boolean isConnected() {
-    return socket != null && socket.d();
+    return socket != null && socket.connected();
   }
 
   public interface ConnectionListener {

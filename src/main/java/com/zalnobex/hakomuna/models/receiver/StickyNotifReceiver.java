@@ -50,14 +50,14 @@ public class StickyNotifReceiver extends DaggerBroadcastReceiver {
         AndroidInjection.inject(this, context);
         if (intent.getAction() == null) return;
         if (intent.getAction().equalsIgnoreCase("toggle_mask")) {
-            if (CurtainService.e()) {
-                CurtainService.b(context);
+            if (CurtainService.isRunning()) {
+                CurtainService.stop(context);
             } else {
                 // When the settings screen was opened, the toggle stops; the user has to trigger
                 // it again after granting.
                 if(requestOverlayPermission(context))
                     return;
-                CurtainService.a(context);
+                CurtainService.start(context);
             }
         } else if (intent.getAction().equalsIgnoreCase("close_sticky")) {
             // The preference is cleared before the app notification is rebuilt with false.
