@@ -86,10 +86,11 @@ public class UsageStatsViewModel extends BaseViewModel {
 
     public UsageStatsViewModel(Application application) {
         super(application);
+        repository = new UsageStatsRepository(application);
 
-        repository.getAppLaunchCounts().a(appLaunchCountObserver);
-        repository.getUsageData().a(usageDataObserver);
-        repository.getTotalLaunchCount().a(totalLaunchCountObserver);
+        repository.getAppLaunchCounts().observeForever(appLaunchCountObserver);
+        repository.getUsageData().observeForever(usageDataObserver);
+        repository.getTotalLaunchCount().observeForever(totalLaunchCountObserver);
 
         repository.loadStats(0);
     }
@@ -160,33 +161,32 @@ public class UsageStatsViewModel extends BaseViewModel {
             infoModels.addAll(chartsList);
         }
 
-        chartData.a(infoModels);
+        chartData.setValue(infoModels);
     }
 
     @Override
     protected void onCleared() {
-        repository.getAppLaunchCounts().b(appLaunchCountObserver);
-        repository.getUsageData().b(usageDataObserver);
-        repository.getTotalLaunchCount().b(totalLaunchCountObserver);
+        repository.getAppLaunchCounts().removeObserver(appLaunchCountObserver);
+        repository.getUsageData().removeObserver(usageDataObserver);
+        repository.getTotalLaunchCount().removeObserver(totalLaunchCountObserver);
 
         super.onCleared();
     }
 
-    public MutableLiveData<List<TypeAwareModel>> getChartData() {
+    public MutableLiveData<List<TypeAwareModel>> getUsageData() {
         return chartData;
     }
 
-    public String getStatType() {
+    public String getCurrentFilter() {
         String statType = repository.getStatType();
         // A null type falls back to "DAILY", the same default DateRangeFragment uses.
         return statType == null ? "DAILY" : statType;
     }
 
     /**
-     * Stores the payload and the chart type but does not rebuild the chart. The new mode is
-     * applied the next time updateChart runs.
+     * Stores the payload and the chart type, then rebuilds the chart in the new mode.
      */
-    public void onChartClicked(ChartClickPayLoad chartClickPayLoad) {
+    public void loadCharts(ChartClickPayLoad chartClickPayLoad) {
         this.chartClickPayLoad = chartClickPayLoad;
 
         if (chartClickPayLoad.isDurationCharts()) {
@@ -194,9 +194,11 @@ public class UsageStatsViewModel extends BaseViewModel {
         } else {
             repository.setChartType("launch_count");
         }
+        updateChart();
     }
 
-    public void setStatType(@StatType String statType) {
+    public void applyFilter(@StatType String statType) {
         repository.setStatType(statType);
+        repository.loadStats(0);
     }
 }

@@ -6,19 +6,17 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.feed.ActivityPresenter;
-import app.feed.FeedActivity;
 import app.messages.data.MessageRepository;
-import app.mvp.base.MvpBaseFragment;
 import app.prefs.AppPreferences;
 import app.stranger.search.SearchFragment;
+import app.ui.mvp.ProfileView;
 
 import javax.inject.Inject;
 
 /**
- * Hosts must be FeedActivity; each view listens for preference changes while it exists.
+ * Hosts must be app.ui.mvp.BaseFragment activities; each view listens for preference changes while it exists.
  */
-public abstract class BaseFragment<T extends MvpView> extends MvpBaseFragment<T>
+public abstract class BaseFragment<T extends MvpView> extends app.mvp.base.BaseFragment<T>
     implements FragmentNavigator, SharedPreferences.OnSharedPreferenceChangeListener {
   @Inject protected AppPreferences eventBus;
   @Inject MessageRepository preferenceHelper;
@@ -57,9 +55,9 @@ public abstract class BaseFragment<T extends MvpView> extends MvpBaseFragment<T>
   }
 
   @Override
-  public FeedActivity<? extends ActivityPresenter> getBaseActivity() {
-    // Throws ClassCastException if the host activity is not a FeedActivity.
-    return (FeedActivity) super.getBaseActivity();
+  public app.ui.mvp.BaseFragment<? extends ProfileView> getBaseActivity() {
+    // Throws ClassCastException if the host activity is not an app.ui.mvp.BaseFragment.
+    return (app.ui.mvp.BaseFragment) super.getBaseActivity();
   }
 
   @Override

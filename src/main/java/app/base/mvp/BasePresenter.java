@@ -8,10 +8,10 @@ public abstract class BasePresenter<T extends FragmentNavigator> extends Abstrac
   /**
    * Holds the AppPreferences given to the constructor, for subclasses to read.
    */
-  protected final AppPreferences eventBus;
+  protected final AppPreferences preferences;
 
   public BasePresenter(T view, AppPreferences appPreferences) {
     super(view);
-    this.eventBus = appPreferences;
+    this.preferences = appPreferences;
   }
 }

@@ -62,10 +62,6 @@ public class DateRangeFragment extends SheetDialogFragment implements View.OnCli
                 selectedFilter = "MONTHLY";
                 rootView.findViewById(tickViewIds[2]).setVisibility(View.VISIBLE);
                 break;
-            case "YEARLY":
-                selectedFilter = "YEARLY";
-                rootView.findViewById(tickViewIds[3]).setVisibility(View.VISIBLE);
-                break;
             default:
                 selectedFilter = "DAILY";
                 rootView.findViewById(tickViewIds[0]).setVisibility(View.VISIBLE);
@@ -81,7 +77,7 @@ public class DateRangeFragment extends SheetDialogFragment implements View.OnCli
         } else if (view.getId() == ViewIds.tv_submit) {
             // With no listener, Submit still closes the dialog, and the selection is lost.
             if (listener != null) {
-                listener.onStatsFilterSelected(selectedFilter);
+                listener.onFilterSelected(selectedFilter);
             }
             getDialog().dismiss();
         } else if (view.getId() == ViewIds.rl_today) {

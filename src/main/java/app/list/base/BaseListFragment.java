@@ -77,7 +77,7 @@ public abstract class BaseListFragment<P extends ListPresenter, ITEM extends Lis
         new Handler().postDelayed(() -> {
             if (scrollListener == null) {
                 scrollListener = new EndlessScrollListener(layoutManager, BaseListFragment.this);
-                recyclerView.a(scrollListener);
+                recyclerView.addOnScrollListener(scrollListener);
             }
         }, 1000);
     }
@@ -100,7 +100,7 @@ public abstract class BaseListFragment<P extends ListPresenter, ITEM extends Lis
     public void onRefresh() {
         //reset the scroll pagination
         if (scrollListener != null) {
-            recyclerView.b(scrollListener);
+            recyclerView.removeOnScrollListener(scrollListener);
             scrollListener = null;
         }
 

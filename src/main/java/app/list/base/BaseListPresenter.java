@@ -94,8 +94,8 @@ public abstract class BaseListPresenter
 
         state = STATE_LOADING;
 
-        disposables.b(fetchPage(page)
-                .a(rowes -> onPageLoaded(page, rowes),
+        disposables.add(fetchPage(page)
+                .subscribe(rowes -> onPageLoaded(page, rowes),
                         throwable -> onError(page, throwable)));
     }
 

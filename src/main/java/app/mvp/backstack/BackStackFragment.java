@@ -60,7 +60,7 @@ public class BackStackFragment extends BaseFragment<BackStackPresenter> implemen
 
         // Already-added fragments take this branch and get no new back-stack entry.
         if (fragment.isAdded()) {
-            getChildFragmentManager().a().b(fragment).a(android.R.anim.fade_in, android.R.anim.fade_out).b();
+            getChildFragmentManager().beginTransaction().show(fragment).setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).commit();
         } else {
             if (getBaseActivity() == null) {
                 return;
@@ -73,8 +73,8 @@ public class BackStackFragment extends BaseFragment<BackStackPresenter> implemen
 
             final int backStackId;
 
-            backStackId = getChildFragmentManager().a().a(containerId, fragment, fragment.getKey()).a(fragment.getKey())
-                    .b();
+            backStackId = getChildFragmentManager().beginTransaction().add(containerId, fragment, fragment.getKey()).addToBackStack(fragment.getKey())
+                    .commit();
 
             if (backStackId < 0) {
                 presenter.removeEntry(entry);
@@ -126,7 +126,7 @@ public class BackStackFragment extends BaseFragment<BackStackPresenter> implemen
 
     @Override
     public BaseView findFragment(final String tag) {
-        final Fragment fragment = getChildFragmentManager().a(tag);
+        final Fragment fragment = getChildFragmentManager().findFragmentByTag(tag);
         if (fragment instanceof BaseView) {
             return (BaseView) fragment;
         }
@@ -163,8 +163,8 @@ public class BackStackFragment extends BaseFragment<BackStackPresenter> implemen
             return;
         }
 
-        if (getChildFragmentManager().b() > 1) {
-            getChildFragmentManager().e();
+        if (getChildFragmentManager().getBackStackEntryCount() > 1) {
+            getChildFragmentManager().popBackStack();
         }
     }
 

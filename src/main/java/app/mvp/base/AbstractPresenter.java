@@ -39,7 +39,7 @@ public abstract class AbstractPresenter<M extends BaseView> implements Presenter
     public void onDestroyView() {
         // Subclasses that override onDestroyView must call super so this still runs on every view
         // destruction.
-        disposables.a();
+        disposables.clear();
     }
 
     public boolean isViewResumed() {

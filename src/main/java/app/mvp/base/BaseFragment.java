@@ -115,7 +115,7 @@ public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
     protected Context context;
 
     @Inject
-    public AnalyticsTracker preferences;
+    public AnalyticsTracker analytics;
 
     /**
      * The tracker.
@@ -285,7 +285,7 @@ public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
         {
             try
             {
-                listener.a(view);
+                listener.accept(view);
             }
             catch (Exception e)
             {
@@ -396,7 +396,7 @@ public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
      * @param nativeAd the object containing the ad's assets
      * @param adView   the view to be populated
      */
-    private void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView)
+    public static void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView)
     {
         // Set the ad asset views.
         adView.setHeadlineView(adView.findViewById(ViewIds.ad_headline));
@@ -491,7 +491,7 @@ public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
         }
 
         // Uses the injected context, so no attached activity is needed.
-        AdLoader.Builder builder = new AdLoader.Builder(context, "ca-app-pub-0000000000000000/0000000000");
+        AdLoader.Builder builder = new AdLoader.Builder(context, Utils.getNativeAdId());
         builder.forUnifiedNativeAd(unifiedNativeAd ->
         {
             // Inflated without a parent; the container is cleared and receives it only after it is

@@ -10,8 +10,8 @@ import app.common.utils.ApplicationContextHolder;
 import app.common.utils.PrefUtils;
 import app.common.utils.Utils;
 
-import app.resource.ids.stats.AppLaunchPrefs;
-import app.resource.ids.stats.ChartStatsLogger;
+import app.stats.AppLaunchPrefs;
+import app.stats.ChartStatsLogger;
 
 import messenger.messenger.messanger.messenger.model.AppLaunchCountModel;
 
@@ -45,7 +45,7 @@ public class AppListHolder extends AppUsageHolder {
         // compares launches with total launches; false compares foreground time with total logged
         // time.
         if (PrefUtils.getBooleanPref(context, "stats_count_preference", true)) {
-            Utils.percentage(item.getLaunchCount(), AppLaunchPrefs.getTotalLaunches());
+            Utils.percentage(item.getLaunchCount(), AppLaunchPrefs.getTotalLaunchCount());
         } else {
             Utils.percentage(item.usageData.getUsageStatData().totalTimeInForeground, ChartStatsLogger.getTotalTime());
         }

@@ -18,7 +18,7 @@ import com.zalnobex.core.utility.Utilities;
 import messenger.messenger.messanger.messenger.model.AppLaunchCountModel;
 import messenger.messenger.messanger.messenger.model.UsageDataSet;
 
-import app.resource.ids.stats.AppLaunchPrefs;
+import app.stats.AppLaunchPrefs;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
@@ -61,7 +61,7 @@ public class AppUsageHolder extends BaseViewHolder2<AppLaunchCountModel> {
      * 33.3 or 34.
      */
     private int computePercent(int launchCount) {
-        return ((int) ((launchCount / (float) AppLaunchPrefs.getTotalLaunches()) * 100));
+        return ((int) ((launchCount / (float) AppLaunchPrefs.getTotalLaunchCount()) * 100));
     }
 
     public static AppUsageHolder create(ViewGroup parent, ActionCallback callback) {

@@ -145,7 +145,7 @@ public abstract class BaseActivity2<T extends Presenter> extends DaggerAppCompat
     @Inject
     protected T presenter;
     @Inject
-    public AnalyticsTracker connectionManager;
+    public AnalyticsTracker analyticsTracker;
     private ProgressDialog progressDialog;
 
     /**
@@ -175,11 +175,11 @@ public abstract class BaseActivity2<T extends Presenter> extends DaggerAppCompat
      */
     @Override
     public void showSnackbar(String title) {
-        if (snackbar != null) snackbar.b();
+        if (snackbar != null) snackbar.dismiss();
         runOnUiThread(() -> {
             Utilities.hideKeyboard(this);
             snackbar = Snackbar.make(findViewById(android.R.id.content), title, Snackbar.LENGTH_LONG);
-            snackbar.j();
+            snackbar.show();
         });
     }
 
@@ -288,7 +288,7 @@ public abstract class BaseActivity2<T extends Presenter> extends DaggerAppCompat
     public void setClickListener(int viewId, Consumer<View> clickListener) {
         findViewById(viewId).setOnClickListener(view1 -> {
             try {
-                clickListener.a(view1);
+                clickListener.accept(view1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -26,7 +26,7 @@ public abstract class BasePresenter<M extends MvpView> implements Presenter {
     @Override
     public void destroy() {
         // A subclass that overrides destroy must call super, or this call is skipped.
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 
     @Override

@@ -36,7 +36,7 @@ public abstract class BaseActivity2 extends DaggerAppCompatActivity {
     public void bindClick(int viewById, final Consumer<View> action) {
         findViewById(viewById).setOnClickListener(item -> {
             try {
-                action.a(item);
+                action.accept(item);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

@@ -53,18 +53,18 @@ public class InsufficientBalanceDialog extends BaseDialog {
     currentGemsView.setText(String.valueOf(currentGems));
     requiredGemsView.setText(getString(R.string.required_gems, requiredGems));
 
-    // b is called only while some ActionEvent subscriber is registered. The dialog dismisses
+    // post is called only while some ActionEvent subscriber is registered. The dialog dismisses
     // either way.
     setClickListener(view, R.id.watch_ad, v -> {
       if (EventBus.getDefault().hasSubscriberForEvent(ActionEvent.class)) {
-        EventBus.getDefault().b(new ActionEvent("watch_ad"));
+        EventBus.getDefault().post(new ActionEvent("watch_ad"));
       }
       dismiss();
     });
     // Same as the ad button, but with the "gems_screen" type.
     setClickListener(view, R.id.store, v -> {
       if (EventBus.getDefault().hasSubscriberForEvent(ActionEvent.class)) {
-        EventBus.getDefault().b(new ActionEvent("gems_screen"));
+        EventBus.getDefault().post(new ActionEvent("gems_screen"));
       }
       dismiss();
     });

@@ -27,7 +27,7 @@ abstract public class BaseViewHolder2<T> extends RecyclerView.ViewHolder impleme
             // Exceptions from the action are printed and swallowed, so a failing handler does not
             // propagate out of the listener.
             try {
-                action.a(item);
+                action.accept(item);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

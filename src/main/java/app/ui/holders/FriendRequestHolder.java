@@ -24,9 +24,9 @@ public class FriendRequestHolder extends UserRowHolder<FriendShip> {
 
         // The lambdas read the item field at click time, so they act on whatever set() stored
         // last.
-        bindClick(R.id.action_one, v -> eventListener.onItemTapped(item, f()));
+        bindClick(R.id.action_one, v -> eventListener.onItemTapped(item, getAdapterPosition()));
 
-        bindClick(R.id.action_two, v -> eventListener.onItemHeld(item, f()));
+        bindClick(R.id.action_two, v -> eventListener.onItemHeld(item, getAdapterPosition()));
     }
 
     public static FriendRequestHolder create(ViewGroup parent, ItemEventListener<FriendShip> eventListener) {

@@ -41,7 +41,7 @@ public class MessageHolder extends BaseViewHolder2<HatchableMessage> {
         // are attached.
         if (pageEventListener == null) return;
 
-        Consumer<View> scrolled = v -> pageEventListener.onPageScrolled(f());
+        Consumer<View> scrolled = v -> pageEventListener.onPageScrolled(getAdapterPosition());
 
         // The card and the message text send the same scroll event, so a tap on the text acts like
         // a tap on the card.
@@ -49,10 +49,10 @@ public class MessageHolder extends BaseViewHolder2<HatchableMessage> {
         if (messageView != null)
             bindClick(R.id.message, scrolled);
 
-        bindLongClick(R.id.card, () -> pageEventListener.onPageSelected(f()));
+        bindLongClick(R.id.card, () -> pageEventListener.onPageSelected(getAdapterPosition()));
 
         if (imageView != null)
-            bindClick(R.id.image, v -> pageEventListener.onPageUnselected(f()));
+            bindClick(R.id.image, v -> pageEventListener.onPageUnselected(getAdapterPosition()));
 
     }
 

@@ -28,9 +28,9 @@ public abstract class UserRowHolder<ITEM extends ListItem> extends BaseViewHolde
         avatarView = (ImageView) itemView.findViewById(R.id.profile_pic);
         nameView = (TextView) itemView.findViewById(R.id.name);
 
-        // The click is bound by the root view's own id. The lambda reads item when the tap
+        // The click is bound on the root view itself. The lambda reads item when the tap
         // happens, so subclasses must call setItem in set().
-        bindClick(itemView.getId(), v -> eventListener.onItemSelected(item));
+        bindClick(null, v -> eventListener.onItemSelected(item));
     }
 
     /**

@@ -1,7 +1,9 @@
 package app.ui.mvp;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,15 +29,15 @@ public abstract class BaseFragment<T extends ProfileView> extends BaseActivity2<
     @Inject
     protected AppPreferences session;
     @Inject
-    protected SocketManager notificationManager;
+    protected SocketManager socketManager;
 
     /**
      * Pops the fragment back stack, re-reading the entry count on every pass.
      */
     public void createAdSize() {
-        FragmentManager fragmentManager = u();
-        for (int i = 0; i < fragmentManager.b(); i++) {
-            fragmentManager.e();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+            fragmentManager.popBackStack();
         }
     }
 
@@ -44,7 +46,7 @@ public abstract class BaseFragment<T extends ProfileView> extends BaseActivity2<
     }
 
     public void popFragment() {
-        u().f();
+        getSupportFragmentManager().popBackStackImmediate();
     }
 
     /**
@@ -53,17 +55,17 @@ public abstract class BaseFragment<T extends ProfileView> extends BaseActivity2<
      */
     public void showFragment(Fragment fragment,String name) {
         if(fragment!= null && !fragment.isAdded()){
-            u().a()
-                    .a(R.id.background,fragment)
-                    .a(name)
-                    .b();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.background,fragment)
+                    .addToBackStack(name)
+                    .commit();
         }
 
     }
 
     @Override
     public void navigateBack() {
-        connectionManager.refresh();
+        analyticsTracker.refresh();
     }
 
     /**
@@ -73,6 +75,15 @@ public abstract class BaseFragment<T extends ProfileView> extends BaseActivity2<
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 
+    }
+
+    /**
+     * No scanner is bundled: the device's camera app, which reads QR codes, is opened when one is
+     * present.
+     */
+    public void openQrScanner() {
+        Intent intent = new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA);
+        if (intent.resolveActivity(getPackageManager()) != null) startActivity(intent);
     }
 
     public void showProfileFor(String username) {
@@ -126,7 +137,7 @@ public abstract class BaseFragment<T extends ProfileView> extends BaseActivity2<
 
     @Override
     public void showNotifications() {
-        notificationManager.reconnect();
+        socketManager.reconnect();
     }
 
 

@@ -27,9 +27,9 @@ public abstract  class ProfilePresenter<T extends ContentView> extends BasePrese
     @Override
     public void loadProfile() {
        // Fetches by the username stored in the session, not by one passed in.
-       compositeDisposable.b( profileRepository.getRemoteProfile(session.getUsername()).a(new Consumer<ProfileResponse>() {
+       compositeDisposable.add( profileRepository.getRemoteProfile(session.getUsername()).subscribe(new Consumer<ProfileResponse>() {
            @Override
-           public void a(ProfileResponse presenters) {
+           public void accept(ProfileResponse presenters) {
                // The delivered profile is not used; receiving one only triggers navigateBack.
                view.navigateBack();
            }

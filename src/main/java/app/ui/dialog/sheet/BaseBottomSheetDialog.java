@@ -46,7 +46,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialog {
     // Exceptions thrown by the handler are printed and swallowed.
     view.setOnClickListener(v -> {
       try {
-        onClick.a(v);
+        onClick.accept(v);
       } catch (Exception e) {
         e.printStackTrace();
       }

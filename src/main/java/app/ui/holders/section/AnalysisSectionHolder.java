@@ -71,6 +71,6 @@ public class AnalysisSectionHolder extends BaseViewHolder2<ExternalApps> {
     public void set(ExternalApps item) {
         // The new list is stored before the change notification, so the redraw reads the new apps.
         adapter.setApps(item.getApps());
-        adapter.notifyItemChanged(f());
+        adapter.notifyDataSetChanged();
     }
 }

@@ -42,7 +42,7 @@ public class BannerSectionHolder extends BaseViewHolder2<BannerSectionItem> {
 
         recyclerView.setAdapter(adapter);
 
-        new LinearSnapHelper().a(recyclerView);
+        new LinearSnapHelper().attachToRecyclerView(recyclerView);
     }
 
     public static BannerSectionHolder create(ViewGroup parent, ActionCallback listener) {
@@ -57,6 +57,6 @@ public class BannerSectionHolder extends BaseViewHolder2<BannerSectionItem> {
 
         // The data must not be null, because its items are read without a check.
         adapter.setBanners(data.getItems());
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -80,7 +80,7 @@ public class ExploreSectionHolder extends BaseViewHolder2<SectionItemImpl> {
      */
     private void showCurrentApp(){
         titleView.setText(apps.get(index).getAppName());
-        Picasso.b().a(apps.get(index).iconUrl).a(R.drawable.vector_default_icon).a(iconView);
+        Picasso.get().load(apps.get(index).iconUrl).placeholder(R.drawable.vector_default_icon).into(iconView);
     }
 
     public static ExploreSectionHolder create(ViewGroup parent, ActionCallback callback, List<AppLaunchCountModel> list) {

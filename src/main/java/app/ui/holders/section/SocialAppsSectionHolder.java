@@ -44,6 +44,6 @@ public class SocialAppsSectionHolder extends BaseViewHolder2<ExternalApps> {
     public void set(ExternalApps item) {
         // The new list is stored before the change notification, so the redraw reads the new apps.
         adapter.setApps(item.getApps());
-        adapter.notifyItemChanged(f());
+        adapter.notifyDataSetChanged();
     }
 }

@@ -28,14 +28,14 @@ public class EmptyRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void b(int positionStart, int itemCount) {
-            super.b(positionStart, itemCount);
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            super.onItemRangeInserted(positionStart, itemCount);
             updateEmptyView();
         }
 
         @Override
-        public void c(int positionStart, int itemCount) {
-            super.c(positionStart, itemCount);
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            super.onItemRangeRemoved(positionStart, itemCount);
             updateEmptyView();
         }
     };
@@ -59,11 +59,11 @@ public class EmptyRecyclerView extends RecyclerView {
         // Detach from the old adapter first, otherwise its later changes would keep driving the
         // empty view.
         if (previousAdapter != null) {
-            previousAdapter.b(dataObserver);
+            previousAdapter.unregisterAdapterDataObserver(dataObserver);
         }
 
         if (adapter != null) {
-            adapter.a(dataObserver);
+            adapter.registerAdapterDataObserver(dataObserver);
         }
 
         super.setAdapter(adapter);

@@ -26,8 +26,8 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-        totalItemCount = layoutManager.j();
-        lastVisibleItem = layoutManager.H();
+        totalItemCount = layoutManager.getItemCount();
+        lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
         // Example: totalItemCount 20 and lastVisibleItem 16 gives 20 <= 20, so page 2 is requested
         // once. The loading flag blocks repeats until it is reset.

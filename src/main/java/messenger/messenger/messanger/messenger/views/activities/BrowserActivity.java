@@ -22,6 +22,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.common.utils.Utils;
@@ -68,8 +69,8 @@ public class BrowserActivity extends BaseActivity implements SwipeRefreshLayout.
     private void loadAd() {
         AdView adView = findViewById(ViewIds.adView);
         adView.setVisibility(View.VISIBLE);
-        if (Utils.shouldShowAds()) {
-            adView.loadAd(Utils.getAdRequest());
+        if (Utils.canShowAds()) {
+            adView.loadAd(Utils.buildAdRequest());
         } else {
             adView.setVisibility(View.GONE);
         }
@@ -153,7 +154,8 @@ public class BrowserActivity extends BaseActivity implements SwipeRefreshLayout.
         webSettings.setGeolocationDatabasePath(dbPath);
         webSettings.setGeolocationEnabled(true);
 
-        getSupportActionBar().d(true);
+        // FEATURE_NO_TITLE leaves no action bar.
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(urlStr);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -219,8 +221,8 @@ public class BrowserActivity extends BaseActivity implements SwipeRefreshLayout.
 
         if (id == ViewIds.action_browser) {
             String url = webView.getUrl();
-            if (!Utils.isEmpty(url))
-                Utils.openInExternalBrowser(this, url);
+            if (!Utils.isNullOrEmpty(url))
+                Utils.openUrl(this, url);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -269,22 +271,22 @@ public class BrowserActivity extends BaseActivity implements SwipeRefreshLayout.
 
         message += " Do you want to continue anyway?";
 
-        builder.b("SSL Certificate Error");
-        builder.a(message);
-        builder.b("continue", (dialog, which) -> {
+        builder.setTitle("SSL Certificate Error");
+        builder.setMessage(message);
+        builder.setPositiveButton("continue", (dialog, which) -> {
             handler.proceed();
             sslErrorShowing = false;
         });
-        builder.a("cancel", (dialog, which) -> {
+        builder.setNegativeButton("cancel", (dialog, which) -> {
             handler.cancel();
             sslErrorShowing = false;
         });
-        final AlertDialog alertDialog = builder.a();
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setOnShowListener(dialog -> {
             // The dialog's buttons exist only once it is shown, so their colour is set in the show
             // listener.
-            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ColorIds.colorPrimary);
-            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ColorIds.colorPrimary);
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(BrowserActivity.this, ColorIds.colorPrimary));
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(BrowserActivity.this, ColorIds.colorPrimary));
         });
         alertDialog.show();
 

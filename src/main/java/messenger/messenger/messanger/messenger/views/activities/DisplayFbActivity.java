@@ -38,7 +38,7 @@ public class DisplayFbActivity extends BaseActivity {
         } else {
             // Leaving with no WebView history records the "home_resume_ad" preference before
             // finishing.
-            PrefUtils.putBoolean(this, "home_resume_ad", true);
+            PrefUtils.putBooleanPref(this, "home_resume_ad", true);
             super.onBackPressed();
         }
     }
@@ -104,14 +104,14 @@ public class DisplayFbActivity extends BaseActivity {
             }
         });
 
-        tabLayout.a(tabLayout.newTab().b(DrawableIds.ic_feed));
-        tabLayout.a(tabLayout.newTab().b(DrawableIds.ic_people));
-        tabLayout.a(tabLayout.newTab().b(DrawableIds.ic_search));
-        tabLayout.a(tabLayout.newTab().b(DrawableIds.ic_person));
+        tabLayout.addTab(tabLayout.newTab().setIcon(DrawableIds.ic_feed));
+        tabLayout.addTab(tabLayout.newTab().setIcon(DrawableIds.ic_people));
+        tabLayout.addTab(tabLayout.newTab().setIcon(DrawableIds.ic_search));
+        tabLayout.addTab(tabLayout.newTab().setIcon(DrawableIds.ic_person));
 
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Skips when the position is already the one loaded, so picking the current tab
                 // again does not reload it.
                 if (selectedTab == tabLayout.getSelectedTabPosition())
@@ -148,12 +148,12 @@ public class DisplayFbActivity extends BaseActivity {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -175,7 +175,7 @@ public class DisplayFbActivity extends BaseActivity {
             webView.loadUrl(currentUrl);
         } else {
 
-            tabLayout.getTabAt(tabIndex).g();
+            tabLayout.getTabAt(tabIndex).select();
         }
 
     }

@@ -29,8 +29,8 @@ import app.resource.ids.LayoutIds;
 import app.resource.ids.MenuAndLayoutIds;
 import app.resource.ids.StringIds;
 import app.resource.ids.ViewIds;
-import app.resource.ids.usage.StatsFilterListener;
-import app.resource.ids.usage.UsageAccessChecker;
+import app.stats.StatsFilterListener;
+import app.stats.UsageAccessChecker;
 import app.usagestats.UsageStatsViewModel;
 import app.dialogs.daterange.DateRangeFragment;
 
@@ -73,8 +73,8 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
             try {
                 Utils.openUsageAccessSettings(UsageProfileActivity.this, 1);
             } catch (Exception e) {
-                Logger.logException(e);
-                Utils.onUsageSettingsFailed();
+                Logger.logError(e);
+                Utils.showErrorToast();
             }
             dialog.dismiss();
         });
@@ -84,8 +84,8 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(StringIds.analysis);
-            actionBar.d(true);
+            actionBar.setTitle(StringIds.analysis);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         RecyclerView usageList = findViewById(ViewIds.list_usage_profile);
     }
@@ -161,7 +161,7 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
                 UsageAccessChecker.setAccessGranted(true);
                 // "stats_count_preference" defaults to true, which means count charts. Duration
                 // charts are chosen only when it is false.
-                chartPayload.setDurationCharts(!PrefUtils.getBoolean(ApplicationContextHolder.getInstance().getApplicationContext(), "stats_count_preference",true));
+                chartPayload.setDurationCharts(!PrefUtils.getBooleanPref(ApplicationContextHolder.getInstance().getApplicationContext(), "stats_count_preference",true));
                 statsViewModel.loadCharts(chartPayload);
             } else {
                 showUsageAccessDialog();

@@ -1,0 +1,7 @@
+package app.ui.adapter;
+
+/**
+ * Marker for the project's recycler adapters; it declares no members.
+ */
+public interface AdapterContract {
+}
