@@ -3,6 +3,7 @@ package app.browser;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.browser.customtabs.CustomTabsClient;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 public class CustomTabLauncher implements CustomTabTarget {
@@ -12,7 +13,7 @@ public class CustomTabLauncher implements CustomTabTarget {
     }
 
     /**
-     * Opens uri in the package chosen by CustomTabPackages; when none is found, or launching
+     * Opens uri in the Custom Tabs provider package that CustomTabsClient picks; when none is found, or launching
      * throws, a non-null callback receives the uri instead.
      */
     public static void launch(Context context,
@@ -20,7 +21,7 @@ public class CustomTabLauncher implements CustomTabTarget {
                               Uri uri,
                               FallbackCallback callback) {
         try {
-            String packageName = CustomTabPackages.findPackage(context);
+            String packageName = CustomTabsClient.getPackageName(context, null);
 
             if (packageName == null) {
                 if (callback != null) {
