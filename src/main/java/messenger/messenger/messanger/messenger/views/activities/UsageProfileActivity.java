@@ -14,10 +14,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.callbacks.ActionCallback;
 import app.common.models.Action;
+import app.common.models.TypeAwareModel;
 import app.common.utils.ApplicationContextHolder;
 import app.common.utils.Logger;
 import app.common.utils.PrefUtils;
@@ -31,11 +33,15 @@ import app.resource.ids.StringIds;
 import app.resource.ids.ViewIds;
 import app.stats.StatsFilterListener;
 import app.stats.UsageAccessChecker;
+import app.ui.adapter2.AppLaunchAdapter;
 import app.usagestats.UsageStatsViewModel;
 import app.dialogs.daterange.DateRangeFragment;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
+import messenger.messenger.messanger.messenger.model.AppLaunchCountModel;
 import messenger.messenger.messanger.messenger.model.ChartClickPayLoad;
 
 /**
@@ -46,6 +52,7 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
 
     private UsageStatsViewModel statsViewModel;
     private ChartClickPayLoad chartPayload;
+    private AppLaunchAdapter appsAdapter;
 
     /**
      * Both checker flags are reset before asking. Cancel falls back to non-duration charts. OK
@@ -88,6 +95,10 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         RecyclerView usageList = findViewById(ViewIds.list_usage_profile);
+        usageList.setLayoutManager(new LinearLayoutManager(this));
+        // Rows exist for the per-app models only (AppListHolder); the summary models have none.
+        appsAdapter = new AppLaunchAdapter(this, 5, false);
+        usageList.setAdapter(appsAdapter);
     }
 
     private void showDateRangeDialog() {
@@ -145,6 +156,14 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
 
         statsViewModel = ViewModelProviders.of(this, ApplicationContextHolder.getInstance().getViewModelFactory()).get(UsageStatsViewModel.class);
         statsViewModel.getUsageData().observe(this, list -> {
+            List<AppLaunchCountModel> apps = new ArrayList<>();
+            for (TypeAwareModel model : list) {
+                if (model instanceof AppLaunchCountModel) {
+                    apps.add((AppLaunchCountModel) model);
+                }
+            }
+            appsAdapter.setApps(apps);
+            appsAdapter.notifyDataSetChanged();
         });
 
         // The payload survives that restart through this extra. Without it, a new
