@@ -28,7 +28,7 @@ public class DeviceDetailsCollector {
      * context or PackageManager.
      */
     public void uploadDeviceDetails(Context context, AppPreferences preferences, UserRepositoryImpl repository, CompositeDisposable disposable){
-        if (!preferences.isDeviceSyncDue() || context == null) return;
+        if (!preferences.shouldSyncDevice() || context == null) return;
 
         DeviceDetails details = new DeviceDetails();
         details.setBrand(Build.BRAND);
@@ -56,7 +56,7 @@ public class DeviceDetailsCollector {
         profileUpdateRequest.setDeviceDetails(details);
 
         // The subscription goes into the caller's container, so its lifetime is the caller's.
-        disposable.b(repository.updateProfile(profileUpdateRequest)
+        disposable.add(repository.updateProfile(profileUpdateRequest)
                 .subscribe(profileUpdatedResponse -> {
                     // The sync time moves only when the server reports changed details; otherwise
                     // it stays as it was.

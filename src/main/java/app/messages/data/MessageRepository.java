@@ -48,7 +48,7 @@ public class MessageRepository implements MessageDataSource {
         localStore.insertConversation(message.getSentId(), message.getId(),
                 userId);
         localStore.saveUser(false, message.getSentTo());
-        localStore.insertContact(new ConversationNotifRecord(
+        localStore.saveConversationNotif(new ConversationNotifRecord(
                 message.getSentTo().getUserId(), null, message.getTime()));
     }
 
@@ -109,6 +109,6 @@ public class MessageRepository implements MessageDataSource {
     }
 
     public Single<List<HeaderItem>> getHeaderSection(){
-        return Utilities.handleResponseObservable(api.getHeaderSection()).c();
+        return Utilities.handleResponseObservable(api.getHeaderSection()).cache();
     }
 }

@@ -59,7 +59,7 @@ public class UserRemoteRepository implements UserRepository {
      * username, ignoring case. Other users' profiles pass through without touching preferences.
      */
     public Maybe<ProfileResponse> fetchUserProfile(final String username) {
-        return Single.a(Utilities.handleResponse(api.getUserProfile(username)).flatMap(profileResponse -> {
+        return Single.fromObservable(Utilities.handleResponse(api.getUserProfile(username)).flatMap(profileResponse -> {
 
             if(username.equalsIgnoreCase(preferences.getUsername())){
                 preferences.setUserId(profileResponse.getId());
@@ -74,7 +74,7 @@ public class UserRemoteRepository implements UserRepository {
                 preferences.setBirthday(profileResponse.getBirthday());
             }
             return Observable.just(profileResponse);
-        })).e();
+        })).toMaybe();
     }
 
     /**
@@ -98,15 +98,11 @@ public class UserRemoteRepository implements UserRepository {
     }
 
     /**
-     * Every response that reaches the flatMap overwrites the stored username with the payload's
-     * username, so the payload must be non-null.
+     * Emits the user holding the username; a free username ends in WishfieError -1. The session is
+     * left as it is: the user found is someone else.
      */
     public Observable<UserExistencyResponse> checkUsernameExists(String username) {
-        return Utilities.handleResponse(api.usernameUserExists(username).flatMap(response -> {
-            UserExistencyResponse us = response.getPayload();
-            preferences.setUsername(us.getUsername());
-            return Observable.just(response);
-        }));
+        return Utilities.handleResponse(api.usernameUserExists(username));
     }
 
     /**
