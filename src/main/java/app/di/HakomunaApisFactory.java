@@ -3,7 +3,7 @@ package app.di;
 import com.zalnobex.hakomuna.models.networking.HakomunaAPIs;
 import com.zalnobex.hakomuna.models.networking.RetrofitManager;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -7,7 +7,7 @@ import com.zalnobex.hakomuna.models.networking.RetrofitManager;
 import app.auth.AuthInterceptor;
 import app.prefs.AppPreferences;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

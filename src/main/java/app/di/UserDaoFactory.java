@@ -3,7 +3,7 @@ package app.di;
 import com.zalnobex.hakomuna.models.DB.HakomunaDB;
 import com.zalnobex.hakomuna.models.DB.dao.UserDao;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

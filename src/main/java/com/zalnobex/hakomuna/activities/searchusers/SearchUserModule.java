@@ -1,7 +1,5 @@
 package com.zalnobex.hakomuna.activities.searchusers;
 
-import android.content.Context;
-
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,19 +12,16 @@ import dagger.Provides;
 public abstract class SearchUserModule {
 
     @Binds
-    abstract Context bindContext(SearchUserActivity activity);
-
-    @Binds
     abstract SearchUserView bindView(SearchUserActivity activity);
 
     @Binds
     abstract SearchUserPresenterContract bindPresenter(SearchUserPresenter presenter);
 
     @Binds
-    abstract SearchView.m bindQueryListener(SearchUserPresenter presenter);
+    abstract SearchView.OnQueryTextListener bindQueryListener(SearchUserPresenter presenter);
 
     @Provides
-    static LinearLayoutManager provideLayoutManager(Context context) {
-        return new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+    static LinearLayoutManager provideLayoutManager(SearchUserActivity activity) {
+        return new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
     }
 }
