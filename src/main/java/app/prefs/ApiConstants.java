@@ -6,8 +6,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.common.utils.ApplicationContextHolder;
-import app.resources.StringIds;
 import okhttp3.Protocol;
+import smartmessenger.messenger.lite.social.messenger.R;
 
 /**
  * The server's address (scheme://host[:port], no trailing slash): the system property "api.url"
@@ -29,7 +29,7 @@ public final class ApiConstants {
     private static String serverAddress() {
         String url = System.getProperty("api.url");
         if (url == null || url.isEmpty()) {
-            url = appContext().getString(StringIds.api_url);
+            url = appContext().getString(R.string.api_url);
         }
         return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
     }

@@ -242,7 +242,7 @@ public class Utils {
      * Tells the user the usage access settings could not be opened.
      */
     public static void onUsageSettingsFailed() {
-        showToast(StringIds.some_error_occurred);
+        showToast(StringIds.error_generic);
     }
 
     public static float percentage(long part, long total) {

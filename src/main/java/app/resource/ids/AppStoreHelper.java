@@ -21,6 +21,7 @@ import app.common.utils.PrefUtils;
 import app.common.utils.Utils;
 import app.dialogs.RatingDialogFragment;
 import messenger.messenger.messanger.messenger.model.CurtainConfig;
+import smartmessenger.messenger.lite.social.messenger.R;
 
 /**
  * Static helpers around the app's store page, sharing, rating and feedback, launching other apps,
@@ -93,7 +94,7 @@ public class AppStoreHelper {
      */
     public static void openFeedback(Context context) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
-        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(StringIds.app_name) + " feedback");
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name) + " feedback");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         start(context, intent);
     }
@@ -101,9 +102,9 @@ public class AppStoreHelper {
     public static void shareApp(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(StringIds.share_text_subject));
-        intent.putExtra(Intent.EXTRA_TEXT, activity.getString(StringIds.share_text) + " " + activity.getString(StringIds.share_url));
-        start(activity, Intent.createChooser(intent, activity.getString(StringIds.share)));
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_TEXT, Utils.getPlayStoreIntent(activity.getPackageName()).getDataString());
+        start(activity, Intent.createChooser(intent, null));
     }
 
     public static void showRateDialog(FragmentTransaction transaction) {

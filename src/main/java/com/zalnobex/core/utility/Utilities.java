@@ -34,9 +34,9 @@ import java.util.Map;
 
 import app.common.utils.Utils;
 import app.prefs.ApiConstants;
-import app.res.StringIds;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import smartmessenger.messenger.lite.social.messenger.R;
 
 /**
  * Static helpers shared by the screens, presenters and repositories.
@@ -154,7 +154,7 @@ public class Utilities {
      */
     public static String validateInput(EditText input) {
         if (isBlankOrNull(input.getText())) {
-            return input.getContext().getString(StringIds.label__enter_a_valid_name);
+            return input.getContext().getString(R.string.label__enter_a_valid_name);
         }
         return null;
     }
@@ -163,7 +163,7 @@ public class Utilities {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);
-        activity.startActivity(Intent.createChooser(intent, activity.getString(StringIds.share_profile_via)));
+        activity.startActivity(Intent.createChooser(intent, null));
     }
 
     public static void hideKeyboard(Activity activity) {
