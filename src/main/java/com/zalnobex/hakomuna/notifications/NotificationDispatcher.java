@@ -213,7 +213,7 @@ public class NotificationDispatcher {
   private void saveNotification(WingMessage wingMessage) {
     wingMessage.setSentOrReceived(1);
     wingMessage.setStatus(2);
-    dbRepository.saveWingMessage(wingMessage);
+    dbRepository.saveWing(wingMessage);
     markDelivered(wingMessage.getId());
   }
 
@@ -239,7 +239,7 @@ public class NotificationDispatcher {
     if (serverMessage.getType() == 4) {
       serverMessage.setReplyId(serverMessage.getWingReference());
     }
-    dbRepository.saveServerMessage(serverMessage);
+    dbRepository.saveMessage(serverMessage);
     dbRepository.saveConversationNotif(new ConversationNotifRecord(userId, null, serverMessage.getTime()));
     dbRepository.saveUser(false, serverMessage.getSentBy());
     markDelivered(receivedId);
