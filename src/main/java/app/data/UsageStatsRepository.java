@@ -99,7 +99,7 @@ public class UsageStatsRepository {
                 continue;
             }
             String label = String.valueOf(info.loadLabel(packageManager));
-            AppLaunchCountModel app = new AppLaunchCountModel(packageName, label);
+            AppLaunchCountModel app = new InstalledApp(packageName, label);
             app.setLaunchCount(AppLaunchPrefs.getLaunchCount(packageName));
             UsageStats usage = stats.get(packageName);
             if (usage != null) {
@@ -117,6 +117,16 @@ public class UsageStatsRepository {
         usageData.setValue(new UsageDataSet(totalTime));
         totalLaunchCount.setValue(AppLaunchPrefs.getTotalLaunchCount());
         appLaunchCounts.setValue(apps);
+    }
+
+    /**
+     * A launchable app of this device as a usage row.
+     */
+    private static class InstalledApp extends AppLaunchCountModel {
+        InstalledApp(String packageName, String appName) {
+            this.packageName = packageName;
+            this.appName = appName;
+        }
     }
 
     private static long time(AppLaunchCountModel app) {

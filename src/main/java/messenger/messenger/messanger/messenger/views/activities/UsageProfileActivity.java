@@ -81,7 +81,7 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
                 Utils.openUsageAccessSettings(UsageProfileActivity.this, 1);
             } catch (Exception e) {
                 Logger.logError(e);
-                Utils.showErrorToast();
+                Utils.onUsageSettingsFailed();
             }
             dialog.dismiss();
         });
