@@ -14,10 +14,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.callbacks.ActionCallback;
 import app.common.models.Action;
+import app.common.models.TypeAwareModel;
 import app.common.utils.ApplicationContextHolder;
 import app.common.utils.Logger;
 import app.common.utils.PrefUtils;
@@ -29,13 +31,17 @@ import app.resource.ids.LayoutIds;
 import app.resource.ids.MenuAndLayoutIds;
 import app.resource.ids.StringIds;
 import app.resource.ids.ViewIds;
-import app.resource.ids.usage.StatsFilterListener;
-import app.resource.ids.usage.UsageAccessChecker;
+import app.stats.StatsFilterListener;
+import app.stats.UsageAccessChecker;
+import app.ui.adapter2.AppLaunchAdapter;
 import app.usagestats.UsageStatsViewModel;
 import app.dialogs.daterange.DateRangeFragment;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
+import messenger.messenger.messanger.messenger.model.AppLaunchCountModel;
 import messenger.messenger.messanger.messenger.model.ChartClickPayLoad;
 
 /**
@@ -46,6 +52,7 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
 
     private UsageStatsViewModel statsViewModel;
     private ChartClickPayLoad chartPayload;
+    private AppLaunchAdapter appsAdapter;
 
     /**
      * Both checker flags are reset before asking. Cancel falls back to non-duration charts. OK
@@ -73,8 +80,8 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
             try {
                 Utils.openUsageAccessSettings(UsageProfileActivity.this, 1);
             } catch (Exception e) {
-                Logger.logException(e);
-                Utils.onUsageSettingsFailed();
+                Logger.logError(e);
+                Utils.showErrorToast();
             }
             dialog.dismiss();
         });
@@ -84,10 +91,14 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(StringIds.analysis);
-            actionBar.d(true);
+            actionBar.setTitle(StringIds.analysis);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         RecyclerView usageList = findViewById(ViewIds.list_usage_profile);
+        usageList.setLayoutManager(new LinearLayoutManager(this));
+        // Rows exist for the per-app models only (AppListHolder); the summary models have none.
+        appsAdapter = new AppLaunchAdapter(this, 5, false);
+        usageList.setAdapter(appsAdapter);
     }
 
     private void showDateRangeDialog() {
@@ -145,6 +156,14 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
 
         statsViewModel = ViewModelProviders.of(this, ApplicationContextHolder.getInstance().getViewModelFactory()).get(UsageStatsViewModel.class);
         statsViewModel.getUsageData().observe(this, list -> {
+            List<AppLaunchCountModel> apps = new ArrayList<>();
+            for (TypeAwareModel model : list) {
+                if (model instanceof AppLaunchCountModel) {
+                    apps.add((AppLaunchCountModel) model);
+                }
+            }
+            appsAdapter.setApps(apps);
+            appsAdapter.notifyDataSetChanged();
         });
 
         // The payload survives that restart through this extra. Without it, a new
@@ -161,7 +180,7 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
                 UsageAccessChecker.setAccessGranted(true);
                 // "stats_count_preference" defaults to true, which means count charts. Duration
                 // charts are chosen only when it is false.
-                chartPayload.setDurationCharts(!PrefUtils.getBoolean(ApplicationContextHolder.getInstance().getApplicationContext(), "stats_count_preference",true));
+                chartPayload.setDurationCharts(!PrefUtils.getBooleanPref(ApplicationContextHolder.getInstance().getApplicationContext(), "stats_count_preference",true));
                 statsViewModel.loadCharts(chartPayload);
             } else {
                 showUsageAccessDialog();
