@@ -101,7 +101,7 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
                 .setWingReference(wing.getWingRef())
                 .setHatched(true)
                 .setHatchable(false)
-                .setHatchAt(0)
+                .setHatchAt(0L)
                 .build();
 
         // The message and conversation notification are saved locally before the network call, so
