@@ -92,7 +92,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
     public void onDeepLinkEvent(ActionEvent event) {
         switch (event.getType()) {
             case "profile":
-                view.showFragment(ProfileFragment.newInstance(preferenceHelper.getUsername()), "Profile");
+                view.showFragment(ProfileFragment.newInstance(preferences.getUsername()), "Profile");
                 break;
             case "sign_in":
                 view.onSignIn();
@@ -244,7 +244,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
         disposables.add(profileRepository.updateProfile(request)
                 .subscribe(response -> {
                     if (response != null && response.isGenderChanged()) {
-                        preferenceHelper.setGender(gender);
+                        preferences.setGender(gender);
                         analytics.logDetailedEvent("Submit_Info", "Gender", null, null);
                     }
                 }));
@@ -274,12 +274,12 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
 
             case "CONVERSATION_START":
                 // The resume-ad flag is set each time the user leaves for another screen or app.
-                preferenceHelper.setHomeResumeAd(true);
+                preferences.setHomeResumeAd(true);
                 view.showFragment(ConversationsFragment.newInstance(), "Conversations");
                 break;
 
             case "FACEBOOK_CLICK":
-                preferenceHelper.setHomeResumeAd(true);
+                preferences.setHomeResumeAd(true);
                 view.openFacebookPost(action.data);
                 break;
 
@@ -306,7 +306,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
                 AppLaunchCountModel model = (AppLaunchCountModel) action.data;//Get current app details;
                 model.setLaunchCount(model.getLaunchCount() + 1);
                 AppLaunchPrefs.saveLaunchCount(model.getPackageName(), model.getLaunchCount());
-                preferenceHelper.setHomeResumeAd(true);
+                preferences.setHomeResumeAd(true);
                 homeData.notifyDataSetChanged();//Force update the data;
                 AppStoreHelper.launchApp(model.getPackageName());
                 analytics.logDetailedEvent("App_AppUsage", null, null, null);
@@ -328,7 +328,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
                 disposables.add(profileRepository.updateProfile(request)
                         .subscribe(response -> {
                             if (response.isInterestsChanged()) {
-                                preferenceHelper.setUserInterests(selectedGenre);
+                                preferences.setUserInterests(selectedGenre);
                             }
                         }));
                 break;
@@ -420,12 +420,12 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
         // Each preference is saved only if the server reports that field changed. The type-8
         // section is removed and the toast shown either way.
         if (response.isNamechanged()) {
-            preferenceHelper.setUserName(name);
+            preferences.setUserName(name);
             analytics.logDetailedEvent("Submit_Info", "Name", null, null);
 
         }
         if (response.isUsernameChanged()) {
-            preferenceHelper.setUsername(username);
+            preferences.setUsername(username);
             analytics.logDetailedEvent("Submit_Info", "Username", null, null);
 
         }

@@ -113,7 +113,7 @@ public class ConversationsFragment
     // Returning true marks the click as handled; false lets other handlers see it.
     if (itemId == R.id.search) {
       showFragment(ConversationSearchFragment.newInstance(), "Search");
-      Analytics.logEvent("NewChat_Friends_Convos", null,null,null);
+      analytics.logEvent("NewChat_Friends_Convos", null,null,null);
       return true;
     } else if (itemId == R.id.settings) {
       startActivity(NavigationIntents.settingsIntent(getContext()));
@@ -281,6 +281,6 @@ public class ConversationsFragment
   public void onGenderSelected(int selected) {
     // Same index rule as for regions; the chosen gender is also logged.
     eventBus.setSelectedGender(genders[selected]);
-    Analytics.logEvent("Gender_preference", genders[selected],null,null);
+    analytics.logEvent("Gender_preference", genders[selected],null,null);
   }
 }

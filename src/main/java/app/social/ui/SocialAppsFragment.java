@@ -79,6 +79,6 @@ public class SocialAppsFragment extends BaseFragment<SocialPresenter> implements
         // action.data must be a String, or this cast throws.
         BrowserLauncher.openInCustomTab(getBaseActivity(), (String) action.data);
         eventBus.setActionTaken(true);
-        Analytics.logEvent("Click_SocialMedia_Item", null, null, null);
+        analytics.logEvent("Click_SocialMedia_Item", null, null, null);
     }
 }

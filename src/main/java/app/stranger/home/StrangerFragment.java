@@ -90,7 +90,7 @@ public class StrangerFragment extends BaseFragment<StrangerPresenter>
 
     private void showAdThenCurtain() {
 
-        Analytics.logSearchStarted();
+        analytics.logSearchStarted();
 
         // With a loaded ad, starting the curtain is deferred to the next onResume. Otherwise it
         // starts right away.
@@ -107,7 +107,7 @@ public class StrangerFragment extends BaseFragment<StrangerPresenter>
         // option indexes the gender array loaded in onCreate, which stays null if no activity was
         // attached then.
         eventBus.setSelectedGender(genders[option]);
-        Analytics.logDetailedEvent("Gender_preference",genders[option],null, null);
+        analytics.logDetailedEvent("Gender_preference",genders[option],null, null);
     }
 
     @Override
@@ -290,12 +290,12 @@ public class StrangerFragment extends BaseFragment<StrangerPresenter>
             Intent intent = NavigationIntents.landingIntent(context);
             intent.setData(Uri.parse(url));
             startActivity(intent);
-            Analytics.logDetailedEvent("Click_Banner","Deeplink",null, null);
+            analytics.logDetailedEvent("Click_Banner","Deeplink",null, null);
 
         } else {
             if (getBaseActivity() == null) return;
             Utils.openUrl(getBaseActivity(), url);
-            Analytics.logDetailedEvent("Click_Banner","Browser",null, null);
+            analytics.logDetailedEvent("Click_Banner","Browser",null, null);
 
         }
     }

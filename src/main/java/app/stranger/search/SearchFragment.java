@@ -42,7 +42,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
         if (getBaseActivity() == null)
             return;
 
-        Analytics.logDetailedEvent("Start_Chat","discover",null,null);
+        analytics.logDetailedEvent("Start_Chat","discover",null,null);
         Intent intent = NavigationIntents.strangerChatIntent(getBaseActivity(), entity.getUserId());
 
         startActivity(intent);
@@ -68,7 +68,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
         if(getArguments()!=null){
             Bundle bundle = getArguments();
             String source = bundle.getString("source");
-            Analytics.logDetailedEvent("Enter_StartChat",null,source,null);
+            analytics.logDetailedEvent("Enter_StartChat",null,source,null);
         }
 
        ProgressBar progressBar = view.findViewById(R.id.progress);
