@@ -14,7 +14,7 @@ import app.model.ActionEvent;
 import app.prefs.AppPreferences;
 import app.profile.ProfileFragment;
 import app.resource.ids.AppStoreHelper;
-import app.resource.ids.prefs.AppLaunchPrefs;
+import app.stats.AppLaunchPrefs;
 import app.social.ui.SocialAppsFragment;
 import app.ui.adapter2.SectionAdapter;
 import app.user.UserRepositoryImpl;
