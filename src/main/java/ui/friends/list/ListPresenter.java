@@ -51,7 +51,8 @@ public class ListPresenter
 	}
 
 	@Override public BaseListAdapter<FriendShip, FriendUserHolder> getAdapter() {
-		adapter = new ListAdapter(this);
+		// Kept for the presenter's life, so a refreshed page reaches the list on screen.
+		if (adapter == null) adapter = new ListAdapter(this);
 		return adapter;
 	}
 

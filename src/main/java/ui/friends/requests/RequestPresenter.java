@@ -33,7 +33,8 @@ public class RequestPresenter extends
 	}
 
 	@Override public BaseListAdapter<FriendShip, FriendRequestHolder> getAdapter() {
-		adapter = new RequestAdapter(this);
+		// Kept for the presenter's life, so a refreshed page reaches the list on screen.
+		if (adapter == null) adapter = new RequestAdapter(this);
 		return adapter;
 	}
 
