@@ -2,6 +2,8 @@ package app.base.mvp;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import app.messages.data.MessageRepository;
 import app.prefs.AppPreferences;
 
@@ -10,6 +12,25 @@ import app.prefs.AppPreferences;
  */
 public final class BaseFragment_MembersInjector<T extends MvpView>
     implements MembersInjector<BaseFragment<T>> {
+  private final Provider<MessageRepository> preferenceHelperProvider;
+
+  private final Provider<AppPreferences> eventBusProvider;
+
+  public BaseFragment_MembersInjector(Provider<MessageRepository> preferenceHelperProvider, Provider<AppPreferences> eventBusProvider) {
+    this.preferenceHelperProvider = preferenceHelperProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static <T extends MvpView> MembersInjector<BaseFragment<T>> create(Provider<MessageRepository> preferenceHelperProvider, Provider<AppPreferences> eventBusProvider) {
+    return new BaseFragment_MembersInjector<>(preferenceHelperProvider, eventBusProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseFragment<T> instance) {
+    injectPreferenceHelper(instance, preferenceHelperProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+  }
+
   public static <T extends MvpView> void injectPreferenceHelper(
       BaseFragment<T> instance, MessageRepository preferenceHelper) {
     instance.preferenceHelper = preferenceHelper;

@@ -50,7 +50,7 @@ public final class SearchPresenterImpl_Factory implements Factory<SearchPresente
             viewProvider.get(), busProvider.get(), matchApiProvider.get(), matchCacheProvider.get());
     PresenterMembersInjector.injectView(instance, injectViewProvider.get());
     // Fills searchHelper, which the constructor leaves unset.
-    SearchPresenterImpl_MembersInjector.injectHelper(instance, helperProvider.get());
+    SearchPresenterImpl_MembersInjector.injectSearchHelper(instance, helperProvider.get());
     return instance;
   }
 

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 public final class SearchPresenterImpl_MembersInjector implements MembersInjector<SearchPresenterImpl> {
 
   /**
-   * Empty: fields are set only through the static injectHelper.
+   * Empty: fields are set only through the static injectSearchHelper.
    */
   @Override
   public void injectMembers(SearchPresenterImpl instance) {
@@ -16,7 +16,7 @@ public final class SearchPresenterImpl_MembersInjector implements MembersInjecto
   /**
    * Writes searchHelper directly, so the field must stay non-private.
    */
-  public static void injectHelper(SearchPresenterImpl instance, AnalyticsTracker helper) {
+  public static void injectSearchHelper(SearchPresenterImpl instance, AnalyticsTracker helper) {
     instance.searchHelper = helper;
   }
 }

@@ -36,8 +36,8 @@ public final class BaseFragmentMembersInjector<T extends ProfileView> implements
     instance.session = session;
   }
 
-  /** Proxies {@link BaseFragment#notificationManager} */
+  /** Proxies {@link BaseFragment#socketManager} */
   public static <T extends ProfileView> void injectNotifications(BaseFragment<T> instance, SocketManager notifications) {
-    instance.notificationManager = notifications;
+    instance.socketManager = notifications;
   }
 }

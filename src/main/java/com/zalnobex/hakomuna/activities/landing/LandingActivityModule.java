@@ -24,6 +24,6 @@ abstract public class LandingActivityModule {
 
     @Provides
     static FragmentManager provideFragmentManager(LandingActivity activity) {
-        return activity.u();
+        return activity.getSupportFragmentManager();
     }
 }

@@ -23,7 +23,7 @@ public final class SearchUserPresenter_Factory implements Factory<SearchUserPres
 
   @Override
   public SearchUserPresenter get() {
-    SearchUserPresenter instance = newSearchUserPresenter(viewProvider.get(), dataProvider.get());
+    SearchUserPresenter instance = newInstance(viewProvider.get(), dataProvider.get());
     BasePresenter_MembersInjector.injectView(instance, memberViewProvider.get());
     return instance;
   }
@@ -33,7 +33,7 @@ public final class SearchUserPresenter_Factory implements Factory<SearchUserPres
     return new SearchUserPresenter_Factory(viewProvider, dataProvider, memberViewProvider);
   }
 
-  public static SearchUserPresenter newSearchUserPresenter(SearchUserView view,
+  public static SearchUserPresenter newInstance(SearchUserView view,
       MessageRepository dataRepository) {
     return new SearchUserPresenter(view, dataRepository);
   }

@@ -23,7 +23,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
 
   @Override
   public SplashPresenter get() {
-    SplashPresenter instance = newSplashPresenter(viewProvider.get(), sessionProvider.get());
+    SplashPresenter instance = newInstance(viewProvider.get(), sessionProvider.get());
     BasePresenter_MembersInjector.injectView(instance, memberViewProvider.get());
     return instance;
   }
@@ -33,7 +33,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
     return new SplashPresenter_Factory(viewProvider, sessionProvider, memberViewProvider);
   }
 
-  public static SplashPresenter newSplashPresenter(SplashView view, AppPreferences session) {
+  public static SplashPresenter newInstance(SplashView view, AppPreferences session) {
     return new SplashPresenter(view, session);
   }
 }
