@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
 import app.prefs.ApiConstants;
 import app.prefs.AppPreferences;
@@ -24,6 +25,7 @@ import okhttp3.ResponseBody;
  * Adds the stored Authorization header to every request. On a 401 or 403 it refreshes the tokens
  * at most once and retries the request with the new header.
  */
+@Singleton
 public class AuthInterceptor implements Interceptor {
 
     private static final String TAG = "a";

@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
 import messenger.messenger.messanger.messenger.model.AppBrowserModel;
 import messenger.messenger.messanger.messenger.model.AppLaunchCountModel;
@@ -18,6 +19,7 @@ import messenger.messenger.messanger.messenger.model.AppLaunchCountModel;
  * Typed access to the private "app_preferences" file. Setters commit synchronously through one
  * shared editor and return whether the write succeeded.
  */
+@Singleton
 public class AppPreferences {
     private SharedPreferences preferences;
 

@@ -19,6 +19,7 @@ import java.net.URISyntaxException;
 import java.text.MessageFormat;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
 import okhttp3.Call;
 import okhttp3.WebSocket;
@@ -35,6 +36,7 @@ import timber.log.Timber;
  * Owns one socket connection, rebuilt when "access_token" changes and torn down on logout. Socket
  * notifications go to the same dispatcher as push messages, passing 1.
  */
+@Singleton
 public class SocketManager
     implements SharedPreferences.OnSharedPreferenceChangeListener, AuthInterceptor.LogoutListener {
 
