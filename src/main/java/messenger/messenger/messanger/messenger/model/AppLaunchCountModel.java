@@ -30,6 +30,11 @@ public class AppLaunchCountModel implements TypeAwareModel, Parcelable {
 
     public boolean durationCharts;
 
+    /**
+     * Usage figures of the app over the chosen period; not parcelled.
+     */
+    public UsageDataSet usageData;
+
     public AppLaunchCountModel() {
     }
 
