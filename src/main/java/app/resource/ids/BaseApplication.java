@@ -43,7 +43,7 @@ public abstract class BaseApplication extends DaggerApplication implements Appli
         Timber.plant(new LogTree());
 
         Picasso.Builder builder = new Picasso.Builder(this);
-        builder.a(new AppRequestTransformer(this));
+        builder.requestTransformer(new AppRequestTransformer(this));
         // Picasso throws if a singleton already exists, so this must run before any other Picasso
         // use.
         Picasso.setSingletonInstance(builder.build());
