@@ -1,0 +1,66 @@
+package app.stranger.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.testing.Host;
+import app.testing.Session;
+import app.testing.Peer;
+
+import com.zalnobex.hakomuna.activities.chat.match.StrangerChatActivity;
+import com.zalnobex.hakomuna.activities.landing.LandingActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import smartmessenger.messenger.lite.social.messenger.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchFragmentTest {
+
+    @After
+    public void release() {
+        Session.release();
+    }
+
+    @Test
+    public void aMatchPushedByTheServerSavesTheStrangerAndOpensTheStrangerChat() throws Exception {
+        LandingActivity landing = Session.signedIn();
+        Peer stranger = Peer.register("Stranger");
+        stranger.waitForStranger();
+
+        landing.findViewById(R.id.start_searching_btn).performClick();
+
+        assertTrue(Host.waitFor(() -> Shadows.shadowOf(landing).peekNextStartedActivity() != null, 20000));
+        Intent chat = Shadows.shadowOf(landing).getNextStartedActivity();
+        assertEquals(StrangerChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(stranger.id, chat.getStringExtra("user"));
+        assertTrue(Host.waitFor(() -> Session.storedUser(stranger.id) != null, 5000));
+        assertEquals(stranger.username, Session.storedUser(stranger.id).getUsername());
+        // the search screen closes behind the chat
+        assertFalse(searching(landing));
+    }
+
+    @Test
+    public void cancelClosesTheSearch() {
+        LandingActivity landing = Session.signedIn();
+        landing.findViewById(R.id.start_searching_btn).performClick();
+        Host.waitFor(() -> false, 300);
+        assertTrue(searching(landing));
+
+        landing.findViewById(R.id.cancel_search).performClick();
+        Host.waitFor(() -> false, 300);
+
+        assertFalse(searching(landing));
+    }
+
+    private static boolean searching(LandingActivity landing) {
+        return landing.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SearchFragment);
+    }
+}

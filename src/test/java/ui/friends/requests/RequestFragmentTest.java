@@ -1,0 +1,101 @@
+package ui.friends.requests;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.profile.ProfileFragment;
+import app.testing.Host;
+import app.testing.Peer;
+import app.testing.Session;
+
+import com.zalnobex.hakomuna.activities.landing.LandingActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import smartmessenger.messenger.lite.social.messenger.R;
+import ui.friends.list.ListFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RequestFragmentTest {
+
+    @After
+    public void release() {
+        Session.release();
+    }
+
+    @Test
+    public void requestsAreAcceptedOrDeclinedAndFriendsListedFromTheServer() throws Exception {
+        LandingActivity landing = Session.signedIn();
+        String me = Session.prefs().getUsername();
+        Peer friend = Peer.register("Friend");
+        Peer declined = Peer.register("Declined");
+        friend.post("/api/user/" + me + "/friends/add");
+
+        landing.showProfileFor(me);
+        assertTrue(Host.waitFor(() -> landing.findViewById(R.id.friends_request_list) != null, 10000));
+        landing.findViewById(R.id.friends_request_list).performClick();
+        RequestFragment requests = (RequestFragment) top(landing);
+        assertTrue(Host.waitFor(() -> row(requests, friend) != null, 10000));
+
+        // a request sent after the list opened shows on refresh
+        declined.post("/api/user/" + me + "/friends/add");
+        requests.onRefresh();
+        assertTrue(Host.waitFor(() -> row(requests, declined) != null && row(requests, friend) != null, 10000));
+
+        row(requests, friend).findViewById(R.id.action_one).performClick();
+        assertTrue(Host.waitFor(() -> row(requests, friend) == null, 10000));
+        row(requests, declined).findViewById(R.id.action_two).performClick();
+        assertTrue(Host.waitFor(() -> row(requests, declined) == null, 10000));
+        assertEquals(1, friendship(friend, me));
+        assertEquals(4, friendship(declined, me));
+
+        landing.onBackPressed();
+        Host.waitFor(() -> false, 300);
+        landing.findViewById(R.id.friends_list).performClick();
+        ListFragment friends = (ListFragment) top(landing);
+        assertTrue(Host.waitFor(() -> row(friends, friend) != null, 10000));
+        assertNull(row(friends, declined));
+
+        row(friends, friend).performClick();
+        Host.waitFor(() -> false, 300);
+        assertTrue(top(landing) instanceof ProfileFragment);
+        assertTrue(Host.waitFor(() -> landing.findViewById(R.id.unfriend) != null, 10000));
+    }
+
+    private static Fragment top(LandingActivity landing) {
+        Host.waitFor(() -> false, 300);
+        Fragment top = null;
+        for (Fragment fragment : landing.getSupportFragmentManager().getFragments()) {
+            if (!(fragment instanceof androidx.fragment.app.DialogFragment)) {
+                top = fragment; // (a daily bonus dialog may sit above the screens)
+            }
+        }
+        return top;
+    }
+
+    /** The row on screen that shows this user, or null. */
+    private static View row(Fragment fragment, Peer peer) {
+        RecyclerView list = fragment.getView().findViewById(R.id.users_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView message = list.getChildAt(i).findViewById(R.id.message);
+            if (message != null && ("@" + peer.username).contentEquals(message.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static int friendship(Peer viewer, String username) throws Exception {
+        return viewer.get("/api/user/profile/" + username).getJSONObject("payload").getInt("friendship");
+    }
+}
