@@ -57,8 +57,8 @@ public class UserSearchFragment extends BaseListFragment<UserSearchPresenterCont
         dialog.findViewById(R.id.yes).setOnClickListener(v -> {
             analytics.logEvent("Start_Chat", "friends", null, null);
             startActivity(NavigationIntents.anonymousChatIntent(getActivity(), userEntity.getUserId(), true));
-            if (getBaseActivity() != null) {
-                getBaseActivity().overridePendingTransition(0, 0);
+            if (getActivity() != null) {
+                getActivity().overridePendingTransition(0, 0);
             }
             dialog.dismiss();
         });
@@ -67,8 +67,8 @@ public class UserSearchFragment extends BaseListFragment<UserSearchPresenterCont
         dialog.findViewById(R.id.no).setOnClickListener(v -> {
             analytics.logEvent("Start_Chat", "friends", null, null);
             startActivity(NavigationIntents.chatIntent(getActivity(), userEntity.getUserId()));
-            if (getBaseActivity() != null) {
-                getBaseActivity().overridePendingTransition(0, 0);
+            if (getActivity() != null) {
+                getActivity().overridePendingTransition(0, 0);
             }
             dialog.dismiss();
         });
@@ -83,8 +83,8 @@ public class UserSearchFragment extends BaseListFragment<UserSearchPresenterCont
     @Override
     public void openChat(String userId) {
         startActivity(NavigationIntents.chatIntent(getActivity(), userId));
-        if (getBaseActivity() != null) {
-            getBaseActivity().overridePendingTransition(0, 0);
+        if (getActivity() != null) {
+            getActivity().overridePendingTransition(0, 0);
         }
     }
 
