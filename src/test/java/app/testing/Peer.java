@@ -7,6 +7,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 
@@ -40,11 +41,26 @@ public final class Peer {
         return new Peer(user.getString("id"), username, token.getString("access_token"));
     }
 
-    /** Starts a stranger search and stays waiting (a searcher left waiting earlier is matched first). */
-    public void waitForStranger() throws Exception {
+    /** Matches and so clears away any searcher an earlier test left waiting, then stops searching. */
+    public void clearWaitingStrangers() throws Exception {
         while (!"searching".equals(post("/api/test/stranger/Balanced/Global/search").getString("payload"))) {
-            post("/api/stranger/stop/search");
+            continue;
         }
+        post("/api/stranger/stop/search");
+    }
+
+    /**
+     * Searches for a stranger until the app, already searching, has its match (a searcher an
+     * earlier test left waiting may be matched first).
+     */
+    public void searchUntil(BooleanSupplier matched) throws Exception {
+        for (int tries = 0; tries < 4; tries++) {
+            post("/api/test/stranger/Balanced/Global/search");
+            if (Host.waitFor(matched, 5000)) {
+                return;
+            }
+        }
+        throw new AssertionError("no match");
     }
 
     /** POSTs with no body as this user; the server's envelope. */

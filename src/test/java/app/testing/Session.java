@@ -19,6 +19,7 @@ import io.socket.client.IO;
 import io.socket.client.Manager;
 import io.socket.client.Socket;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 import smartmessenger.messenger.lite.social.messenger.R;
@@ -30,9 +31,10 @@ public final class Session {
     }
 
     /**
-     * Ends a test's app: besides the image loader, the socket.io client keeps its connections per
-     * process (IO's manager cache), so the next test's app would otherwise receive the pushes of
-     * this test's user on its socket.
+     * Ends a test's app. Besides the image loader, two things live per process: the socket.io
+     * client's connections (IO's manager cache), through which the next test's app would receive
+     * this test's user's pushes, and the default EventBus, whose main-thread poster stops for good
+     * when the looper is reset under an event it had posted.
      */
     @SuppressWarnings("unchecked")
     public static void release() {
@@ -44,10 +46,14 @@ public final class Session {
             sockets.setAccessible(true);
             for (Manager manager : ((Map<String, Manager>) managers.get(null)).values()) {
                 for (Socket socket : ((Map<String, Socket>) sockets.get(manager)).values()) {
+                    socket.off(); // (so the app's handlers don't reconnect it)
                     socket.disconnect();
                 }
             }
             ((Map<String, Manager>) managers.get(null)).clear();
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

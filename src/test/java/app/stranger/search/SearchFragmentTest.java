@@ -33,11 +33,11 @@ public class SearchFragmentTest {
     public void aMatchPushedByTheServerSavesTheStrangerAndOpensTheStrangerChat() throws Exception {
         LandingActivity landing = Session.signedIn();
         Peer stranger = Peer.register("Stranger");
-        stranger.waitForStranger();
-
+        stranger.clearWaitingStrangers();
         landing.findViewById(R.id.start_searching_btn).performClick();
+        Host.waitFor(() -> false, 1000);
 
-        assertTrue(Host.waitFor(() -> Shadows.shadowOf(landing).peekNextStartedActivity() != null, 20000));
+        stranger.searchUntil(() -> Shadows.shadowOf(landing).peekNextStartedActivity() != null);
         Intent chat = Shadows.shadowOf(landing).getNextStartedActivity();
         assertEquals(StrangerChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(stranger.id, chat.getStringExtra("user"));
