@@ -10,6 +10,9 @@ import app.messages.data.MessageRepository;
 import app.model.UserHolder;
 import app.prefs.AppPreferences;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -78,7 +81,9 @@ public class SearchPresenterImpl extends BasePresenter<SearchView2> implements S
     public void startSearch() {
 
         // Success values are ignored; a match is delivered only through foundMatch.
+        // Off the main thread (the call adapter is synchronous), answered on it.
         disposables.add(matchApi.startSearch(preferences.getSelectedGender(), preferences.getSelectedLocation())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AnsweredCount -> {}, this::onSearchError));
 
     }
@@ -102,8 +107,9 @@ public class SearchPresenterImpl extends BasePresenter<SearchView2> implements S
         if(e instanceof WishfieError && ((WishfieError) e).getStatus() == -33) {
             preferences.setSearchBlocked(true);
         }else {
-            setSearching(false);
+            // The message is read before setSearching closes the screen and detaches the view.
             view.showToast(view.getString(R.string.error_generic));
+            setSearching(false);
         }
     }
 

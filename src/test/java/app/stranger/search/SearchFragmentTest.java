@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
@@ -58,6 +59,18 @@ public class SearchFragmentTest {
         Host.waitFor(() -> false, 300);
 
         assertFalse(searching(landing));
+    }
+
+    @Test
+    public void aRefusedSearchShowsTheErrorAndCloses() {
+        LandingActivity landing = Session.signedIn();
+        // a session the server no longer knows: the search is refused (HTTP 401, refresh refused)
+        Session.prefs().saveTokens("expired", "expired");
+
+        landing.findViewById(R.id.start_searching_btn).performClick();
+
+        assertTrue(Host.waitFor(() -> landing.getString(R.string.error_generic).equals(ShadowToast.getTextOfLatestToast())
+                && !searching(landing), 10000));
     }
 
     private static boolean searching(LandingActivity landing) {
