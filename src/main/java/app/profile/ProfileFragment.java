@@ -165,6 +165,8 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter>
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only a change to "username_of_user" reloads the profile; other keys are ignored.
+        // A clear() is reported with a null key from Android 11 (target 30) on.
+        if (key == null) return;
         switch (key) {
             case "username_of_user": {
                 onRefresh();

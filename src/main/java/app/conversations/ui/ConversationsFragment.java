@@ -125,6 +125,8 @@ public class ConversationsFragment
   @Override
   public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
     // Only the two filter keys refresh their labels; every other key is ignored.
+    // A clear() is reported with a null key from Android 11 (target 30) on.
+    if (key == null) return;
     switch (key) {
       case "app.search.selected.location":
         regionText.setText(eventBus.getSelectedLocation());

@@ -208,6 +208,8 @@ public class SocketManager
   }
 
   @Override public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+    // A clear() is reported with a null key from Android 11 (target 30) on.
+    if (key == null) return;
     switch (key) {
       // Only this key reacts; every other key is ignored.
       case "access_token":

@@ -449,6 +449,8 @@ public class LandingActivity extends BaseFragment<LandingActions>
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // A username change also reloads the profile picture; a name change updates only the name.
+        // A clear() is reported with a null key from Android 11 (target 30) on.
+        if (key == null) return;
         switch (key) {
             case "name_of_user":
                 nameView.setText(session.getUserName());

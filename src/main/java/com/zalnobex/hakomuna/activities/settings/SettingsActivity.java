@@ -131,6 +131,8 @@ public class SettingsActivity extends BaseActivity2 implements ColorPickerDialog
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        // A clear() is reported with a null key from Android 11 (target 30) on.
+        if (key == null) return;
         switch (key) {
             case "sticky_notification":
                 NotificationHelper.showAppNotification(this, session.isStickyNotificationEnabled());
