@@ -46,7 +46,7 @@ public class GuestSignInTest {
     public void newDeviceIsRegisteredAndSignedIn() {
         Host.newDevice();
         LandingActivity activity = land();
-        assertTrue(Host.waitFor(() -> session.isProfileComplete() && session.getUserId() != null, 15000));
+        assertTrue(Host.waitFor(() -> session.isProfileComplete() && !session.getUserId().isEmpty(), 15000));
         String username = session.getUsername();
         assertTrue(username, username.matches("g\\d+"));
         assertTrue(session.isGuest());
