@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -76,7 +77,7 @@ public class LandingActivityTest {
 
     private String topFragment() {
         FragmentManager fm = activity.getSupportFragmentManager();
-        Host.waitFor(() -> true, 100);
+        ShadowLooper.idleMainLooper();
         return fm.getBackStackEntryCount() == 0 ? null : fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName();
     }
 
@@ -88,11 +89,6 @@ public class LandingActivityTest {
     @Test
     public void toolbarAndDrawer() {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        // before the guest is signed in
-        toolbar.getMenu().performIdentifierAction(R.id.action_conversations, 0);
-        assertTrue(Host.waitFor(() -> Host.shows(activity, NOT_SIGNED_IN), 2000));
-        assertEquals(null, topFragment());
-
         signedIn();
         toolbar.getMenu().performIdentifierAction(R.id.action_conversations, 0);
         assertEquals("Conversations", topFragment());
@@ -103,12 +99,20 @@ public class LandingActivityTest {
         assertEquals(session.getUsername(), profile.getArguments().getString("user"));
 
         select(R.id.rate_us);
-        Host.waitFor(() -> true, 100);
+        ShadowLooper.idleMainLooper();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("rating_dialog"));
 
         select(R.id.nav_settings);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
+
+        // signed out (the session is gone): conversations and the own profile stay closed
+        activity.getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        session.clearAll();
+        toolbar.getMenu().performIdentifierAction(R.id.action_conversations, 0);
+        assertTrue(Host.waitFor(() -> Host.shows(activity, NOT_SIGNED_IN), 3000));
+        select(R.id.nav_profile);
+        assertEquals(null, topFragment());
     }
 
     @Test
@@ -150,11 +154,13 @@ public class LandingActivityTest {
         assertTrue(dialog.isShowing());
         assertFalse(session.isSearchStarted());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
     }
 }
