@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The consent and rating dialogs, opened from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +46,7 @@ public class DialogsTest {
 
     private DialogFragment dialog(String row, String tag) {
         Host.find(activity.getWindow().getDecorView(), row).performClick();
-        ShadowLooper.idleMainLooper();
+        Host.settle();
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 

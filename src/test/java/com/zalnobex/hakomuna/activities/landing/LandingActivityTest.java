@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -77,7 +76,7 @@ public class LandingActivityTest {
 
     private String topFragment() {
         FragmentManager fm = activity.getSupportFragmentManager();
-        ShadowLooper.idleMainLooper();
+        Host.settle();
         return fm.getBackStackEntryCount() == 0 ? null : fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName();
     }
 
@@ -99,7 +98,7 @@ public class LandingActivityTest {
         assertEquals(session.getUsername(), profile.getArguments().getString("user"));
 
         select(R.id.rate_us);
-        ShadowLooper.idleMainLooper();
+        Host.settle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("rating_dialog"));
 
         select(R.id.nav_settings);
@@ -154,13 +153,13 @@ public class LandingActivityTest {
         assertTrue(dialog.isShowing());
         assertFalse(session.isSearchStarted());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        Host.settle();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        Host.settle();
         assertTrue(activity.isFinishing());
     }
 }

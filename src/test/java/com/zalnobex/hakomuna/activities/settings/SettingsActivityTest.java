@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
 
 import smartmessenger.messenger.lite.social.messenger.R;
@@ -58,7 +57,7 @@ public class SettingsActivityTest {
 
     private Intent click(String text) {
         Host.find(activity.getWindow().getDecorView(), text).performClick();
-        ShadowLooper.idleMainLooper();
+        Host.settle();
         return shadow.getNextStartedActivity();
     }
 
@@ -90,23 +89,27 @@ public class SettingsActivityTest {
         Intent shared = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + context.getPackageName()));
 
+        Intent privacy = click("Privacy policy");
+        assertNotNull(privacy);
+        assertEquals(context.getString(R.string.privacy_policy_url), privacy.getStringExtra("url"));
+
+        // no Facebook or Instagram app on this device: their pages open in the app
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         assertEquals(WebActivity.class.getName(), click("Follow us on Facebook").getComponent().getClassName());
         assertEquals("https://www.instagram.com/examplepage", click("Follow us on Instagram").getStringExtra("url"));
         assertEquals("https://future-messages.example/terms-of-services", click("Terms of service").getStringExtra("url"));
-        Intent privacy = click("Privacy policy");
-        assertNotNull(privacy);
-        assertTrue(privacy.toUri(0), privacy.toUri(0).contains(context.getString(R.string.privacy_policy_url)));
     }
 
     @Test
     public void stickyNotificationColourRateAndConsent() {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        click("Show sticky notification");
-        assertTrue(session.isStickyNotificationEnabled());
-        assertNotNull(Shadows.shadowOf(manager).getNotification(123));
+        // on by default
         click("Show sticky notification");
         assertFalse(session.isStickyNotificationEnabled());
         assertEquals(null, Shadows.shadowOf(manager).getNotification(123));
+        click("Show sticky notification");
+        assertTrue(session.isStickyNotificationEnabled());
+        assertNotNull(Shadows.shadowOf(manager).getNotification(123));
 
         click("Chat mask colour");
         assertTrue(Host.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty(), 2000));
