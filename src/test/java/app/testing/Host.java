@@ -8,6 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.prefs.ApiConstants;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -56,6 +63,26 @@ public final class Host {
             }
         }
         return true;
+    }
+
+    /** Registers a user on the replacement server as another installation would (uid = device id). */
+    public static void registerOnServer(String username, String uid, String secret) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiConstants.BASE_URL + "/api/user/register").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"username\":\"" + username + "\",\"name\":\"X\",\"uid\":\"" + uid
+                    + "\",\"access_token\":\"" + secret + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() != 200) {
+            throw new IOException("register: " + c.getResponseCode());
+        }
+    }
+
+    /** Lets the main looper's clock run on (frames included) for a moment. */
+    public static void settle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /** Lets the next test's application set its image loader again (Picasso keeps one per process). */

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import app.prefs.AppPreferences;
 import app.testing.Host;
 
+import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.hakomuna.activities.landing.LandingActivity;
 
 import org.junit.After;
@@ -48,5 +49,21 @@ public class GuestLoginActivityTest {
         assertEquals(LandingActivity.class.getName(), landing.getComponent().getClassName());
         assertTrue(landing.getBooleanExtra("loggedIn", false));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void refusedSignInClearsTheSessionAndOpensLanding() throws Exception {
+        String device = Host.newDevice();
+        // The server knows this device under another secret: the token request is refused.
+        Host.registerOnServer("x" + device, device, "not-" + Utilities.hashWithTimestamp(device));
+        session.setUserName("left over");
+        GuestLoginActivity activity = Host.start(GuestLoginActivity.class, new Intent(context, GuestLoginActivity.class));
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        assertTrue(Host.waitFor(() -> shadow.peekNextStartedActivity() != null, 15000));
+        Intent landing = shadow.getNextStartedActivity();
+        assertEquals(LandingActivity.class.getName(), landing.getComponent().getClassName());
+        assertFalse(landing.getBooleanExtra("loggedIn", true));
+        assertFalse(session.isLoggedIn());
+        assertEquals(null, session.getUserName());
     }
 }

@@ -8,15 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.prefs.AppPreferences;
-import app.prefs.ApiConstants;
 import app.testing.Host;
 
 import com.zalnobex.core.utility.Utilities;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,22 +67,10 @@ public class GuestSignInTest {
     public void refusedSignInClearsTheSession() throws Exception {
         String device = Host.newDevice();
         // The server knows this device under another secret: the token request is refused.
-        register("x" + device, device, "not-" + Utilities.hashWithTimestamp(device));
+        Host.registerOnServer("x" + device, device, "not-" + Utilities.hashWithTimestamp(device));
         LandingActivity activity = land();
         assertTrue(Host.waitFor(() -> Host.shows(activity, context.getString(R.string.guest_login_failed)), 15000));
         assertFalse(session.isProfileComplete());
         assertEquals("", session.getUsername());
-    }
-
-    private static void register(String username, String uid, String secret) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiConstants.BASE_URL + "/api/user/register").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"username\":\"" + username + "\",\"name\":\"X\",\"uid\":\"" + uid
-                    + "\",\"access_token\":\"" + secret + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 }
