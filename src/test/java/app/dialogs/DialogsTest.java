@@ -15,6 +15,7 @@ import app.resource.ids.ViewIds;
 import app.testing.Host;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.zalnobex.hakomuna.activities.landing.LandingActivity;
 import com.zalnobex.hakomuna.activities.settings.SettingsActivity;
 
 import org.junit.After;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** The consent and rating dialogs, opened from the settings screen. */
+/** The consent and rating dialogs, opened from the settings and landing screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
 
@@ -59,6 +60,19 @@ public class DialogsTest {
         dialog("Privacy settings", "consent_fragment").getView().findViewById(ViewIds.txt_consent_btn_pos).performClick();
         assertTrue(PrefUtils.getBooleanPref(context, "is_consent_given", false));
         assertTrue(FirebaseMessaging.getInstance().isAutoInitEnabled());
+    }
+
+    @Test
+    public void landingAsksForConsentUntilAnswered() {
+        Intent intent = new Intent(context, LandingActivity.class);
+        LandingActivity landing = Host.start(LandingActivity.class, intent);
+        Host.settle();
+        DialogFragment consent = (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("consent_fragment");
+        consent.getView().findViewById(ViewIds.txt_consent_btn_pos).performClick();
+
+        landing = Host.start(LandingActivity.class, intent);
+        Host.settle();
+        assertEquals(null, landing.getSupportFragmentManager().findFragmentByTag("consent_fragment"));
     }
 
     private Intent rate(float stars) {
