@@ -23,8 +23,15 @@ import com.google.android.material.navigation.NavigationView;
 import com.zalnobex.hakomuna.activities.chat.ChatActivity;
 import com.zalnobex.hakomuna.activities.settings.SettingsActivity;
 
+import app.prefs.ApiConstants;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -135,23 +142,48 @@ public class LandingActivityTest {
         assertEquals("stranger", events.get(0).getType());
         assertEquals("feed", events.get(0).getPayload());
 
-        activity.onNewIntent(new Intent().setData(Uri.parse("https://someone.messenger.example/")));
+        String me = session.getUsername();
+        activity.onNewIntent(new Intent().setData(Uri.parse("https://" + me + ".messenger.example/")));
         assertEquals("Profile", topFragment());
         Fragment profile = activity.getSupportFragmentManager().findFragmentById(R.id.background);
-        assertEquals("someone", profile.getArguments().getString("user"));
+        assertEquals(me, profile.getArguments().getString("user"));
     }
 
     @Test
-    public void socketViewAndExitDialog() {
+    public void socketViewShowsWhileTheSocketIsDown() {
         signedIn();
+        String access = session.getAccessTokenHeader();
+        String refresh = session.getRefreshToken();
+        // a refused token that cannot be refreshed takes the socket down
+        session.saveTokens("expired", "unknown");
         View socketView = activity.findViewById(R.id.socket_view);
-        assertTrue(Host.waitFor(() -> socketView.getVisibility() == View.GONE, 10000));
+        assertTrue(Host.waitFor(() -> socketView.getVisibility() == View.VISIBLE, 10000));
 
+        // signed in again, the landing screen reconnects it
+        session.saveTokens(access, refresh);
+        session.setAccessTokenType("Bearer");
+        activity.onNewIntent(new Intent().putExtra("loggedIn", true));
+        assertTrue(Host.waitFor(() -> socketView.getVisibility() == View.GONE, 10000));
+    }
+
+    @Test
+    public void exitDialogStopsAStartedSearch() throws Exception {
+        signedIn();
+        assertTrue(post("/api/test/stranger/0/0/search", session.getAuthHeader()).contains("searching"));
         session.setSearchStarted(true);
+
         activity.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(session.isSearchStarted());
+        Host.waitFor(() -> false, 1500);
+        // nobody is left waiting for a stranger: a new searcher waits too
+        String other = "o" + System.nanoTime();
+        Host.registerOnServer(other, other, "secret");
+        String token = post("/api/token?grant_type=password&username=" + other + "&password=secret", "");
+        String header = "Bearer " + token.replaceAll(".*\"access_token\":\"([^\"]+)\".*", "$1");
+        assertTrue(post("/api/test/stranger/0/0/search", header).contains("searching"));
+
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Host.settle();
         assertFalse(dialog.isShowing());
@@ -161,5 +193,21 @@ public class LandingActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.settle();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A POST to the replacement server (query parameters as a form body); the answer's text. */
+    private static String post(String path, String authorization) throws Exception {
+        String[] parts = path.split("\\?", 2);
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiConstants.BASE_URL + parts[0]).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", authorization);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write((parts.length > 1 ? parts[1] : "").getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 }
