@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the g_2 instance from provideRemoteConfig, which needs no other dependency.
+ * Supplies the FirebaseRemoteConfig instance from provideRemoteConfig, which needs no other dependency.
  */
 public final class RemoteConfigFactory implements Factory<FirebaseRemoteConfig> {
   private final CoreProvidesModule module;
