@@ -15,6 +15,7 @@ import app.resource.ids.ViewIds;
 import app.testing.Host;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.zalnobex.hakomuna.activities.landing.LandingActivity;
 import com.zalnobex.hakomuna.activities.settings.SettingsActivity;
 
 import org.junit.After;
@@ -24,9 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
-/** The consent and rating dialogs, opened from the settings screen. */
+/** The consent and rating dialogs, opened from the settings and landing screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
 
@@ -47,7 +47,7 @@ public class DialogsTest {
 
     private DialogFragment dialog(String row, String tag) {
         Host.find(activity.getWindow().getDecorView(), row).performClick();
-        ShadowLooper.idleMainLooper();
+        Host.settle();
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
@@ -60,6 +60,19 @@ public class DialogsTest {
         dialog("Privacy settings", "consent_fragment").getView().findViewById(ViewIds.txt_consent_btn_pos).performClick();
         assertTrue(PrefUtils.getBooleanPref(context, "is_consent_given", false));
         assertTrue(FirebaseMessaging.getInstance().isAutoInitEnabled());
+    }
+
+    @Test
+    public void landingAsksForConsentUntilAnswered() {
+        Intent intent = new Intent(context, LandingActivity.class);
+        LandingActivity landing = Host.start(LandingActivity.class, intent);
+        Host.settle();
+        DialogFragment consent = (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("consent_fragment");
+        consent.getView().findViewById(ViewIds.txt_consent_btn_pos).performClick();
+
+        landing = Host.start(LandingActivity.class, intent);
+        Host.settle();
+        assertEquals(null, landing.getSupportFragmentManager().findFragmentByTag("consent_fragment"));
     }
 
     private Intent rate(float stars) {
