@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -53,5 +56,40 @@ public final class Host {
             }
         }
         return true;
+    }
+
+    /** Lets the next test's application set its image loader again (Picasso keeps one per process). */
+    public static void release() {
+        try {
+            java.lang.reflect.Field field = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether a view of the activity's window that is not gone (a snackbar, a closed drawer) has this text. */
+    public static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The first view under root that is not gone and has this text, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() == View.GONE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -56,14 +56,14 @@ public class MessageRepository implements MessageDataSource {
      * Retries at most four times, waiting 5^i seconds: 5, 25, 125, then 625 seconds.
      */
     public Observable<ServerMessage> sendMessage(ServerMessage message){
-        return Utilities.handleResponse(api.sendMessage(message)
+        return Utilities.handleResponse(api.sendMessage(message))
                         .flatMap(response -> {
                             // Runs only on success, before the response is passed on; each retry
                             // sends again.
-                            storeMessage(response.getPayload());
+                            storeMessage(response);
                             return Observable.just(response);
-                        }))
-                .retryWhen(errors -> errors.zipWith(Observable.range(1, 4),
+                        })
+                .retryWhen(errors -> errors.zipWith(Observable.range(1, 5),
                         RetryCounter.INSTANCE)
                         .flatMap(i -> Observable.timer((long) Math.pow(5, i),
                                 TimeUnit.SECONDS)));

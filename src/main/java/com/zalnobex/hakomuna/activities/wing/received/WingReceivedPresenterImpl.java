@@ -38,11 +38,11 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
     }
 
     /**
-     * This writes status 3 for the wing's reference every time setWing is called, so each new
+     * This writes status 3 for the wing's id every time setWing is called, so each new
      * emission of the record rewrites it.
      */
     private void updateWingStatus() {
-        wingRepository.setMessageStatus(wing.getWingRef(), 3);
+        wingRepository.setMessageStatus(wing.getId(), 3);
     }
 
     @Override
@@ -57,17 +57,17 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
 
     @Override
     public void markWing() {
-        // Mark and delete both remove the messages stored under the wing's reference and close the
+        // Mark and delete both remove the wing stored under its id and close the
         // screen. Only the shown text differs.
         view.showMessage("We will take care of this.");
-        wingRepository.deleteMessagesForUser(wing.getWingRef());
+        wingRepository.deleteMessagesForUser(wing.getId());
         view.finish();
     }
 
     @Override
     public void deleteWing() {
         view.showMessage("Deleted");
-        wingRepository.deleteMessagesForUser(wing.getWingRef());
+        wingRepository.deleteMessagesForUser(wing.getId());
         view.finish();
     }
 

@@ -1,0 +1,57 @@
+package com.zalnobex.hakomuna.Worker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import java.util.Collections;
+import java.util.UUID;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.testing.Accounts;
+import app.testing.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageSyncWorkTest {
+
+    @After
+    public void release() {
+        Host.release();
+    }
+
+    @Test
+    public void fetchesStoresAndAcknowledgesWhatTheSocketMissed() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Host.newDevice();
+        Accounts.User me = Accounts.register("a");
+        Accounts.User partner = Accounts.register("b");
+        // written while the app is signed out, so no socket takes it
+        String id = Accounts.call("POST", "/api/message/send/new", partner, "{\"id\":\"p1\",\"type\":0,"
+                + "\"message_text\":\"offline\",\"sent_to\":{\"id\":\"" + me.id + "\"}}")
+                .getJSONObject("payload").getString("id");
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("socket_enabled", false).commit();
+        Accounts.signIn(me);
+
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 1, Runnable::run, null, null, null, null);
+        assertEquals(ListenableWorker.Result.success(), new MessageSyncWork(app, params).doWork());
+
+        assertTrue("stored", Host.waitFor(() ->
+                Accounts.count("SELECT * FROM MessageEntity WHERE id=? AND status=2 AND user=?", id, partner.id) == 1
+                && Accounts.count("SELECT * FROM UserEntity WHERE id=?", partner.id) == 1
+                && Accounts.count("SELECT * FROM ConversationEntity WHERE user_id=?", partner.id) == 1, 10000));
+        assertEquals(0, Accounts.call("GET", "/api/message/unAcknowledged", me, null)
+                .getJSONArray("payload").length());
+    }
+}

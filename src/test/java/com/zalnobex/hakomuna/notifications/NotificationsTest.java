@@ -1,0 +1,111 @@
+package com.zalnobex.hakomuna.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import app.prefs.AppPreferences;
+import app.testing.Accounts;
+import app.testing.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final ShadowNotificationManager tray =
+            Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+    private Accounts.User me;
+    private Accounts.User partner;
+    private AppPreferences prefs;
+
+    @Before
+    public void signIn() {
+        Host.newDevice();
+        me = Accounts.register("a");
+        partner = Accounts.register("b");
+        prefs = Accounts.signIn(me);
+    }
+
+    private String send(String text) throws Exception {
+        return Accounts.call("POST", "/api/message/send/new", partner, "{\"id\":\"p1\",\"type\":0,"
+                + "\"message_text\":\"" + text + "\",\"sent_to\":{\"id\":\"" + me.id + "\"}}")
+                .getJSONObject("payload").getString("id");
+    }
+
+    private boolean acknowledged() {
+        try {
+            return Accounts.call("GET", "/api/message/unAcknowledged", me, null).getJSONArray("payload").length() == 0;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @After
+    public void release() {
+        Host.release();
+    }
+
+    @Test
+    public void socketMessageIsStoredAcknowledgedAndNotifiedUnlessItsChatIsOpen() throws Exception {
+        String first = send("hello");
+        assertTrue("stored", Host.waitFor(() -> Accounts.count(
+                "SELECT * FROM MessageEntity WHERE id=? AND status=2 AND sent_or_received=1 AND user=?",
+                first, partner.id) == 1, 20000));
+        assertTrue("user and conversation", Host.waitFor(() ->
+                Accounts.count("SELECT * FROM UserEntity WHERE id=?", partner.id) == 1
+                && Accounts.count("SELECT * FROM ConversationEntity WHERE user_id=?", partner.id) == 1, 5000));
+        assertTrue("acknowledged", Host.waitFor(this::acknowledged, 5000));
+        assertTrue("notified", Host.waitFor(() -> tray.getAllNotifications().size() == 1, 5000));
+
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        prefs.setCurrentChatOpened(partner.id);
+        String second = send("again");
+        assertTrue("stored read", Host.waitFor(() ->
+                Accounts.count("SELECT * FROM MessageEntity WHERE id=? AND status=3", second) == 1, 10000));
+        assertTrue(Host.waitFor(this::acknowledged, 5000));
+        assertEquals(0, tray.getAllNotifications().size());
+    }
+
+    @Test
+    public void friendRequestOverTheSocketMarksTheUser() throws Exception {
+        Accounts.call("POST", "/api/user/" + me.username + "/friends/add", partner, null);
+        assertTrue(Host.waitFor(() ->
+                Accounts.count("SELECT * FROM UserEntity WHERE id=? AND friendship=3", partner.id) == 1, 20000));
+        assertTrue(Host.waitFor(() -> tray.getAllNotifications().size() == 1, 5000));
+    }
+
+    @Test
+    public void firebaseDataMessageIsDispatchedAndNewTokenReachesTheServer() throws Exception {
+        MyFirebaseMessagingService fcm = Robolectric.setupService(MyFirebaseMessagingService.class);
+        JSONObject extra = new JSONObject().put("username", partner.username).put("user_id", partner.id)
+                .put("message", new JSONObject().put("id", "fcm" + me.id).put("type", 0)
+                        .put("message_text", "via fcm").put("user", me.id)
+                        .put("sent_by", new JSONObject().put("id", partner.id).put("username", partner.username)
+                                .put("name", partner.name))
+                        .put("createdAt", System.currentTimeMillis()));
+        fcm.onMessageReceived(new RemoteMessage.Builder("x@fcm").addData("type", "6")
+                .addData("createdAt", String.valueOf(System.currentTimeMillis() + 100000))
+                .addData("extra", extra.toString()).build());
+        assertTrue(Host.waitFor(() -> Accounts.count("SELECT * FROM MessageEntity WHERE id=? AND user=?",
+                "fcm" + me.id, partner.id) == 1, 10000));
+
+        fcm.onNewToken("tok-" + me.id);
+        assertEquals("tok-" + me.id, prefs.getGcmId());
+        assertTrue("server told", Host.waitFor(prefs::isServerInformedGcm, 10000));
+    }
+}
