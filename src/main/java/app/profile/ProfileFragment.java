@@ -21,6 +21,8 @@ import com.github.ybq.android.spinkit.style.DoubleBounce;
 import app.base.mvp.BaseFragment;
 import com.zalnobex.hakomuna.Utils.NavigationIntents;
 import ui.friends.list.ListFragment;
+import app.wings.ui.received.ReceivedWingsFragment;
+import app.wings.ui.sent.SentWingsFragment;
 import ui.friends.requests.RequestFragment;
 
 import smartmessenger.messenger.lite.social.messenger.R;
@@ -81,6 +83,10 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter>
 
         // The edit button is made visible only for the viewer's own account.
         editButton.setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.sent_wings_heading).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.received_wings_heading).setVisibility(View.VISIBLE);
+        setClickListener(rootView, R.id.sent_wings_heading, v -> showFragment(new SentWingsFragment(), "SentWings"));
+        setClickListener(rootView, R.id.received_wings_heading, v -> showFragment(new ReceivedWingsFragment(), "ReceivedWings"));
 
         setClickListener(rootView, R.id.friends_list, v -> {
             onMessage("Open Friends");

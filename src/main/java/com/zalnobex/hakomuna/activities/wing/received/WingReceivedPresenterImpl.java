@@ -42,7 +42,7 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
      * emission of the record rewrites it.
      */
     private void updateWingStatus() {
-        wingRepository.setMessageStatus(wing.getWingRef(), 3);
+        wingRepository.setMessageStatus(wing.getId(), 3);
     }
 
     @Override
@@ -57,17 +57,17 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
 
     @Override
     public void markWing() {
-        // Mark and delete both remove the messages stored under the wing's reference and close the
+        // Mark and delete both remove the wing row stored under the wing's id and close the
         // screen. Only the shown text differs.
         view.showMessage("We will take care of this.");
-        wingRepository.deleteMessagesForUser(wing.getWingRef());
+        wingRepository.deleteMessagesForUser(wing.getId());
         view.finish();
     }
 
     @Override
     public void deleteWing() {
         view.showMessage("Deleted");
-        wingRepository.deleteMessagesForUser(wing.getWingRef());
+        wingRepository.deleteMessagesForUser(wing.getId());
         view.finish();
     }
 
@@ -159,7 +159,7 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
 
     @Override
     public void setWing(WingMessage record) {
-        // The wing must be assigned first because updateWingStatus reads its reference.
+        // The wing must be assigned first because updateWingStatus reads its id.
         wing = record;
         updateWingStatus();
     }

@@ -55,6 +55,7 @@ public class WingCreatePresenterImpl extends BasePresenter<WingCreateView> imple
                             // typed text. It holds the reference, the text and the sender, and is
                             // saved with status 1.
                             final WingMessage wingMessage = new WingMessage();
+                            wingMessage.setId(sendWingResponse.getWingReference());
                             wingMessage.setWingRef(sendWingResponse.getWingReference());
                             wingMessage.setMessageText(sendWingResponse.getWing());
                             wingMessage.setUser(sendWingResponse.getWinger());
