@@ -38,7 +38,7 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
     }
 
     /**
-     * This writes status 3 for the wing's reference every time setWing is called, so each new
+     * This writes status 3 for the wing's id every time setWing is called, so each new
      * emission of the record rewrites it.
      */
     private void updateWingStatus() {
@@ -57,7 +57,7 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
 
     @Override
     public void markWing() {
-        // Mark and delete both remove the wing row stored under the wing's id and close the
+        // Mark and delete both remove the wing stored under its id and close the
         // screen. Only the shown text differs.
         view.showMessage("We will take care of this.");
         wingRepository.deleteMessagesForUser(wing.getId());
@@ -159,7 +159,7 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
 
     @Override
     public void setWing(WingMessage record) {
-        // The wing must be assigned first because updateWingStatus reads its id.
+        // The wing must be assigned first because updateWingStatus reads its reference.
         wing = record;
         updateWingStatus();
     }
