@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import smartmessenger.messenger.lite.social.messenger.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class BonusDialogTest {
+
+    @After
+    public void release() {
+        Host.release();
+    }
 
     /** The server pushes the day's bonus on the first connection (START_GEMS 10, day 1 = 5 gems). */
     @Test

@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,11 @@ import smartmessenger.messenger.lite.social.messenger.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivedWingsFragmentTest {
+
+    @After
+    public void release() {
+        Host.release();
+    }
 
     @Test
     public void lockedWingUnlocksWithGemsElseAsksForMore() throws Exception {

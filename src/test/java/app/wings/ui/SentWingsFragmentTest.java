@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import smartmessenger.messenger.lite.social.messenger.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class SentWingsFragmentTest {
+
+    @After
+    public void release() {
+        Host.release();
+    }
 
     @Test
     public void sentListOpensAHatchedWing() {

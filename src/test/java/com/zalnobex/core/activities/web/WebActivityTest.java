@@ -9,6 +9,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import app.testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
+
+    @After
+    public void release() {
+        Host.release();
+    }
 
     @Test
     public void showsThePageWithProgressWalksBackAndSendsDeeplinksOut() {

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import smartmessenger.messenger.lite.social.messenger.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class WingReceivedActivityTest {
+
+    @After
+    public void release() {
+        Host.release();
+    }
 
     @Test
     public void readLikedRepliedAndDeletedOnItsRow() throws Exception {

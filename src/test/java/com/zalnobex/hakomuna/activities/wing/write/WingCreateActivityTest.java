@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import smartmessenger.messenger.lite.social.messenger.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class WingCreateActivityTest {
+
+    @After
+    public void release() {
+        Host.release();
+    }
 
     /** Writes a wing on the write screen opened from the landing screen; returns the screen. */
     public static WingCreateActivity writeWing(LandingActivity landing, String text) {

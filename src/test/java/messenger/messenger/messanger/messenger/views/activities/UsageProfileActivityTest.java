@@ -13,6 +13,7 @@ import android.provider.Settings;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import app.testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class UsageProfileActivityTest {
+
+    @After
+    public void release() {
+        Host.release();
+    }
 
     @Test
     public void asksForUsageAccessThenListsTheChosenRangesStatistics() {
