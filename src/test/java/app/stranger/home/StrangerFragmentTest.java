@@ -54,8 +54,7 @@ public class StrangerFragmentTest {
 
         ShadowSettings.setCanDrawOverlays(true);
         mask.performClick();
-        Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(CurtainService.class.getName(), service.getComponent().getClassName());
+        assertTrue(startedServices().contains(CurtainService.class.getName()));
     }
 
     @Test
@@ -67,8 +66,8 @@ public class StrangerFragmentTest {
 
         EventBus.getDefault().post(new ActionEvent("stranger_preference"));
         Host.waitFor(() -> false, 200);
-        ShadowDialog.getLatestDialog().findViewById(R.id.gender_preference).performClick();
-        Dialog gender = ShadowDialog.getLatestDialog();
+        sheet(R.id.gender_preference).findViewById(R.id.gender_preference).performClick();
+        Dialog gender = sheet(R.id.female);
         gender.findViewById(R.id.female).performClick();
         gender.findViewById(R.id.save).performClick();
         assertEquals(genders[1], prefs.getSelectedGender());
@@ -84,11 +83,30 @@ public class StrangerFragmentTest {
     private static void choose(int region) {
         EventBus.getDefault().post(new ActionEvent("stranger_preference"));
         Host.waitFor(() -> false, 200);
-        ShadowDialog.getLatestDialog().findViewById(R.id.region_preference).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        sheet(R.id.region_preference).findViewById(R.id.region_preference).performClick();
+        Dialog dialog = sheet(R.id.radio_group);
         RadioGroup group = dialog.findViewById(R.id.radio_group);
         group.check(group.getChildAt(region).getId());
         dialog.findViewById(R.id.save).performClick();
         Host.waitFor(() -> false, 200);
+    }
+
+    private static java.util.List<String> startedServices() {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Intent service; (service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            names.add(service.getComponent().getClassName());
+        }
+        return names;
+    }
+
+    /** The latest sheet shown with this view (a daily bonus dialog may come up meanwhile). */
+    private static Dialog sheet(int id) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        throw new AssertionError("no sheet shows " + id);
     }
 }
