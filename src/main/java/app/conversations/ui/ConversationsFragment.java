@@ -24,6 +24,7 @@ import androidx.paging.PagedList;
 
 import app.base.mvp.BaseFragment;
 import app.chat.viewmodel.ConversationsViewModel;
+import app.notification.hatch.HatchFragment;
 import app.search.conversation.ConversationSearchFragment;
 import app.ui.dialog.sheet.BaseBottomSheetDialog;
 import app.ui.dialog.sheet.GenderDialog;
@@ -114,6 +115,9 @@ public class ConversationsFragment
     if (itemId == R.id.search) {
       showFragment(ConversationSearchFragment.newInstance(), "Search");
       analytics.logEvent("NewChat_Friends_Convos", null,null,null);
+      return true;
+    } else if (itemId == R.id.notifications) {
+      showFragment(new HatchFragment(), "Hatch");
       return true;
     } else if (itemId == R.id.settings) {
       startActivity(NavigationIntents.settingsIntent(getContext()));
