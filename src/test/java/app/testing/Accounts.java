@@ -105,4 +105,15 @@ public final class Accounts {
             db.close();
         }
     }
+
+    /** The first column of the first row an SQL query finds in the app's database. */
+    public static String first(String sql, String... args) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
+                .getDatabasePath("HakomunaDB").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = db.rawQuery(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        } finally {
+            db.close();
+        }
+    }
 }
