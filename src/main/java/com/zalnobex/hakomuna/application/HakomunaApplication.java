@@ -10,12 +10,14 @@ import app.ui.application.BaseApplication;
 import com.zalnobex.hakomuna.activities.landing.LandingActivity;
 import com.zalnobex.hakomuna.notifications.SocketManager;
 
+import androidx.work.Configuration;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
 
 import javax.inject.Inject;
 
-public class HakomunaApplication extends BaseApplication {
+public class HakomunaApplication extends BaseApplication implements Configuration.Provider {
 
     private static HakomunaApplication instance;
 
@@ -43,6 +45,15 @@ public class HakomunaApplication extends BaseApplication {
     @Override
     public Class<?> injectIfNecessary() {
         return LandingActivity.class;
+    }
+
+    /**
+     * WorkManager starts on first use with this configuration, since no manifest merger adds its
+     * initializer.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     public AppComponent getAppComponent() {

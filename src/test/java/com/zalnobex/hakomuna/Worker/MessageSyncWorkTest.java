@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.zalnobex.hakomuna.activities.landing.LandingActivity;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -53,5 +56,22 @@ public class MessageSyncWorkTest {
                 && Accounts.count("SELECT * FROM ConversationEntity WHERE user_id=?", partner.id) == 1, 10000));
         assertEquals(0, Accounts.call("GET", "/api/message/unAcknowledged", me, null)
                 .getJSONArray("payload").length());
+    }
+
+    @Test
+    public void theLandingScreenStartsTheSync() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Host.newDevice();
+        Accounts.User me = Accounts.register("a");
+        Accounts.User partner = Accounts.register("b");
+        String id = Accounts.call("POST", "/api/message/send/new", partner, "{\"id\":\"p1\",\"type\":0,"
+                + "\"message_text\":\"offline\",\"sent_to\":{\"id\":\"" + me.id + "\"}}")
+                .getJSONObject("payload").getString("id");
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("socket_enabled", false).commit();
+        Accounts.signIn(me);
+        Host.start(LandingActivity.class, new Intent(app, LandingActivity.class));
+        assertTrue("synced", Host.waitFor(() ->
+                Accounts.count("SELECT * FROM MessageEntity WHERE id=? AND status=2", id) == 1, 20000));
     }
 }

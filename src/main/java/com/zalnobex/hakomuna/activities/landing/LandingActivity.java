@@ -36,6 +36,7 @@ import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.core.views.NonSwipableViewPager;
 import com.zalnobex.hakomuna.Utils.NavigationIntents;
 import com.zalnobex.hakomuna.Utils.NotificationHelper;
+import com.zalnobex.hakomuna.Worker.MessageSyncWork;
 import com.zalnobex.hakomuna.notifications.SocketManager;
 import com.zalnobex.hakomuna.pojo.DailyBonus;
 import com.crashlytics.android.Crashlytics;
@@ -49,6 +50,8 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.firebase.FirebaseApp;
 
@@ -120,6 +123,8 @@ public class LandingActivity extends BaseFragment<LandingActions>
         session.setSearchStarted(false);
 
         NotificationHelper.showAppNotification(this, session.isStickyNotificationEnabled());
+        // Fetches the messages that arrived while no socket was connected.
+        WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(MessageSyncWork.class));
     }
 
     private void setupViews() {
