@@ -98,6 +98,12 @@ public class ChatActivityTest {
                     m.optString("id"), m.optString("message_text")) == 1, 10000));
         }
         assertTrue(Host.waitFor(() -> chat.adapter.getItemCount() == 3, 10000));
+
+        // the partner's app acknowledges them: both turn delivered
+        Accounts.call("POST", "/api/message/sendAcknowledgment", partner, "[\"" + inbox.getJSONObject(0).getString("id")
+                + "\",\"" + inbox.getJSONObject(1).getString("id") + "\"]");
+        assertTrue("delivered", Host.waitFor(() -> Accounts.count(
+                "SELECT * FROM MessageEntity WHERE sent_or_received=0 AND status=2") == 2, 10000));
     }
 
     @Test
