@@ -82,6 +82,20 @@ public class NotificationsTest {
     }
 
     @Test
+    public void scheduledMessageHatchesWhenItsTimeComes() throws Exception {
+        String id = Accounts.call("POST", "/api/message/send/new", partner, "{\"id\":\"p1\",\"type\":0,"
+                + "\"message_text\":\"now\",\"hatchable\":true,\"is_hatched\":false,\"hatch_at\":"
+                + (System.currentTimeMillis() + 2000) + ",\"sent_to\":{\"id\":\"" + me.id + "\"}}")
+                .getJSONObject("payload").getString("id");
+        assertTrue("stored unhatched", Host.waitFor(() ->
+                Accounts.count("SELECT * FROM MessageEntity WHERE id=? AND is_hatched=0", id) == 1, 20000));
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        assertTrue("hatched", Host.waitFor(() ->
+                Accounts.count("SELECT * FROM MessageEntity WHERE id=? AND is_hatched=1", id) == 1, 10000));
+        assertTrue("notified", Host.waitFor(() -> tray.getAllNotifications().size() == 1, 5000));
+    }
+
+    @Test
     public void friendRequestOverTheSocketMarksTheUser() throws Exception {
         Accounts.call("POST", "/api/user/" + me.username + "/friends/add", partner, null);
         assertTrue(Host.waitFor(() ->
