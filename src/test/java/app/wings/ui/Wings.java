@@ -2,6 +2,7 @@ package app.wings.ui;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
@@ -49,10 +50,12 @@ public final class Wings {
     }
 
     private static HakomunaDB db;
+    private static Context dbOf;
 
-    /** The app's database file, opened once per test run. */
+    /** The app's database file, opened once per test (each test's application has its own files). */
     public static HakomunaDB db() {
-        if (db == null) {
+        if (db == null || dbOf != RuntimeEnvironment.getApplication()) {
+            dbOf = RuntimeEnvironment.getApplication();
             db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), HakomunaDB.class, "HakomunaDB")
                     .addMigrations(HakomunaDB.MIGRATION_1_2).allowMainThreadQueries().build();
         }
