@@ -48,7 +48,8 @@ public class WingCreateActivityTest {
         String[] row = Wings.row(
                 "SELECT id, wing_ref, status, sent_or_received FROM WingEntity WHERE message_text = ?", "hello wing");
         assertEquals(row[1], row[0]);
-        assertEquals("1", row[2]);
+        // Stored as sent (1); once someone's app acknowledges it, the server's news moves it to 2 on this id.
+        assertTrue(row[2].equals("1") || row[2].equals("2"));
         assertEquals("0", row[3]);
         assertTrue(Host.waitFor(() -> landing.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ProfileFragment), 10000));
