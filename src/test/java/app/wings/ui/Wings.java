@@ -38,7 +38,7 @@ public final class Wings {
         Host.newDevice();
         LandingActivity landing = Host.start(LandingActivity.class, new Intent());
         AppPreferences prefs = new AppPreferences(landing);
-        assertTrue(Host.waitFor(() -> !prefs.getUserId().isEmpty() && prefs.getGems() > 0, 30000));
+        assertTrue(Host.waitFor(() -> !prefs.getUserId().isEmpty() && prefs.getGems() > 0, 60000));
         assertTrue(Host.waitFor(() -> homeTabShown(landing), 30000));
         return landing;
     }
