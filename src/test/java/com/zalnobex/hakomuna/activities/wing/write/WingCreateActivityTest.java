@@ -6,21 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-
-import com.zalnobex.hakomuna.Utils.NavigationIntents;
-import com.zalnobex.hakomuna.activities.landing.LandingActivity;
-
-import app.profile.ProfileFragment;
-import app.testing.Host;
-import app.wings.ui.Wings;
-import com.google.firebase.messaging.RemoteMessage;
-import com.zalnobex.hakomuna.notifications.MyFirebaseMessagingService;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -28,9 +13,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.zalnobex.hakomuna.Utils.NavigationIntents;
+import com.zalnobex.hakomuna.activities.landing.LandingActivity;
+import com.zalnobex.hakomuna.notifications.MyFirebaseMessagingService;
+
+import app.profile.ProfileFragment;
 import app.testing.Accounts;
 import app.testing.Host;
+import app.wings.ui.Wings;
+
 import smartmessenger.messenger.lite.social.messenger.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +60,8 @@ public class WingCreateActivityTest {
         assertEquals("0", row[3]);
         assertTrue(Host.waitFor(() -> landing.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ProfileFragment), 10000));
+    }
+
     private static void push(MyFirebaseMessagingService fcm, int type, Accounts.User me, String ref, int likes)
             throws Exception {
         JSONObject extra = new JSONObject().put("username", me.username).put("user_id", me.id)
