@@ -28,7 +28,7 @@ public class ProfileFragmentTest {
 
     @After
     public void release() {
-        Session.release();
+        Host.release();
     }
 
     @Test

@@ -10,14 +10,23 @@ import android.widget.TextView;
 
 import app.prefs.ApiConstants;
 
+import com.squareup.picasso.Picasso;
+
+import io.socket.client.IO;
+import io.socket.client.Manager;
+import io.socket.client.Socket;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -85,12 +94,32 @@ public final class Host {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
-    /** Lets the next test's application set its image loader again (Picasso keeps one per process). */
+    /**
+     * Ends a test's app. Three things live per process: the image loader (Picasso keeps one), the
+     * socket.io client's connections (IO's manager cache), through which the next test's app would
+     * receive this test's user's pushes, and the default EventBus, whose main-thread poster stops for
+     * good when the looper is reset under an event it had posted.
+     */
+    @SuppressWarnings("unchecked")
     public static void release() {
         try {
-            java.lang.reflect.Field field = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+            Field field = Picasso.class.getDeclaredField("singleton");
             field.setAccessible(true);
             field.set(null, null);
+            Field managers = IO.class.getDeclaredField("managers");
+            managers.setAccessible(true);
+            Field sockets = Manager.class.getDeclaredField("nsps");
+            sockets.setAccessible(true);
+            for (Manager manager : ((Map<String, Manager>) managers.get(null)).values()) {
+                for (Socket socket : ((Map<String, Socket>) sockets.get(manager)).values()) {
+                    socket.off(); // (so the app's handlers don't reconnect it)
+                    socket.disconnect();
+                }
+            }
+            ((Map<String, Manager>) managers.get(null)).clear();
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

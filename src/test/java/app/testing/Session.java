@@ -2,8 +2,6 @@ package app.testing;
 
 import android.content.Intent;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -15,11 +13,7 @@ import com.zalnobex.core.pojo.response.ResponseBody.UserEntity;
 import com.zalnobex.hakomuna.activities.landing.LandingActivity;
 import com.zalnobex.hakomuna.models.DB.HakomunaDB;
 
-import io.socket.client.IO;
-import io.socket.client.Manager;
-import io.socket.client.Socket;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 import smartmessenger.messenger.lite.social.messenger.R;
@@ -30,33 +24,9 @@ public final class Session {
     private Session() {
     }
 
-    /**
-     * Ends a test's app. Besides the image loader, two things live per process: the socket.io
-     * client's connections (IO's manager cache), through which the next test's app would receive
-     * this test's user's pushes, and the default EventBus, whose main-thread poster stops for good
-     * when the looper is reset under an event it had posted.
-     */
-    @SuppressWarnings("unchecked")
+    /** Ends a test's app (Host.release). */
     public static void release() {
         Host.release();
-        try {
-            Field managers = IO.class.getDeclaredField("managers");
-            managers.setAccessible(true);
-            Field sockets = Manager.class.getDeclaredField("nsps");
-            sockets.setAccessible(true);
-            for (Manager manager : ((Map<String, Manager>) managers.get(null)).values()) {
-                for (Socket socket : ((Map<String, Socket>) sockets.get(manager)).values()) {
-                    socket.off(); // (so the app's handlers don't reconnect it)
-                    socket.disconnect();
-                }
-            }
-            ((Map<String, Manager>) managers.get(null)).clear();
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The app's preferences (the same file every AppPreferences reads). */

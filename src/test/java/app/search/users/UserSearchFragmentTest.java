@@ -36,7 +36,7 @@ public class UserSearchFragmentTest {
 
     @After
     public void release() {
-        Session.release();
+        Host.release();
     }
 
     @Test

@@ -38,7 +38,7 @@ public class StrangerFragmentTest {
 
     @After
     public void release() {
-        Session.release();
+        Host.release();
     }
 
     @Test

@@ -27,7 +27,7 @@ public class SearchFragmentTest {
 
     @After
     public void release() {
-        Session.release();
+        Host.release();
     }
 
     @Test

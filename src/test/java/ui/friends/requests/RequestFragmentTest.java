@@ -30,7 +30,7 @@ public class RequestFragmentTest {
 
     @After
     public void release() {
-        Session.release();
+        Host.release();
     }
 
     @Test
