@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.ClipboardManager;
+import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -198,5 +199,17 @@ public class ChatActivityTest {
         assertEquals(at.get(Calendar.DAY_OF_YEAR), sent.get(Calendar.DAY_OF_YEAR));
         assertEquals(10, sent.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, sent.get(Calendar.MINUTE));
+    }
+
+    @Test
+    public void attachmentPicksAnImage() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChatActivity chat = Host.start(ChatActivity.class, NavigationIntents.chatIntent(app, partner.id));
+        chat.findViewById(R.id.attachmentButton).performClick();
+        Intent pick = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, pick.getAction());
+        Intent target = pick.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, target.getAction());
+        assertEquals("image/*", target.getType());
     }
 }
