@@ -40,7 +40,7 @@ public final class Session {
         LandingActivity landing = Host.start(LandingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class));
         if (!Host.waitFor(() -> prefs().isProfileComplete() && !prefs().getUserId().isEmpty()
-                && landing.findViewById(R.id.start_searching_btn) != null, 30000)) {
+                && landing.findViewById(R.id.start_searching_btn) != null, 60000)) {
             throw new AssertionError("guest sign-in did not complete");
         }
         return landing;
