@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.UUID;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,25 @@ import app.testing.Host;
 @RunWith(RobolectricTestRunner.class)
 public class MessageSyncWorkTest {
 
+    private final Context app = RuntimeEnvironment.getApplication();
+    private Accounts.User me;
+    private Accounts.User partner;
+    private String id;
+
+    /** A message written while the app is signed out (so no socket takes it), then a sign-in with the socket off. */
+    @Before
+    public void missAMessage() throws Exception {
+        Host.newDevice();
+        me = Accounts.register("a");
+        partner = Accounts.register("b");
+        id = Accounts.call("POST", "/api/message/send/new", partner, "{\"id\":\"p1\",\"type\":0,"
+                + "\"message_text\":\"offline\",\"sent_to\":{\"id\":\"" + me.id + "\"}}")
+                .getJSONObject("payload").getString("id");
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("socket_enabled", false).commit();
+        Accounts.signIn(me);
+    }
+
     @After
     public void release() {
         Host.release();
@@ -34,17 +54,6 @@ public class MessageSyncWorkTest {
 
     @Test
     public void fetchesStoresAndAcknowledgesWhatTheSocketMissed() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Host.newDevice();
-        Accounts.User me = Accounts.register("a");
-        Accounts.User partner = Accounts.register("b");
-        // written while the app is signed out, so no socket takes it
-        String id = Accounts.call("POST", "/api/message/send/new", partner, "{\"id\":\"p1\",\"type\":0,"
-                + "\"message_text\":\"offline\",\"sent_to\":{\"id\":\"" + me.id + "\"}}")
-                .getJSONObject("payload").getString("id");
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("socket_enabled", false).commit();
-        Accounts.signIn(me);
 
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 1, Runnable::run, null, null, null, null);
@@ -60,16 +69,6 @@ public class MessageSyncWorkTest {
 
     @Test
     public void theLandingScreenStartsTheSync() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Host.newDevice();
-        Accounts.User me = Accounts.register("a");
-        Accounts.User partner = Accounts.register("b");
-        String id = Accounts.call("POST", "/api/message/send/new", partner, "{\"id\":\"p1\",\"type\":0,"
-                + "\"message_text\":\"offline\",\"sent_to\":{\"id\":\"" + me.id + "\"}}")
-                .getJSONObject("payload").getString("id");
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("socket_enabled", false).commit();
-        Accounts.signIn(me);
         Host.start(LandingActivity.class, new Intent(app, LandingActivity.class));
         assertTrue("synced", Host.waitFor(() ->
                 Accounts.count("SELECT * FROM MessageEntity WHERE id=? AND status=2", id) == 1, 20000));
