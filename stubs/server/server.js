@@ -389,7 +389,10 @@ route('POST', '/api/wing/send', true, (req, res, p, me, b) => {
   const t = now();
   const w = { ref: newId(), winger: me.id, wing: String(b.wing), createdAt: t, fireAfter: t + WING_HATCH * 1000, messageId: null };
   wings.set(w.ref, w);
-  const others = [...users.values()].filter((u) => u.id !== me.id);
+  // A wing goes to someone who is online when anyone is, else to anyone.
+  const everyone = [...users.values()].filter((u) => u.id !== me.id);
+  const online = everyone.filter((u) => io.sockets.adapter.rooms[u.id]);
+  const others = online.length ? online : everyone;
   if (others.length) {
     const to = others[Math.floor(Math.random() * others.length)];
     const m = {
