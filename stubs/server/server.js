@@ -6,7 +6,8 @@
 // Settings (environment): PORT (8085), HOST (127.0.0.1), TOKEN_TTL (access token lifetime in
 // seconds, 3600), START_GEMS (gems of a new user, 10), WING_RATE (gems per hour left to unlock a
 // wing early, 1), WING_HATCH (seconds until a wing hatches, 3600), HEADER_ITEMS (JSON array served
-// by /api/header, []).
+// by /api/header, []), APP_CARDS (JSON object of the home feed's app card lists by card type or
+// native size, served by /api/apps/cards/{type} and /api/apps/native/{size}, {}).
 'use strict';
 
 const http = require('http');
@@ -23,6 +24,7 @@ const START_GEMS = Number(env('START_GEMS', 10));
 const WING_RATE = Number(env('WING_RATE', 1));
 const WING_HATCH = Number(env('WING_HATCH', 3600));
 const HEADER_ITEMS = JSON.parse(env('HEADER_ITEMS', '[]'));
+const APP_CARDS = JSON.parse(env('APP_CARDS', '{}'));
 const PAGE_SIZE = 20;
 
 // ---- state ----
@@ -334,6 +336,9 @@ route('GET', '/api/users/online', true, (req, res) => {
   ok(res, Object.keys(io.sockets.adapter.rooms).filter((r) => users.has(r)).length);
 });
 route('GET', '/api/header', true, (req, res) => ok(res, HEADER_ITEMS));
+// The feed's app cards: bare lists, as ApiClient reads them.
+route('GET', '/api/apps/cards/{type}', false, (req, res, p) => send(res, 200, APP_CARDS[p.type] || []));
+route('GET', '/api/apps/native/{size}', false, (req, res, p) => send(res, 200, APP_CARDS[p.size] || []));
 
 // ---- messages ----
 function hatch(m) {

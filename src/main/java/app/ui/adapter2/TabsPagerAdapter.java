@@ -16,7 +16,8 @@ public class TabsPagerAdapter extends FragmentPagerAdapter {
 
     @Inject
     public TabsPagerAdapter(FragmentManager manager,TabSource tabSource) {
-        super(manager);
+        // Only the page on screen is resumed, so only it takes the landing's deep-link events.
+        super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.tabSource = tabSource;
     }
 

@@ -24,6 +24,7 @@ import app.resource.ids.AppStoreHelper;
 import app.common.utils.PrefUtils;
 import app.common.utils.Utils;
 import app.dialogs.ConsentDialogFragment;
+import app.home.HomeFragment;
 import app.mvp.backstack.BackStackFragment;
 import app.stranger.home.StrangerFragment;
 import app.stranger.search.SearchFragment;
@@ -139,6 +140,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
         toolbar.setOnMenuItemClickListener(this);
         pagerAdapter = new TabsPagerAdapter(getSupportFragmentManager(), this);
         viewPager.setAdapter(pagerAdapter);
+        viewPager.setPagingEnabled(true);
         viewPager.addOnPageChangeListener(this);
         drawerLayout = findViewById(R.id.background);
         socketView = findViewById(R.id.socket_view);
@@ -321,17 +323,16 @@ public class LandingActivity extends BaseFragment<LandingActions>
     }
 
     /**
-     * The pager has a single page; getCount is 1 and every position gets a new StrangerFragment
-     * with an empty title.
+     * Page 0 is the stranger tab, page 1 (a swipe away) the home feed; both have an empty title.
      */
     @Override
     public Fragment getFragment(int position) {
-        return StrangerFragment.newInstance();
+        return position == 1 ? new HomeFragment() : StrangerFragment.newInstance();
     }
 
     @Override
     public int getCount() {
-        return 1;
+        return 2;
     }
 
     @Override
@@ -342,7 +343,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both request codes return to page 0, the only page, when the result carries "message".
+        // Both request codes return to page 0, the stranger tab, when the result carries "message".
         if (requestCode == 8989 && resultCode == RESULT_OK) {
             if (data.hasExtra("message")) {
                 viewPager.setCurrentItem(0, true);

@@ -1,0 +1,124 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.model.ActionEvent;
+import app.profile.ProfileFragment;
+import app.social.ui.SocialAppsFragment;
+import app.testing.Host;
+import app.testing.Session;
+
+import com.zalnobex.hakomuna.activities.landing.LandingActivity;
+import com.zalnobex.hakomuna.activities.settings.SettingsActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import smartmessenger.messenger.lite.social.messenger.R;
+
+/** The home feed, the landing pager's second page, with the app cards that build/test.sh gives the server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @After
+    public void release() {
+        Host.release();
+    }
+
+    @Test
+    public void theFeedShowsTheServersAppCardsAndOpensOneInACustomTab() {
+        LandingActivity landing = Session.signedIn();
+        HomeFragment home = showFeed(landing);
+        RecyclerView feed = home.getView().findViewById(R.id.main_rv);
+        // The social apps section is the last of the default order; the feed's own event scrolls to it.
+        assertTrue(Host.waitFor(() -> {
+            EventBus.getDefault().post(new ActionEvent("scroll_to_section", feed.getAdapter().getItemCount() - 1));
+            return Host.find(feed, "Pages") != null;
+        }, 20000));
+        View viewAll = feed.findContainingItemView(Host.find(feed, "Pages")).findViewById(R.id.view_all);
+        viewAll.performClick();
+        SocialAppsFragment grid = (SocialAppsFragment) waitForFragment(landing, SocialAppsFragment.class);
+        RecyclerView list = grid.getView().findViewById(R.id.recyclerview);
+        assertTrue(Host.waitFor(() -> list.getChildCount() == 1, 5000));
+        list.getChildAt(0).findViewById(R.id.card).performClick();
+
+        // No custom tabs provider here: the page falls back to the app's internal browser.
+        Intent page = Shadows.shadowOf(landing).getNextStartedActivity();
+        assertEquals(landing.getPackageName() + ".internalBrowser", page.getAction());
+        assertEquals("https://pages.example/app", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void onlyThePageOnScreenTakesTheLandingsActionEvents() {
+        LandingActivity landing = Session.signedIn();
+        showFeed(landing);
+
+        EventBus.getDefault().post(new ActionEvent("profile"));
+        Host.waitFor(() -> false, 500);
+        assertEquals(1, landing.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProfileFragment).count());
+        landing.onBackPressed();
+        Host.settle();
+
+        EventBus.getDefault().post(new ActionEvent("settings"));
+        Host.waitFor(() -> false, 300);
+        assertEquals(SettingsActivity.class.getName(),
+                Shadows.shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDetailsCardTurnsATakenUsernameAwayAndSavesAFreeOne() throws Exception {
+        LandingActivity landing = Session.signedIn();
+        RecyclerView feed = showFeed(landing).getView().findViewById(R.id.main_rv);
+        String own = Session.prefs().getUsername();
+        String taken = "t" + System.nanoTime();
+        Host.registerOnServer(taken, "u" + taken, "pw");
+        assertTrue(Host.waitFor(() -> feed.findViewById(R.id.username) != null, 10000));
+        View card = feed.findContainingItemView(feed.findViewById(R.id.username));
+        ((EditText) card.findViewById(R.id.name)).setText("Ann");
+        ((EditText) card.findViewById(R.id.username)).setText(taken);
+
+        card.findViewById(R.id.submit).performClick();
+        assertTrue(Host.waitFor(() -> "Username Already exists".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(own, Session.prefs().getUsername());
+
+        String free = "f" + System.nanoTime();
+        ((EditText) card.findViewById(R.id.username)).setText(free);
+        card.findViewById(R.id.submit).performClick();
+        assertTrue(Host.waitFor(() -> "Details Submitted".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(free, Session.prefs().getUsername());
+        assertEquals("Ann", Session.prefs().getUserName());
+    }
+
+    /** Swipes the landing pager to its second page and waits until the feed is on screen. */
+    static HomeFragment showFeed(LandingActivity landing) {
+        ViewPager pager = landing.findViewById(R.id.landing_viewpager);
+        pager.setCurrentItem(1, false);
+        return (HomeFragment) waitForFragment(landing, HomeFragment.class);
+    }
+
+    private static Fragment waitForFragment(LandingActivity landing, Class<?> type) {
+        Fragment[] found = new Fragment[1];
+        assertTrue(Host.waitFor(() -> {
+            for (Fragment f : landing.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isResumed() && f.getView() != null) found[0] = f;
+            }
+            return found[0] != null;
+        }, 20000));
+        return found[0];
+    }
+}
