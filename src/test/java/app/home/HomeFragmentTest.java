@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.browser.customtabs.CustomTabsService;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import smartmessenger.messenger.lite.social.messenger.R;
@@ -40,7 +46,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void theFeedShowsTheServersAppCardsAndOpensOneInACustomTab() {
+    public void theFeedShowsTheServersAppCardsAndOpensOneInACustomTabOrTheInternalBrowser() {
         LandingActivity landing = Session.signedIn();
         HomeFragment home = showFeed(landing);
         RecyclerView feed = home.getView().findViewById(R.id.main_rv);
@@ -60,6 +66,24 @@ public class HomeFragmentTest {
         Intent page = Shadows.shadowOf(landing).getNextStartedActivity();
         assertEquals(landing.getPackageName() + ".internalBrowser", page.getAction());
         assertEquals("https://pages.example/app", page.getStringExtra("url"));
+
+        // With a browser that serves custom tabs, the page opens in its tab.
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("http://"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser.example";
+        browser.activityInfo.name = "Browser";
+        ShadowPackageManager pm = Shadows.shadowOf(landing.getPackageManager());
+        pm.addResolveInfoForIntent(view, browser);
+        ResolveInfo tabs = new ResolveInfo();
+        tabs.serviceInfo = new ServiceInfo();
+        tabs.serviceInfo.packageName = "browser.example";
+        tabs.serviceInfo.name = "Tabs";
+        pm.addResolveInfoForIntent(new Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage("browser.example"), tabs);
+        list.getChildAt(0).findViewById(R.id.card).performClick();
+        Intent tab = Shadows.shadowOf(landing).getNextStartedActivity();
+        assertEquals("browser.example", tab.getPackage());
+        assertEquals("https://pages.example/app", tab.getDataString());
     }
 
     @Test
