@@ -6,8 +6,10 @@ port="${PORT:-8085}"
 (cd stubs/server && npm ci --silent --no-audit --no-fund)
 mkdir -p target
 # Wings hatch ten hours after they are sent unless WING_HATCH says otherwise: a locked wing has a known price.
-# The home feed's app cards: one social app whose page opens in a custom tab.
-cards='{"APP_LIST":[{"app_name":"Pages","landing_url":"https://pages.example/app"}]}'
+# The home feed's app cards: one social app whose page opens in a custom tab, in the app list and
+# in the small in-app cards that take its place in the social apps section.
+page='[{"app_name":"Pages","landing_url":"https://pages.example/app"}]'
+cards="{\"APP_LIST\":$page,\"SMALL\":$page}"
 APP_CARDS="${APP_CARDS:-$cards}" WING_HATCH="${WING_HATCH:-36000}" PORT="$port" node stubs/server/server.js > target/server.log 2>&1 &
 server=$!
 trap 'kill $server 2>/dev/null || true' EXIT
