@@ -25,13 +25,17 @@ import app.testing.Session;
 import com.zalnobex.hakomuna.activities.landing.LandingActivity;
 import com.zalnobex.hakomuna.activities.settings.SettingsActivity;
 
+import messenger.messenger.messanger.messenger.services.CurtainService;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import smartmessenger.messenger.lite.social.messenger.R;
@@ -87,7 +91,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void onlyThePageOnScreenTakesTheLandingsActionEvents() {
+    public void onlyThePageOnScreenTakesTheLandingsActionEventsAndTheFeedStartsTheChatMask() {
         LandingActivity landing = Session.signedIn();
         showFeed(landing);
 
@@ -102,6 +106,13 @@ public class HomeFragmentTest {
         Host.waitFor(() -> false, 300);
         assertEquals(SettingsActivity.class.getName(),
                 Shadows.shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+
+        // The chat mask from the feed: with the overlay permission it starts at once.
+        ShadowSettings.setCanDrawOverlays(true);
+        EventBus.getDefault().post(new ActionEvent("chat_mask"));
+        Host.waitFor(() -> false, 300);
+        assertEquals(CurtainService.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedService().getComponent().getClassName());
     }
 
     @Test
