@@ -59,6 +59,25 @@ public class ProfileFragmentTest {
     }
 
     @Test
+    public void aReceivedRequestIsDeclinedAndOwnProfileShowsItsAccount() throws Exception {
+        LandingActivity landing = Session.signedIn();
+        String me = Session.prefs().getUsername();
+        Peer other = Peer.register("Asker");
+        other.post("/api/user/" + me + "/friends/add");
+
+        landing.showProfileFor(other.username);
+        assertTrue(Host.waitFor(() -> landing.findViewById(R.id.decline_request) != null, 10000));
+        landing.findViewById(R.id.decline_request).performClick();
+        assertNotNull(landing.findViewById(R.id.add_friend));
+        assertTrue(Host.waitFor(() -> friendship(other, me) == 4, 10000));
+
+        landing.onBackPressed();
+        landing.showProfileFor(me);
+        assertTrue(Host.waitFor(() -> landing.findViewById(R.id.friends_list) != null, 10000));
+        assertEquals(me, shown(landing, R.id.username));
+    }
+
+    @Test
     public void aProfileLinkOpensTheProfileOfItsUsername() throws Exception {
         Session.signedIn();
         Peer other = Peer.register("Linked");
