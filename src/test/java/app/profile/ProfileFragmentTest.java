@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import app.testing.Accounts;
 import app.testing.Host;
 import app.testing.Session;
 import app.testing.Peer;
@@ -75,6 +76,27 @@ public class ProfileFragmentTest {
         landing.showProfileFor(me);
         assertTrue(Host.waitFor(() -> landing.findViewById(R.id.friends_list) != null, 10000));
         assertEquals(me, shown(landing, R.id.username));
+    }
+
+    @Test
+    public void aFriendshipButtonThatNoLongerFitsReloadsTheProfile() throws Exception {
+        LandingActivity landing = Session.signedIn();
+        String me = Session.prefs().getUsername();
+        Peer other = Peer.register("Quick");
+        other.post("/api/user/" + me + "/friends/add");
+        landing.showProfileFor(other.username);
+        assertTrue(Host.waitFor(() -> landing.findViewById(R.id.decline_request) != null, 10000));
+
+        // accepted meanwhile elsewhere as this user (no push comes here): the decline is refused (-472)
+        String[] auth = Session.prefs().getAuthHeader().split(" ", 2);
+        Accounts.User self = new Accounts.User();
+        self.tokenType = auth[0];
+        self.accessToken = auth[1];
+        Accounts.call("POST", "/api/user/" + other.username + "/friends/accept", self, null);
+        landing.findViewById(R.id.decline_request).performClick();
+
+        assertTrue(Host.waitFor(() -> landing.findViewById(R.id.unfriend) != null, 10000));
+        assertEquals(1, friendship(other, me));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.prefs.ApiConstants;
+import app.prefs.AppPreferences;
 
 import com.squareup.picasso.Picasso;
 
@@ -42,8 +43,30 @@ public final class Host {
     private Host() {
     }
 
-    /** A new device: the app signs it in as a new guest. */
+    /**
+     * The epoch second of the last guest that a test's app registered. The app names a guest "g" and
+     * the second (LandingPresenter), so a second guest in the same second is refused as taken.
+     */
+    private static long lastGuestSecond;
+
+    private static void rememberGuest() {
+        String username = new AppPreferences(RuntimeEnvironment.getApplication()).getUsername();
+        if (username != null && username.matches("g\\d{10}")) {
+            lastGuestSecond = Math.max(lastGuestSecond, Long.parseLong(username.substring(1)));
+        }
+    }
+
+    /** A new device: the app signs it in as a new guest (in a later second than the last one). */
     public static String newDevice() {
+        rememberGuest();
+        while (System.currentTimeMillis() / 1000 <= lastGuestSecond) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         String id = Long.toHexString(System.nanoTime());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, id);
@@ -102,6 +125,7 @@ public final class Host {
      */
     @SuppressWarnings("unchecked")
     public static void release() {
+        rememberGuest();
         try {
             Field field = Picasso.class.getDeclaredField("singleton");
             field.setAccessible(true);
