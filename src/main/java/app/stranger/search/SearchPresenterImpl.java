@@ -10,9 +10,6 @@ import app.messages.data.MessageRepository;
 import app.model.UserHolder;
 import app.prefs.AppPreferences;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -81,9 +78,7 @@ public class SearchPresenterImpl extends BasePresenter<SearchView2> implements S
     public void startSearch() {
 
         // Success values are ignored; a match is delivered only through foundMatch.
-        // Off the main thread (the call adapter is synchronous), answered on it.
         disposables.add(matchApi.startSearch(preferences.getSelectedGender(), preferences.getSelectedLocation())
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AnsweredCount -> {}, this::onSearchError));
 
     }

@@ -36,6 +36,8 @@ import app.common.utils.Utils;
 import app.prefs.ApiConstants;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import smartmessenger.messenger.lite.social.messenger.R;
 
 /**
@@ -73,17 +75,19 @@ public class Utilities {
 
     /**
      * Unwraps the payload of each reply; a failing statusCode (negative, or none) becomes a
-     * WishfieError carrying it and the server's message.
+     * WishfieError carrying it and the server's message. The call runs on an io thread (the call
+     * adapter is synchronous) and is answered on the main thread; database writes go through
+     * LocalDataStore's own background queue.
      */
     public static <T> Observable<T> handleResponse(Observable<StandardResponse<T>> response) {
-        return response.map(Utilities::unwrap);
+        return response.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(Utilities::unwrap);
     }
 
     /**
      * The same as handleResponse, for a Single reply.
      */
     public static <T> Single<T> handleResponseObservable(Single<StandardResponse<T>> response) {
-        return response.map(Utilities::unwrap);
+        return response.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(Utilities::unwrap);
     }
 
     private static <T> T unwrap(StandardResponse<T> response) {

@@ -14,6 +14,7 @@ import androidx.work.WorkerParameters;
 
 import java.util.Collections;
 import java.util.UUID;
+import java.util.concurrent.FutureTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +58,11 @@ public class MessageSyncWorkTest {
 
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 1, Runnable::run, null, null, null, null);
-        assertEquals(ListenableWorker.Result.success(), new MessageSyncWork(app, params).doWork());
+        // WorkManager runs doWork on a thread of its own; the server's answers come on the main thread.
+        FutureTask<ListenableWorker.Result> work = new FutureTask<>(new MessageSyncWork(app, params)::doWork);
+        new Thread(work).start();
+        assertTrue(Host.waitFor(work::isDone, 10000));
+        assertEquals(ListenableWorker.Result.success(), work.get());
 
         assertTrue("stored", Host.waitFor(() ->
                 Accounts.count("SELECT * FROM MessageEntity WHERE id=? AND status=2 AND user=?", id, partner.id) == 1

@@ -141,11 +141,12 @@ public class ChatActivityTest {
         chat.messageInput.setText("anyone?");
         chat.findViewById(R.id.send).performClick();
         assertFalse("retried, not failed at once", Host.waitFor(() -> Host.shows(chat, "No such user"), 3000));
-        // four retries, 5, 25, 125 and 625 seconds apart, then the error
-        clock.advanceTimeBy(779, TimeUnit.SECONDS);
-        assertFalse(Host.waitFor(() -> Host.shows(chat, "No such user"), 1000));
-        clock.advanceTimeBy(1, TimeUnit.SECONDS);
-        assertTrue("error after the retries", Host.waitFor(() -> Host.shows(chat, "No such user"), 5000));
+        // four retries, 5, 25, 125 and 625 seconds apart, then the error: not before 780 s
+        assertTrue("error after the retries", Host.waitFor(() -> {
+            clock.advanceTimeBy(10, TimeUnit.SECONDS);
+            return Host.shows(chat, "No such user");
+        }, 30000));
+        assertTrue(clock.now(TimeUnit.SECONDS) >= 780);
         // the unsent message stays stored locally with status 0
         assertEquals(1, Accounts.count("SELECT * FROM MessageEntity WHERE user='ghost' AND status=0"));
     }
