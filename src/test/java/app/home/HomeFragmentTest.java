@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.browser.customtabs.CustomTabsService;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -61,7 +60,7 @@ public class HomeFragmentTest {
         }, 20000));
         View viewAll = feed.findContainingItemView(Host.find(feed, "Pages")).findViewById(R.id.view_all);
         viewAll.performClick();
-        SocialAppsFragment grid = (SocialAppsFragment) waitForFragment(landing, SocialAppsFragment.class);
+        SocialAppsFragment grid = Host.resumed(landing, SocialAppsFragment.class, 20000);
         RecyclerView list = grid.getView().findViewById(R.id.recyclerview);
         assertTrue(Host.waitFor(() -> list.getChildCount() == 1, 5000));
         list.getChildAt(0).findViewById(R.id.card).performClick();
@@ -143,17 +142,6 @@ public class HomeFragmentTest {
     static HomeFragment showFeed(LandingActivity landing) {
         ViewPager pager = landing.findViewById(R.id.landing_viewpager);
         pager.setCurrentItem(1, false);
-        return (HomeFragment) waitForFragment(landing, HomeFragment.class);
-    }
-
-    private static Fragment waitForFragment(LandingActivity landing, Class<?> type) {
-        Fragment[] found = new Fragment[1];
-        assertTrue(Host.waitFor(() -> {
-            for (Fragment f : landing.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.isResumed() && f.getView() != null) found[0] = f;
-            }
-            return found[0] != null;
-        }, 20000));
-        return found[0];
+        return Host.resumed(landing, HomeFragment.class, 20000);
     }
 }

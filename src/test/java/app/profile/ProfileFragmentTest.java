@@ -63,11 +63,7 @@ public class ProfileFragmentTest {
     public void aReceivedRequestIsDeclinedAndOwnProfileShowsItsAccount() throws Exception {
         LandingActivity landing = Session.signedIn();
         String me = Session.prefs().getUsername();
-        Peer other = Peer.register("Asker");
-        other.post("/api/user/" + me + "/friends/add");
-
-        landing.showProfileFor(other.username);
-        assertTrue(Host.waitFor(() -> landing.findViewById(R.id.decline_request) != null, 10000));
+        Peer other = askingOnScreen(landing, "Asker");
         landing.findViewById(R.id.decline_request).performClick();
         assertNotNull(landing.findViewById(R.id.add_friend));
         assertTrue(Host.waitFor(() -> friendship(other, me) == 4, 10000));
@@ -82,10 +78,7 @@ public class ProfileFragmentTest {
     public void aFriendshipButtonThatNoLongerFitsReloadsTheProfile() throws Exception {
         LandingActivity landing = Session.signedIn();
         String me = Session.prefs().getUsername();
-        Peer other = Peer.register("Quick");
-        other.post("/api/user/" + me + "/friends/add");
-        landing.showProfileFor(other.username);
-        assertTrue(Host.waitFor(() -> landing.findViewById(R.id.decline_request) != null, 10000));
+        Peer other = askingOnScreen(landing, "Quick");
 
         // accepted meanwhile elsewhere as this user (no push comes here): the decline is refused (-472)
         String[] auth = Session.prefs().getAuthHeader().split(" ", 2);
@@ -109,6 +102,15 @@ public class ProfileFragmentTest {
 
         assertTrue(Host.waitFor(() -> landing.findViewById(R.id.add_friend) != null, 10000));
         assertEquals(other.username, shown(landing, R.id.username));
+    }
+
+    /** A new user who has asked this one for friendship, with its profile on screen. */
+    private static Peer askingOnScreen(LandingActivity landing, String name) throws Exception {
+        Peer other = Peer.register(name);
+        other.post("/api/user/" + Session.prefs().getUsername() + "/friends/add");
+        landing.showProfileFor(other.username);
+        assertTrue(Host.waitFor(() -> landing.findViewById(R.id.decline_request) != null, 10000));
+        return other;
     }
 
     /** A text of the profile screen on top. */

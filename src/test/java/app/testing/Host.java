@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import app.prefs.ApiConstants;
 import app.prefs.AppPreferences;
 
@@ -27,6 +30,8 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,7 +49,8 @@ public final class Host {
     }
 
     /**
-     * The epoch second of the last guest that a test's app registered. The app names a guest "g" and
+     * The epoch second of the last guest that a test's app registered (read when the test's app is
+     * released). The app names a guest "g" and
      * the second (LandingPresenter), so a second guest in the same second is refused as taken.
      */
     private static long lastGuestSecond;
@@ -58,15 +64,7 @@ public final class Host {
 
     /** A new device: the app signs it in as a new guest (in a later second than the last one). */
     public static String newDevice() {
-        rememberGuest();
-        while (System.currentTimeMillis() / 1000 <= lastGuestSecond) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
+        waitFor(() -> System.currentTimeMillis() / 1000 > lastGuestSecond, 2000);
         String id = Long.toHexString(System.nanoTime());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, id);
@@ -95,6 +93,18 @@ public final class Host {
             }
         }
         return true;
+    }
+
+    /** Waits for the last fragment of this type that is resumed with its view, and returns it. */
+    public static <T extends Fragment> T resumed(FragmentActivity activity, Class<T> type, long timeoutMillis) {
+        Fragment[] found = new Fragment[1];
+        assertTrue(type.getSimpleName() + " shown", waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isResumed() && f.getView() != null) found[0] = f;
+            }
+            return found[0] != null;
+        }, timeoutMillis));
+        return type.cast(found[0]);
     }
 
     /** Registers a user on the replacement server as another installation would (uid = device id). */

@@ -129,14 +129,7 @@ public final class Wings {
             return view != null && view.getVisibility() == View.VISIBLE;
         }, 20000));
         landing.findViewById(heading).performClick();
-        Fragment[] found = new Fragment[1];
-        assertTrue(Host.waitFor(() -> {
-            for (Fragment f : landing.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) found[0] = f;
-            }
-            return found[0] != null;
-        }, 10000));
-        return type.cast(found[0]);
+        return Host.resumed(landing, type, 10000);
     }
 
 }
