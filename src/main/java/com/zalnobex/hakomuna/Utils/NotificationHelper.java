@@ -151,10 +151,9 @@ public class NotificationHelper {
     }
 
     public static void showMessageNotification(Context context, ServerMessage message, PushNotification pushNotification) {
-        // Landing intents that differ only in extras share one PendingIntent under request code 0.
-        // With FLAG_UPDATE_CURRENT, the newest extras apply to every such notification still
-        // showing.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, NavigationIntents.landingWithIds(context, message.getUserId(), message.getId()), PendingIntent.FLAG_UPDATE_CURRENT);
+        // Landing intents differ only in extras, so each chat partner gets its own request code;
+        // FLAG_UPDATE_CURRENT then updates only that partner's notification.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, message.getUserId().hashCode(), NavigationIntents.landingWithIds(context, message.getUserId(), message.getId()), PendingIntent.FLAG_UPDATE_CURRENT);
         // Below N, the plain builder is used with event 6, which lands in the "Other" channel.
         // Newer versions use the channel for the push type.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
@@ -192,7 +191,7 @@ public class NotificationHelper {
      * The hashCode of the id string is the notification id, so equal ids replace each other.
      */
     public static void showPushNotification(Context context, PushNotification userMessageEntity, int event, String id) {
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, NavigationIntents.landingIntent(context), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id.hashCode(), NavigationIntents.landingIntent(context), PendingIntent.FLAG_UPDATE_CURRENT);
         showNotification(context, pendingIntent, event, userMessageEntity.getNotification(), "Tap to open", context.getResources().getDrawable(R.drawable.default_pic), id.hashCode());
 
     }

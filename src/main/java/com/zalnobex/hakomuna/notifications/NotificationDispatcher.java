@@ -281,6 +281,8 @@ public class NotificationDispatcher {
       userEntity = serverMessage.getSentTo();
       dbRepository.updateConversation(serverMessage.getId(), serverMessage.getMessageText(), serverMessage.getMessageImage());
     }
+    // The peer is the chat that the hatch notification opens.
+    serverMessage.setUserData(userEntity.getUserId());
     if (userEntity.getUserId().equalsIgnoreCase(preferences.getUserEntity().getUserId())) {
       serverMessage.setId("my_" + serverMessage.getId());
     }

@@ -3,6 +3,7 @@ package com.zalnobex.hakomuna.notifications;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
@@ -42,7 +43,11 @@ public class NotificationsTest {
     }
 
     private String send(String text) throws Exception {
-        return Accounts.call("POST", "/api/message/send/new", partner, "{\"id\":\"p1\",\"type\":0,"
+        return send(partner, text);
+    }
+
+    private String send(Accounts.User from, String text) throws Exception {
+        return Accounts.call("POST", "/api/message/send/new", from, "{\"id\":\"p1\",\"type\":0,"
                 + "\"message_text\":\"" + text + "\",\"sent_to\":{\"id\":\"" + me.id + "\"}}")
                 .getJSONObject("payload").getString("id");
     }
@@ -71,6 +76,12 @@ public class NotificationsTest {
                 && Accounts.count("SELECT * FROM ConversationEntity WHERE user_id=?", partner.id) == 1, 5000));
         assertTrue("acknowledged", Host.waitFor(this::acknowledged, 5000));
         assertTrue("notified", Host.waitFor(() -> tray.getAllNotifications().size() == 1, 5000));
+        // a second sender's notification: each tap opens its own sender's chat
+        Accounts.User other = Accounts.register("c");
+        send(other, "me too");
+        assertTrue(Host.waitFor(() -> tray.getAllNotifications().size() == 2, 20000));
+        assertEquals(partner.id, tappedChat(partner));
+        assertEquals(other.id, tappedChat(other));
 
         ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         prefs.setCurrentChatOpened(partner.id);
@@ -93,6 +104,13 @@ public class NotificationsTest {
         assertTrue("hatched", Host.waitFor(() ->
                 Accounts.count("SELECT * FROM MessageEntity WHERE id=? AND is_hatched=1", id) == 1, 10000));
         assertTrue("notified", Host.waitFor(() -> tray.getAllNotifications().size() == 1, 5000));
+        assertEquals("opens the sender's chat", partner.id, tappedChat(partner));
+    }
+
+    /** The chat (the landing screen's "userId") that a tap on this sender's notification opens. */
+    private String tappedChat(Accounts.User sender) {
+        Notification shown = tray.getNotification(sender.id.hashCode());
+        return Shadows.shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("userId");
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.zalnobex.hakomuna.Utils.ImagePicker;
 import com.zalnobex.hakomuna.Utils.NavigationIntents;
 import com.zalnobex.hakomuna.models.DB.records.HatchableMessage;
 import com.google.android.gms.ads.AdView;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import androidx.paging.PagedList;
 
@@ -286,6 +287,16 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        CropImage.ActivityResult result = CropImage.getActivityResult(data);
+        // A cancelled pick changes nothing; a picked image shows until removed and goes with the
+        // next send as the reference the picker gave.
+        if (requestCode != CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE || resultCode != RESULT_OK || result == null)
+            return;
+        Utilities.loadImage(result.getUri().toString(), messageImageView, false);
+        messageImageView.setVisibility(View.VISIBLE);
+        removeImageView.setVisibility(View.VISIBLE);
+        viewModel.setMessageImage(result.getUri().toString());
     }
 
     @Override

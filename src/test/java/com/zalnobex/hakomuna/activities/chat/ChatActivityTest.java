@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.ClipboardManager;
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -200,17 +202,36 @@ public class ChatActivityTest {
         assertEquals(at.get(Calendar.DAY_OF_YEAR), sent.get(Calendar.DAY_OF_YEAR));
         assertEquals(10, sent.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, sent.get(Calendar.MINUTE));
+        // the local row now carries the server's id and status 1
+        assertTrue(Host.waitFor(() -> Accounts.count(
+                "SELECT * FROM MessageEntity WHERE id=? AND status=1 AND hatchable=1", m.optString("id")) == 1, 10000));
     }
 
     @Test
-    public void attachmentPicksAnImage() {
+    public void attachmentPicksAnImageThatGoesOutAsTypeOne() throws Exception {
+        receive("hello");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ChatActivity chat = Host.start(ChatActivity.class, NavigationIntents.chatIntent(app, partner.id));
+        assertTrue(Host.waitFor(() -> chat.partner != null, 10000));
         chat.findViewById(R.id.attachmentButton).performClick();
         Intent pick = Shadows.shadowOf(chat).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, pick.getAction());
         Intent target = pick.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, target.getAction());
         assertEquals("image/*", target.getType());
+
+        Shadows.shadowOf(chat).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        assertEquals(View.GONE, chat.messageImageView.getVisibility());
+        String image = "content://media/external/images/media/4242";
+        Shadows.shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(image)));
+        assertEquals(View.VISIBLE, chat.messageImageView.getVisibility());
+        assertEquals(View.VISIBLE, chat.removeImageView.getVisibility());
+
+        chat.findViewById(R.id.send).performClick();
+        assertEquals(View.GONE, chat.messageImageView.getVisibility());
+        assertTrue(Host.waitFor(() -> partnerInbox().length() == 1, 10000));
+        JSONObject m = partnerInbox().getJSONObject(0);
+        assertEquals(1, m.getInt("type"));
+        assertEquals(image, m.getString("message_image"));
     }
 }
