@@ -80,7 +80,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
 
        View fullView = view.findViewById(R.id.full_view);
 
-       // Cancel only clears the pending flag and notifies the view; matchApi is not called.
+       // Cancel clears the pending flag and closes the screen; leaving stops the search.
        setClickListener(view, R.id.cancel_search, v -> presenter.setSearching(false));
 
 

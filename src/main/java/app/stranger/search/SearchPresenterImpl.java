@@ -77,6 +77,8 @@ public class SearchPresenterImpl extends BasePresenter<SearchView2> implements S
     @Override
     public void startSearch() {
 
+        // The exit dialog stops a search that this flag marks as started.
+        preferences.setSearchStarted(true);
         // Success values are ignored; a match is delivered only through foundMatch.
         disposables.add(matchApi.startSearch(preferences.getSelectedGender(), preferences.getSelectedLocation())
                 .subscribe(AnsweredCount -> {}, this::onSearchError));
@@ -106,6 +108,19 @@ public class SearchPresenterImpl extends BasePresenter<SearchView2> implements S
             view.showToast(view.getString(R.string.error_generic));
             setSearching(false);
         }
+    }
+
+    /**
+     * Leaving the screen without a match (Cancel, back) takes the search off the server. Not
+     * kept in disposables, which this clears.
+     */
+    @Override
+    public void onDestroyView() {
+        if (!searchPending && preferences.isSearchStarted()) {
+            preferences.setSearchStarted(false);
+            matchApi.stopSearch().subscribe(stopped -> {}, error -> {});
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -49,16 +49,22 @@ public class SearchFragmentTest {
     }
 
     @Test
-    public void cancelClosesTheSearch() {
+    public void cancelClosesTheSearchAndStopsItOnTheServer() throws Exception {
         LandingActivity landing = Session.signedIn();
+        Peer stranger = Peer.register("Stranger");
+        stranger.clearWaitingStrangers();
         landing.findViewById(R.id.start_searching_btn).performClick();
-        Host.waitFor(() -> false, 300);
+        Host.waitFor(() -> false, 1000);
         assertTrue(searching(landing));
 
         landing.findViewById(R.id.cancel_search).performClick();
-        Host.waitFor(() -> false, 300);
+        Host.waitFor(() -> false, 1000);
 
         assertFalse(searching(landing));
+        assertFalse(Session.prefs().isSearchStarted());
+        // nobody is left waiting: a second searcher waits too
+        assertEquals("searching", stranger.post("/api/test/stranger/Balanced/Global/search").getString("payload"));
+        stranger.post("/api/stranger/stop/search");
     }
 
     @Test

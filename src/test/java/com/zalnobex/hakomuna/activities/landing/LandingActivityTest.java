@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import app.model.ActionEvent;
 import app.prefs.AppPreferences;
 import app.testing.Host;
+import app.testing.Peer;
 
 import com.google.android.material.navigation.NavigationView;
 import com.zalnobex.hakomuna.activities.chat.ChatActivity;
@@ -167,11 +168,15 @@ public class LandingActivityTest {
     }
 
     @Test
-    public void exitDialogStopsAStartedSearch() throws Exception {
+    public void aSearchLeftForTheExitDialogIsStopped() throws Exception {
         signedIn();
-        assertTrue(post("/api/test/stranger/0/0/search", session.getAuthHeader()).contains("searching"));
-        session.setSearchStarted(true);
+        Peer.register("Stranger").clearWaitingStrangers();
+        activity.findViewById(R.id.start_searching_btn).performClick();
+        assertTrue(Host.waitFor(session::isSearchStarted, 5000));
+        Host.waitFor(() -> false, 1000);
 
+        activity.onBackPressed();
+        assertEquals(null, topFragment());
         activity.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
