@@ -315,7 +315,12 @@ route('GET', '/api/user/friends/requests/{page}', true, (req, res, p, me) => {
 route('GET', '/api/user/{username}/friends/{page}', true, (req, res, p, me) => {
   const u = findUser(p.username);
   if (!u) return fail(res, -1, 'No such user');
-  ok(res, page(friendsOf(u.id), p.page).map((f) => friendShip(f, me.id)));
+  // The app shows each row's user other than the asker (FriendShip.getOtherUser): the owner's
+  // friend stands on both sides, so that user is the friend even when the friend is the asker.
+  ok(res, page(friendsOf(u.id), p.page).map((f) => {
+    const friend = f.friender === u.id ? f.friended : f.friender;
+    return friendShip({ friender: friend, friended: friend }, me.id);
+  }));
 });
 
 route('GET', '/api/users/random', true, (req, res, p, me) => {

@@ -175,6 +175,9 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter>
         if (key == null) return;
         switch (key) {
             case "username_of_user": {
+                // The own profile (friendship 0) reloads under its new username.
+                if (presenter.getProfile() != null && presenter.getProfile().getFriendShip() == 0)
+                    presenter.setUsername(eventBus.getUsername());
                 onRefresh();
                 break;
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.testing.Accounts;
@@ -13,6 +14,7 @@ import app.testing.Host;
 import app.testing.Session;
 import app.testing.Peer;
 
+import com.zalnobex.core.activities.editProfile.EditProfileActivity;
 import com.zalnobex.hakomuna.activities.chat.ChatActivity;
 import com.zalnobex.hakomuna.activities.landing.LandingActivity;
 
@@ -72,6 +74,14 @@ public class ProfileFragmentTest {
         landing.showProfileFor(me);
         assertTrue(Host.waitFor(() -> landing.findViewById(R.id.friends_list) != null, 10000));
         assertEquals(me, shown(landing, R.id.username));
+
+        // renamed on the edit screen: the own profile reloads under the new username
+        EditProfileActivity edit = Host.start(EditProfileActivity.class, new Intent(landing, EditProfileActivity.class));
+        String renamed = "renamed" + Long.toHexString(System.nanoTime());
+        ((EditText) edit.findViewById(R.id.username_et)).setText(renamed);
+        ((EditText) edit.findViewById(R.id.email_et)).setText("renamed@mail.example");
+        edit.findViewById(R.id.save_changes).performClick();
+        assertTrue(Host.waitFor(() -> renamed.equals(shown(landing, R.id.username)), 20000));
     }
 
     @Test

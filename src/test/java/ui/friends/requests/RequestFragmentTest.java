@@ -45,17 +45,17 @@ public class RequestFragmentTest {
         assertTrue(Host.waitFor(() -> landing.findViewById(R.id.friends_request_list) != null, 10000));
         landing.findViewById(R.id.friends_request_list).performClick();
         RequestFragment requests = (RequestFragment) top(landing);
-        assertTrue(Host.waitFor(() -> row(requests, friend) != null, 10000));
+        assertTrue(Host.waitFor(() -> row(requests, friend.username) != null, 10000));
 
         // a request sent after the list opened shows on refresh
         declined.post("/api/user/" + me + "/friends/add");
         requests.onRefresh();
-        assertTrue(Host.waitFor(() -> row(requests, declined) != null && row(requests, friend) != null, 10000));
+        assertTrue(Host.waitFor(() -> row(requests, declined.username) != null && row(requests, friend.username) != null, 10000));
 
-        row(requests, friend).findViewById(R.id.action_one).performClick();
-        assertTrue(Host.waitFor(() -> row(requests, friend) == null, 10000));
-        row(requests, declined).findViewById(R.id.action_two).performClick();
-        assertTrue(Host.waitFor(() -> row(requests, declined) == null, 10000));
+        row(requests, friend.username).findViewById(R.id.action_one).performClick();
+        assertTrue(Host.waitFor(() -> row(requests, friend.username) == null, 10000));
+        row(requests, declined.username).findViewById(R.id.action_two).performClick();
+        assertTrue(Host.waitFor(() -> row(requests, declined.username) == null, 10000));
         assertEquals(1, friendship(friend, me));
         assertEquals(4, friendship(declined, me));
 
@@ -63,13 +63,19 @@ public class RequestFragmentTest {
         Host.waitFor(() -> false, 300);
         landing.findViewById(R.id.friends_list).performClick();
         ListFragment friends = (ListFragment) top(landing);
-        assertTrue(Host.waitFor(() -> row(friends, friend) != null, 10000));
-        assertNull(row(friends, declined));
+        assertTrue(Host.waitFor(() -> row(friends, friend.username) != null, 10000));
+        assertNull(row(friends, declined.username));
 
-        row(friends, friend).performClick();
+        row(friends, friend.username).performClick();
         Host.waitFor(() -> false, 300);
         assertTrue(top(landing) instanceof ProfileFragment);
         assertTrue(Host.waitFor(() -> landing.findViewById(R.id.unfriend) != null, 10000));
+
+        // the friend's own list shows this user, not the friend
+        top(landing).getView().findViewById(R.id.friends_of_friends).performClick();
+        ListFragment theirs = (ListFragment) top(landing);
+        assertTrue(Host.waitFor(() -> row(theirs, me) != null, 10000));
+        assertNull(row(theirs, friend.username));
     }
 
     private static Fragment top(LandingActivity landing) {
@@ -84,11 +90,11 @@ public class RequestFragmentTest {
     }
 
     /** The row on screen that shows this user, or null. */
-    private static View row(Fragment fragment, Peer peer) {
+    private static View row(Fragment fragment, String username) {
         RecyclerView list = fragment.getView().findViewById(R.id.users_list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView message = list.getChildAt(i).findViewById(R.id.message);
-            if (message != null && ("@" + peer.username).contentEquals(message.getText())) {
+            if (message != null && ("@" + username).contentEquals(message.getText())) {
                 return list.getChildAt(i);
             }
         }
