@@ -5,9 +5,10 @@
 // Start: `npm ci` in this folder, then `node stubs/server/server.js`.
 // Settings (environment): PORT (8085), HOST (127.0.0.1), TOKEN_TTL (access token lifetime in
 // seconds, 3600), START_GEMS (gems of a new user, 10), WING_RATE (gems per hour left to unlock a
-// wing early, 1), WING_HATCH (seconds until a wing hatches, 3600), HEADER_ITEMS (JSON array served
-// by /api/header, []), APP_CARDS (JSON object of the home feed's app card lists by card type or
-// native size, served by /api/apps/cards/{type} and /api/apps/native/{size}, {}).
+// wing early, 0: the price that the app shows, whose "wing_rate" preference falls back to 0),
+// WING_HATCH (seconds until a wing hatches, 3600), HEADER_ITEMS (JSON array served by /api/header,
+// []), APP_CARDS (JSON object of the home feed's app card lists by card type or native size,
+// served by /api/apps/cards/{type} and /api/apps/native/{size}, {}).
 'use strict';
 
 const http = require('http');
@@ -21,7 +22,7 @@ const PORT = Number(env('PORT', 8085));
 const HOST = env('HOST', '127.0.0.1');
 const TOKEN_TTL = Number(env('TOKEN_TTL', 3600));
 const START_GEMS = Number(env('START_GEMS', 10));
-const WING_RATE = Number(env('WING_RATE', 1));
+const WING_RATE = Number(env('WING_RATE', 0));
 const WING_HATCH = Number(env('WING_HATCH', 3600));
 const HEADER_ITEMS = JSON.parse(env('HEADER_ITEMS', '[]'));
 const APP_CARDS = JSON.parse(env('APP_CARDS', '{}'));

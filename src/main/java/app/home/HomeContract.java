@@ -8,4 +8,7 @@ import app.ui.adapter2.SectionAdapter;
  */
 public interface HomeContract extends MvpView {
     SectionAdapter getHomeData();
+
+    /** Builds the sections again, for a profile that has changed since, and reloads their data. */
+    void reloadSections();
 }

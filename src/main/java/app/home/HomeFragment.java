@@ -332,4 +332,9 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
 
         }
     }
+
+    /** The landing screen calls this once a sign-in has completed the profile. */
+    public void reloadSections() {
+        presenter.reloadSections();
+    }
 }

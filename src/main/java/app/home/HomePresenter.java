@@ -231,6 +231,13 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
         return homeData;
     }
 
+    @Override
+    public void reloadSections() {
+        homeData.loadSections(sessionPrefs.getSectionsOrder());
+        homeData.notifyDataSetChanged();
+        loadBanners();
+    }
+
     ArrayList<AppLaunchCountModel> launchCounts;
 
 

@@ -24,6 +24,8 @@ import app.testing.Session;
 import com.zalnobex.hakomuna.activities.landing.LandingActivity;
 import com.zalnobex.hakomuna.activities.settings.SettingsActivity;
 
+import java.util.stream.IntStream;
+
 import messenger.messenger.messanger.messenger.services.CurtainService;
 
 import org.greenrobot.eventbus.EventBus;
@@ -118,6 +120,11 @@ public class HomeFragmentTest {
     public void theDetailsCardTurnsATakenUsernameAwayAndSavesAFreeOne() throws Exception {
         LandingActivity landing = Session.signedIn();
         RecyclerView feed = showFeed(landing).getView().findViewById(R.id.main_rv);
+        // built before the first sign-in completed, the feed is built again for it: the gender (9),
+        // birthday (15) and interests (10) cards show in this first session
+        RecyclerView.Adapter<?> sections = feed.getAdapter();
+        assertEquals(3, IntStream.range(0, sections.getItemCount()).map(sections::getItemViewType)
+                .filter(type -> type == 9 || type == 10 || type == 15).count());
         String own = Session.prefs().getUsername();
         String taken = "t" + System.nanoTime();
         Host.registerOnServer(taken, "u" + taken, "pw");

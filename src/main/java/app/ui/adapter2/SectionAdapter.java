@@ -156,10 +156,11 @@ public class SectionAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Appends the section types from the array in order. It never clears the list and does not
+     * Builds the section types from the array in order, in place of any built before. It does not
      * notify.
      */
     public void loadSections(JSONArray array) {
+        items.clear();
 
         if (Utilities.isJsonArrayEmpty(array)) {
             return;

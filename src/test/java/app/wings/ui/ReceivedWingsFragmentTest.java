@@ -34,9 +34,9 @@ import app.testing.Host;
 import smartmessenger.messenger.lite.social.messenger.R;
 
 /**
- * Run with WING_HATCH=36000: a wing hatches in 10 hours, so unlocking it costs 9 gems at the
- * server's WING_RATE 1 (the app's pref "wing_rate" set alike); a new user has START_GEMS 10
- * and 5 more from the daily bonus, enough for one unlock and not for two.
+ * Run with WING_HATCH=36000: a wing hatches in 10 hours. The app as shipped shows a locked wing's
+ * price as 0 (its "wing_rate" unset) and the server charges that; with "wing_rate" at 10 the app's
+ * own rule asks 90 gems, more than a new user has (START_GEMS 10 and 5 from the daily bonus).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivedWingsFragmentTest {
@@ -47,20 +47,22 @@ public class ReceivedWingsFragmentTest {
     }
 
     @Test
-    public void lockedWingUnlocksWithGemsElseAsksForMore() throws Exception {
+    public void lockedWingUnlocksForItsShownPriceElseAsksForMore() throws Exception {
         LandingActivity landing = Wings.signIn();
         AppPreferences prefs = new AppPreferences(landing);
-        prefs.setInt("wing_rate", 1);
         String first = Wings.receiveWing();
         int gems = Wings.serverGems(prefs);
         ReceivedWingsFragment received = Wings.open(landing, R.id.received_wings_heading, ReceivedWingsFragment.class);
-        assertTrue(Host.waitFor(() -> received.adapter.getItemCount() > 0, 10000));
+        assertTrue(Host.waitFor(() -> received.recyclerView.getChildCount() > 0, 10000));
+        assertEquals("0", ((TextView) received.recyclerView.getChildAt(0).findViewById(R.id.wing_gems_required)).getText().toString());
 
         received.onItemClick(received.recyclerView.getChildAt(0), 0);
 
         assertTrue(Host.waitFor(() -> "0".equals(Wings.row("SELECT hatch_time FROM WingEntity WHERE id = ?", first)[0]), 10000));
-        assertTrue(Host.waitFor(() -> prefs.getGems() == gems - 9, 10000));
+        assertEquals(gems, Wings.serverGems(prefs));
+        assertTrue(Host.waitFor(() -> prefs.getGems() == gems, 10000));
 
+        prefs.setInt("wing_rate", 10);
         Wings.receiveWing();
         assertTrue(Host.waitFor(() -> received.adapter.getItemCount() > 1, 10000));
         received.onItemClick(received.recyclerView.getChildAt(0), 0);
@@ -68,8 +70,8 @@ public class ReceivedWingsFragmentTest {
         InsufficientBalanceDialog dialog =
                 (InsufficientBalanceDialog) received.getChildFragmentManager().findFragmentByTag("insufficientGems");
         assertNotNull(dialog);
-        assertEquals(String.valueOf(gems - 9), ((TextView) dialog.getView().findViewById(R.id.current_gems)).getText().toString());
-        assertEquals(gems - 9, prefs.getGems());
+        assertEquals(String.valueOf(gems), ((TextView) dialog.getView().findViewById(R.id.current_gems)).getText().toString());
+        assertEquals(gems, Wings.serverGems(prefs));
 
         // Its store button asks whoever listens for the gems screen, and closes.
         Listener listener = new Listener();

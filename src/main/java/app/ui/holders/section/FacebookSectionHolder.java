@@ -14,8 +14,8 @@ import app.ui.holder.BaseViewHolder2;
 import smartmessenger.messenger.lite.social.messenger.R;
 
 /**
- * Four buttons send FACEBOOK_CLICK with a fixed index: 0 for feed, 1 for message, 2 for friends
- * and 3 for search. set() does nothing.
+ * Four buttons send FACEBOOK_CLICK with a fixed index: 0 for feed, 2 for message, 1 for friends
+ * and 3 for search, the tabs of DisplayFbActivity. set() does nothing.
  */
 public class FacebookSectionHolder extends BaseViewHolder2<SectionItemImpl> {
 
@@ -24,9 +24,9 @@ public class FacebookSectionHolder extends BaseViewHolder2<SectionItemImpl> {
 
         bindClick(R.id.feed, v -> actionCallback.onAction(new Action("FACEBOOK_CLICK", 0)));
 
-        bindClick(R.id.message, v -> actionCallback.onAction(new Action("FACEBOOK_CLICK", 1)));
+        bindClick(R.id.message, v -> actionCallback.onAction(new Action("FACEBOOK_CLICK", 2)));
 
-        bindClick(R.id.friends, v -> actionCallback.onAction(new Action("FACEBOOK_CLICK", 2)));
+        bindClick(R.id.friends, v -> actionCallback.onAction(new Action("FACEBOOK_CLICK", 1)));
 
         bindClick(R.id.search, v -> actionCallback.onAction(new Action("FACEBOOK_CLICK", 3)));
     }

@@ -512,6 +512,10 @@ public class LandingActivity extends BaseFragment<LandingActions>
         usernameView.setText(session.getUsername());
         analyticsTracker.logMessengerSuccessfulLanding();
         socketManager.reconnect();
+        // The feed's sections depend on the profile that the sign-in has just completed.
+        Object home = pagerAdapter.instantiateItem(viewPager, 1);
+        if (home instanceof HomeFragment && ((HomeFragment) home).getView() != null)
+            ((HomeFragment) home).reloadSections();
     }
 
     @Override
