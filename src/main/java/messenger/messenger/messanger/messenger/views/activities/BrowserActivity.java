@@ -209,6 +209,13 @@ public class BrowserActivity extends BaseActivity implements SwipeRefreshLayout.
         }
     }
 
+    // The action bar's up arrow goes back as the back key does (no parent activity is declared).
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(MenuAndLayoutIds.browser, menu);

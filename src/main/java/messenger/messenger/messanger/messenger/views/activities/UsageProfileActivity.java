@@ -192,6 +192,13 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
         }
     }
 
+    // The action bar's up arrow goes back as the back key does (no parent activity is declared).
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         getMenuInflater().inflate(MenuAndLayoutIds.usage_profile, menu);
