@@ -79,7 +79,8 @@ public class ConversationsFragmentTest {
     private ConversationsFragment openFromToolbar() {
         landing = Host.start(LandingActivity.class, new Intent(app, LandingActivity.class));
         androidx.appcompat.widget.Toolbar toolbar = landing.findViewById(R.id.toolbar);
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_conversations, 0));
+        // the item's word on the toolbar
+        assertTrue(toolbar.getMenu().findItem(R.id.action_conversations).getActionView().performClick());
         assertTrue(Host.waitFor(() -> shown(ConversationsFragment.class) != null, 5000));
         return shown(ConversationsFragment.class);
     }

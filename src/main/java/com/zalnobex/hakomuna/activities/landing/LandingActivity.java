@@ -138,6 +138,9 @@ public class LandingActivity extends BaseFragment<LandingActions>
             toolbar.getMenu().findItem(R.id.action_conversations).setIcon(R.drawable.ic_new_notif);
         }
         toolbar.setOnMenuItemClickListener(this);
+        // The conversations item shows as a word (its action view), which passes its taps on.
+        MenuItem conversations = toolbar.getMenu().findItem(R.id.action_conversations);
+        conversations.getActionView().setOnClickListener(v -> onMenuItemClick(conversations));
         pagerAdapter = new TabsPagerAdapter(getSupportFragmentManager(), this);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setPagingEnabled(true);

@@ -104,10 +104,11 @@ public class DisplayFbActivity extends BaseActivity {
             }
         });
 
-        tabLayout.addTab(tabLayout.newTab().setIcon(DrawableIds.ic_feed));
-        tabLayout.addTab(tabLayout.newTab().setIcon(DrawableIds.ic_people));
-        tabLayout.addTab(tabLayout.newTab().setIcon(DrawableIds.ic_search));
-        tabLayout.addTab(tabLayout.newTab().setIcon(DrawableIds.ic_person));
+        // Each tab names its page (0 feed, 1 find friends, 2 messages, 3 search): its icon is a placeholder.
+        tabLayout.addTab(tabLayout.newTab().setIcon(DrawableIds.ic_feed).setText("Feed"));
+        tabLayout.addTab(tabLayout.newTab().setIcon(DrawableIds.ic_people).setText("Friends"));
+        tabLayout.addTab(tabLayout.newTab().setIcon(DrawableIds.ic_search).setText("Messages"));
+        tabLayout.addTab(tabLayout.newTab().setIcon(DrawableIds.ic_person).setText("Search"));
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
