@@ -53,5 +53,8 @@ public class BrowserActivityTest {
 
         BrowserActivity plain = Host.start(BrowserActivity.class, BrowserActivity.createIntent(app, "https://example.com/y", false));
         assertEquals(View.GONE, plain.findViewById(ViewIds.adView).getVisibility());
+        // The action bar's up arrow goes back.
+        Shadows.shadowOf(plain).clickMenuItem(android.R.id.home);
+        assertTrue(plain.isFinishing());
     }
 }

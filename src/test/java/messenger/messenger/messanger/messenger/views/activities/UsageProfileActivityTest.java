@@ -67,5 +67,9 @@ public class UsageProfileActivityTest {
         range.getView().findViewById(ViewIds.tv_submit).performClick();
         assertEquals("WEEKLY", PrefUtils.getStringPref(app, "stats_filter_preference"));
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // The action bar's up arrow goes back.
+        Shadows.shadowOf(screen).clickMenuItem(android.R.id.home);
+        assertTrue(screen.isFinishing());
     }
 }
