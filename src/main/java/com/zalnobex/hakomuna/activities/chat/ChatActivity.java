@@ -293,10 +293,11 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
         // next send as the reference the picker gave.
         if (requestCode != CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE || resultCode != RESULT_OK || result == null)
             return;
-        Utilities.loadImage(result.getUri().toString(), messageImageView, false);
+        String image = result.getUri().toString();
+        Utilities.loadImage(image, messageImageView, false);
         messageImageView.setVisibility(View.VISIBLE);
         removeImageView.setVisibility(View.VISIBLE);
-        viewModel.setMessageImage(result.getUri().toString());
+        viewModel.setMessageImage(image);
     }
 
     @Override
