@@ -210,6 +210,8 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(home -> {
+                    // The small cards follow the app cards in the same section.
+                    if (launchCounts != null) home.addAll(0, launchCounts);
                     homeData.setAppLaunchItems(home);
                     finishLoading();
                 }, throwable -> finishLoading()));

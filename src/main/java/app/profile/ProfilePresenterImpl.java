@@ -49,10 +49,13 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
     }
 
     private void handleError(Throwable throwable) {
-        // Only a WishfieError with status -472 causes a reload; any other failure gets no view
-        // update here.
+        // A WishfieError with status -472 causes a reload; any other failure shows the error and
+        // puts back the friendship the profile had before the action.
         if (throwable instanceof WishfieError && ((WishfieError) throwable).getStatus() == -472) {
             refresh();
+        } else {
+            view.showError(throwable.getMessage());
+            showProfile();
         }
     }
 

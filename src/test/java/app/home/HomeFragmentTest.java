@@ -3,6 +3,8 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -10,6 +12,7 @@ import android.content.pm.ServiceInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.browser.customtabs.CustomTabsService;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,9 @@ import app.testing.Session;
 import com.zalnobex.hakomuna.activities.landing.LandingActivity;
 import com.zalnobex.hakomuna.activities.settings.SettingsActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.stream.IntStream;
 
 import messenger.messenger.messanger.messenger.services.CurtainService;
@@ -35,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -56,9 +63,10 @@ public class HomeFragmentTest {
         HomeFragment home = showFeed(landing);
         RecyclerView feed = home.getView().findViewById(R.id.main_rv);
         // The social apps section is the last of the default order; the feed's own event scrolls to it.
+        // It shows the app list's card and then the small in-app card.
         assertTrue(Host.waitFor(() -> {
             EventBus.getDefault().post(new ActionEvent("scroll_to_section", feed.getAdapter().getItemCount() - 1));
-            return Host.find(feed, "Pages") != null;
+            return Host.find(feed, "Pages") != null && Host.find(feed, "Notes") != null;
         }, 20000));
         View viewAll = feed.findContainingItemView(Host.find(feed, "Pages")).findViewById(R.id.view_all);
         viewAll.performClick();
@@ -125,6 +133,24 @@ public class HomeFragmentTest {
         RecyclerView.Adapter<?> sections = feed.getAdapter();
         assertEquals(3, IntStream.range(0, sections.getItemCount()).map(sections::getItemViewType)
                 .filter(type -> type == 9 || type == 10 || type == 15).count());
+
+        // the birthday card turns away a day short of 18 and takes 18 years to the day
+        int birthday = IntStream.range(0, sections.getItemCount()).filter(i -> sections.getItemViewType(i) == 15).findFirst().getAsInt();
+        assertTrue(Host.waitFor(() -> {
+            feed.scrollToPosition(birthday);
+            return feed.findViewById(R.id.date) != null;
+        }, 10000));
+        TextView date = feed.findViewById(R.id.date);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.YEAR, -18);
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        pick(date, day);
+        assertEquals("Min age required is 18", ShadowToast.getTextOfLatestToast());
+        assertEquals("", date.getText().toString());
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        pick(date, day);
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(day.getTime()), date.getText().toString());
+        feed.scrollToPosition(0);
         String own = Session.prefs().getUsername();
         String taken = "t" + System.nanoTime();
         Host.registerOnServer(taken, "u" + taken, "pw");
@@ -143,6 +169,14 @@ public class HomeFragmentTest {
         assertTrue(Host.waitFor(() -> "Details Submitted".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(free, Session.prefs().getUsername());
         assertEquals("Ann", Session.prefs().getUserName());
+    }
+
+    private static void pick(TextView date, Calendar day) {
+        date.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.settle();
     }
 
     /** Swipes the landing pager to its second page and waits until the feed is on screen. */

@@ -186,6 +186,7 @@ public class SendMessageViewModel extends ViewModel {
      * anonymity off for the next send. A failed send keeps the flag.
      */
     private void onMessageSent(ServerMessage response) {
+        sending.setValue(false);
         String userId = response.getSentTo().getUserId();
         if (isAnonymous()) {
             anonymous = false;
@@ -197,6 +198,7 @@ public class SendMessageViewModel extends ViewModel {
      * The throwable's message may be null, and observers then receive null.
      */
     private void onError(Throwable t) {
+        sending.setValue(false);
         errorMessage.setValue(t.getMessage());
     }
 }

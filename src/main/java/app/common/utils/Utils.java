@@ -80,14 +80,16 @@ public class Utils {
 
     public static String readAsset(String fileName) throws IOException {
         // Lines are joined with no separator, so "a" then "b" reads as "ab".
-        BufferedReader bufReader = new BufferedReader(new InputStreamReader(new BufferedInputStream(getAssets2().open(fileName))));
-        StringBuilder stringBuilder = new StringBuilder();
-        String line = bufReader.readLine();
-        while (line != null) {
-            stringBuilder.append(line);
-            line = bufReader.readLine();
+        // Closing the reader closes the asset stream under it, also after a failed read.
+        try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(new BufferedInputStream(getAssets2().open(fileName))))) {
+            StringBuilder stringBuilder = new StringBuilder();
+            String line = bufReader.readLine();
+            while (line != null) {
+                stringBuilder.append(line);
+                line = bufReader.readLine();
+            }
+            return stringBuilder.toString();
         }
-        return stringBuilder.toString();
     }
 
     public static void showShortToast(String msg) {

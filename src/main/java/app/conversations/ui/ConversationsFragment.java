@@ -60,12 +60,12 @@ public class ConversationsFragment
   }
 
   private void observeConversations() {
-    // Skipped when detached, since getActivity is passed to the subscription.
+    // Skipped when detached; the observer lives as long as this view.
     if (getActivity() == null) {
       return;
     }
     viewModel.getConversations().observe(
-        getActivity(),
+        getViewLifecycleOwner(),
         conversationData -> {
           // An empty list shows the empty view in place of the list.
           if (Utilities.isListEmpty(conversationData)) {

@@ -121,6 +121,8 @@ public abstract class BaseListFragment<P extends ListPresenter, ITEM extends Lis
         super.onViewCreated(view, savedInstanceState);
 
         recyclerView = view.findViewById(R.id.users_list);
+        // A listener of an earlier view of this fragment went with that view.
+        scrollListener = null;
 
         //disable item anims
         recyclerView.setItemAnimator(null);

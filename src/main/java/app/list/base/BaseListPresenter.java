@@ -107,9 +107,13 @@ public abstract class BaseListPresenter
         view.hideLoading();
         state = STATE_IDLE;
 
-        // An empty first page leaves the adapter untouched and attaches no pagination, so the
-        // empty view stays.
-        if (page == 1 && Utilities.isListEmpty(rowes)) return;
+        // An empty first page clears the rows of an earlier first page and attaches no
+        // pagination, so the empty view shows.
+        if (page == 1 && Utilities.isListEmpty(rowes)) {
+            adapter.clearItems();
+            adapter.notifyDataSetChanged();
+            return;
+        }
 
         if (page == 1) {
             // The list is copied so later appends do not change the list that was passed in.
@@ -122,7 +126,7 @@ public abstract class BaseListPresenter
             final int currentListSize = adapter.getItems().size();
             adapter.getItems().addAll(rowes);
 
-            adapter.notifyItemChanged(currentListSize - 1);
+            adapter.notifyItemRangeInserted(currentListSize, rowes.size());
         }
     }
 

@@ -363,7 +363,8 @@ public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
 
         if (show)
         {
-            if (progressDialog != null)
+            // Without a context (removed or not yet attached) no dialog can be shown.
+            if (progressDialog != null || getContext() == null)
             {
                 return;
             }

@@ -46,7 +46,7 @@ public class HatchFragment extends BaseFragment<HatchPresenter> implements Hatch
         if (getActivity() == null)
             return;
 
-        viewModel.getHatches().observe(getActivity(), hatches -> adapter.submitList(hatches));
+        viewModel.getHatches().observe(getViewLifecycleOwner(), hatches -> adapter.submitList(hatches));
     }
 
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.LiveData;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,7 @@ public class ConversationSearchFragment extends BaseFragment<ConversationSearchP
     ConversationAdapter adapter;
     private UserSearchFragment userSearchFragment;
     SearchView searchView;
+    private LiveData<PagedList<ConversationData>> results;
 
     private void searchConversations(String query) {
         if (getActivity() == null) {
@@ -48,7 +50,10 @@ public class ConversationSearchFragment extends BaseFragment<ConversationSearchP
         // The term is wrapped in % on both sides before it reaches the view model, e.g. "an"
         // becomes "%an%".
         String val = "%" + query + "%";
-        viewModel.searchConversations(val).observe(getActivity(), conversations -> {
+        // The previous query's results stop updating the list.
+        if (results != null) results.removeObservers(getViewLifecycleOwner());
+        results = viewModel.searchConversations(val);
+        results.observe(getViewLifecycleOwner(), conversations -> {
             // The title shows only when there is at least one result; a null or empty list hides
             // it.
             chatsTitle.setVisibility(conversations != null && conversations.size() > 0 ? View.VISIBLE : View.GONE);

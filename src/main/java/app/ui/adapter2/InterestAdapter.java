@@ -93,8 +93,8 @@ public class InterestAdapter extends BaseRecyclerAdapter<InterestAdapter.Interes
         @Override
         public void set(InterestItem interestItem) {
 
-            // Only the title and icon are bound here; the container's selected state is set only
-            // by clicks.
+            // The container's selected state follows the item's, so a reused row shows its own.
+            containerView.setSelected(interestItem.isSelected());
             titleView.setText(interestItem.getTitle());
             iconView.setImageResource(interestItem.getIcon());
 

@@ -87,6 +87,7 @@ public class AppUsageHolder extends BaseViewHolder2<AppLaunchCountModel> {
         // Usage time comes from the model's usage stats; without usage data the view is hidden
         // with GONE.
         if (usageData != null) {
+            usageTimeView.setVisibility(View.VISIBLE);
             usageTimeView.setText(Utils.formatDuration(usageTimeView.getContext(), usageData.getUsageStatData().totalTimeInForeground));
         } else {
             usageTimeView.setVisibility(View.GONE);

@@ -100,6 +100,7 @@ public class MessageHolder extends BaseViewHolder2<HatchableMessage> {
         if (statusView != null) {
             // Status 0 to 3 picks the icon. Statuses 2 and 3 share the delivered icon, and 3 also
             // gets an accent tint. Any other value leaves the icon already there.
+            statusView.clearColorFilter();
             switch (message.getStatus()) {
                 case 3:
                     statusView.setImageResource(R.drawable.ic_delivered);

@@ -66,9 +66,9 @@ public class RequestPresenter extends
 			UserEntity userEntity = entity.getOtherUser();
 			userEntity.setFriendship(4);
 			store.saveUser(true, userEntity);
-			// position is the index captured when the row was touched. It is not looked up again
-			// when the call completes.
-			adapter.removeItemAt(position);
+			// The row is looked up again: an earlier removal may have moved it, or a refresh dropped it.
+			int index = adapter.getItems().indexOf(entity);
+			if (index >= 0) adapter.removeItemAt(index);
 			view.showProgress(false);
 		}, error->{
 			view.showProgress(false);
@@ -88,7 +88,8 @@ public class RequestPresenter extends
 			UserEntity userEntity = entity.getOtherUser();
 			userEntity.setFriendship(1);
 			store.saveUser(true, userEntity);
-			adapter.removeItemAt(position);
+			int index = adapter.getItems().indexOf(entity);
+			if (index >= 0) adapter.removeItemAt(index);
 			view.showProgress(false);
 		}, error->{
 			view.showProgress(false);

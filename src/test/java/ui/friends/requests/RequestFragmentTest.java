@@ -47,15 +47,22 @@ public class RequestFragmentTest {
         RequestFragment requests = (RequestFragment) top(landing);
         assertTrue(Host.waitFor(() -> row(requests, friend.username) != null, 10000));
 
-        // a request sent after the list opened shows on refresh
+        // a request withdrawn: on refresh the list is empty
+        friend.post("/api/user/" + me + "/friends/cancel");
+        requests.onRefresh();
+        View empty = requests.getView().findViewById(R.id.empty_view);
+        assertTrue(Host.waitFor(() -> row(requests, friend.username) == null && empty.getVisibility() == View.VISIBLE, 10000));
+        friend.post("/api/user/" + me + "/friends/add");
+
+        // requests sent after the list opened show on refresh
         declined.post("/api/user/" + me + "/friends/add");
         requests.onRefresh();
         assertTrue(Host.waitFor(() -> row(requests, declined.username) != null && row(requests, friend.username) != null, 10000));
 
+        // answered one right after the other: each answer removes its own row
         row(requests, friend.username).findViewById(R.id.action_one).performClick();
-        assertTrue(Host.waitFor(() -> row(requests, friend.username) == null, 10000));
         row(requests, declined.username).findViewById(R.id.action_two).performClick();
-        assertTrue(Host.waitFor(() -> row(requests, declined.username) == null, 10000));
+        assertTrue(Host.waitFor(() -> row(requests, friend.username) == null && row(requests, declined.username) == null, 10000));
         assertEquals(1, friendship(friend, me));
         assertEquals(4, friendship(declined, me));
 

@@ -64,9 +64,14 @@ public class DobSectionHolder extends BaseViewHolder2<SectionItemImpl> {
             Calendar c = Calendar.getInstance();
             c.setTimeInMillis(System.currentTimeMillis());
 
-            // Only the year difference counts. In 2024, any date in 2006 or earlier passes,
-            // whatever the month and day.
-            if (c.get(Calendar.YEAR) - year1 < 18) {
+            // The age counts a year only once that year's birthday has come: in March 2024, a date
+            // in April 2006 is 17.
+            int age = c.get(Calendar.YEAR) - year1;
+            if (c.get(Calendar.MONTH) < month1
+                    || (c.get(Calendar.MONTH) == month1 && c.get(Calendar.DAY_OF_MONTH) < dayOfMonth)) {
+                age--;
+            }
+            if (age < 18) {
                 Toast.makeText(HakomunaApplication.getInstance().getApplicationContext(), "Min age required is 18", Toast.LENGTH_SHORT).show();
             return;
             }

@@ -67,6 +67,8 @@ public class EmptyRecyclerView extends RecyclerView {
         }
 
         super.setAdapter(adapter);
+        // The new adapter's count decides at once, without waiting for its first change.
+        updateEmptyView();
     }
 
 

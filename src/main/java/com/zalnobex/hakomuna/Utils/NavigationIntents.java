@@ -73,7 +73,8 @@ public class NavigationIntents {
     public static Intent anonymousChatIntent(Context context, String tag, boolean isAnonymous) {
         Intent intent = new Intent(context, ChatActivity.class);
         intent.putExtra("user", tag);
-        intent.putExtra("anonymous", true);
+        // ChatActivity takes the extra's presence as anonymous.
+        if (isAnonymous) intent.putExtra("anonymous", true);
         return intent;
     }
 

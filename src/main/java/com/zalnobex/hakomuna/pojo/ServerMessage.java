@@ -74,13 +74,30 @@ public class ServerMessage extends HatchableMessage implements Parcelable {
     }
 
     /**
-     * Only sentBy and then sentTo are written. ServerMessage(Parcel) reads these two back in that
-     * order and leaves every other field at its default.
+     * Writes sentBy, sentTo and then every other field; ServerMessage(Parcel) reads them back in
+     * the same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(this.sentBy, flags);
         dest.writeParcelable(this.sentTo, flags);
+        dest.writeString(sentId);
+        dest.writeInt(likes);
+        dest.writeString(wingReference);
+        dest.writeByte((byte) (isWing ? 1 : 0));
+        dest.writeString(id);
+        dest.writeInt(sent_or_received);
+        dest.writeString(user);
+        dest.writeString(replyId);
+        dest.writeString(messageText);
+        dest.writeString(messageImage);
+        dest.writeLong(time);
+        dest.writeValue(type);
+        dest.writeByte((byte) (isAnonymous ? 1 : 0));
+        dest.writeByte((byte) (isHatched ? 1 : 0));
+        dest.writeByte((byte) (hatchable ? 1 : 0));
+        dest.writeValue(hatchAt);
+        dest.writeInt(status);
     }
 
 
@@ -117,6 +134,23 @@ public class ServerMessage extends HatchableMessage implements Parcelable {
     protected ServerMessage(Parcel in) {
         this.sentBy = in.readParcelable(UserEntity.class.getClassLoader());
         this.sentTo = in.readParcelable(UserEntity.class.getClassLoader());
+        sentId = in.readString();
+        likes = in.readInt();
+        wingReference = in.readString();
+        isWing = in.readByte() != 0;
+        id = in.readString();
+        sent_or_received = in.readInt();
+        user = in.readString();
+        replyId = in.readString();
+        messageText = in.readString();
+        messageImage = in.readString();
+        time = in.readLong();
+        type = (Integer) in.readValue(Integer.class.getClassLoader());
+        isAnonymous = in.readByte() != 0;
+        isHatched = in.readByte() != 0;
+        hatchable = in.readByte() != 0;
+        hatchAt = (Long) in.readValue(Long.class.getClassLoader());
+        status = in.readInt();
     }
 
     public static final Creator<ServerMessage> CREATOR = new Creator<ServerMessage>() {

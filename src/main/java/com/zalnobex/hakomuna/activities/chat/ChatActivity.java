@@ -211,7 +211,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
         }
         viewModel.getErrorMessage().observe(this,this::showSnackbar);
         // Any emission clears the input, whatever its value.
-        viewModel.getSending().observe(this,sending->clearInput());
+        viewModel.getSending().observe(this,sending->{ if (sending) clearInput(); });
         // The lambda's userId shadows the field; the chat is restarted for the received id, with
         // no transition animation.
         viewModel.getStatusMessage().observe(this,userId->{

@@ -89,7 +89,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
      * Runs once from onCreate, before the socket listener is set and before setupViews looks up
      * any view.
      */
-    private void initServices() {
+    private void initServices(Bundle savedInstanceState) {
         FirebaseApp.initializeApp(this);
         MobileAds.initialize(this, getString(R.string.APP_ID));
         if (session.isProfileComplete()) {
@@ -110,8 +110,8 @@ public class LandingActivity extends BaseFragment<LandingActions>
         loadInterstitialAds();
         loadBannerAd();
         // The launch intent is handled here, before viewPager, the drawer and the header views are
-        // bound.
-        handleIntent(getIntent());
+        // bound; a recreated screen has handled it already.
+        if (savedInstanceState == null) handleIntent(getIntent());
         // The consent dialog appears only when consent is neither given nor exempt.
         if(!Utils.isConsentGivenOrNotRequired()){
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -391,7 +391,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initServices();
+        initServices(savedInstanceState);
         socketManager.setListener(this);
         setupViews();
     }

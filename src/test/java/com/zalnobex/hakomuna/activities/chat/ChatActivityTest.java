@@ -91,6 +91,7 @@ public class ChatActivityTest {
         chat.findViewById(R.id.send).performClick();
         assertEquals("", chat.messageInput.getText().toString());
         chat.findViewById(R.id.kiss).performClick();
+        chat.messageInput.setText("draft");
         assertTrue("server has both", Host.waitFor(() -> partnerInbox().length() == 2, 10000));
         JSONArray inbox = partnerInbox();
         for (int i = 0; i < inbox.length(); i++) {
@@ -101,6 +102,9 @@ public class ChatActivityTest {
                     m.optString("id"), m.optString("message_text")) == 1, 10000));
         }
         assertTrue(Host.waitFor(() -> chat.adapter.getItemCount() == 3, 10000));
+        // the sends are over; what was typed meanwhile stays
+        assertEquals(Boolean.FALSE, chat.viewModel.getSending().getValue());
+        assertEquals("draft", chat.messageInput.getText().toString());
 
         // the partner's app acknowledges them: both turn delivered
         Accounts.call("POST", "/api/message/sendAcknowledgment", partner, "[\"" + inbox.getJSONObject(0).getString("id")

@@ -3,11 +3,13 @@ package com.zalnobex.hakomuna.activities.landing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -40,9 +42,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -148,6 +152,15 @@ public class LandingActivityTest {
         assertEquals("Profile", topFragment());
         Fragment profile = activity.getSupportFragmentManager().findFragmentById(R.id.background);
         assertEquals(me, profile.getArguments().getString("user"));
+
+        // a launch intent is handled once, not again when the screen is recreated
+        ActivityController<LandingActivity> launched = Robolectric.buildActivity(LandingActivity.class,
+                new Intent(context, LandingActivity.class).putExtra("userId", "u2")).setup();
+        assertEquals("u2", Shadows.shadowOf(launched.get()).getNextStartedActivity().getStringExtra("user"));
+        Bundle state = new Bundle();
+        launched.pause().stop().saveInstanceState(state).destroy();
+        LandingActivity recreated = Robolectric.buildActivity(LandingActivity.class, launched.getIntent()).setup(state).get();
+        assertNull(Shadows.shadowOf(recreated).getNextStartedActivity());
     }
 
     @Test

@@ -58,7 +58,8 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
     @Override
     public void markWing() {
         // Mark and delete both remove the wing stored under its id and close the
-        // screen. Only the shown text differs.
+        // screen. Only the shown text differs. Before the wing is read, they do nothing.
+        if (wing == null) return;
         view.showMessage("We will take care of this.");
         wingRepository.deleteMessagesForUser(wing.getId());
         view.finish();
@@ -66,6 +67,7 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
 
     @Override
     public void deleteWing() {
+        if (wing == null) return;
         view.showMessage("Deleted");
         wingRepository.deleteMessagesForUser(wing.getId());
         view.finish();
@@ -130,6 +132,7 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
 
     @Override
     public void superLikeWing() {
+        if (wing == null) return;
         view.showProgress(true);
 
         compositeDisposable.add(

@@ -58,7 +58,7 @@ public class HatchableMessage {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof HatchableMessage)
-            return id.equals(((HatchableMessage) obj).id) && status == ((HatchableMessage) obj).status;
+            return id != null && id.equals(((HatchableMessage) obj).id) && status == ((HatchableMessage) obj).status;
         return super.equals(obj);
     }
 

@@ -78,6 +78,11 @@ public class BrowserActivity extends BaseActivity implements SwipeRefreshLayout.
 
     @Override
     public void onRefresh() {
+        // webView stays null when onCreate returned early for a missing url.
+        if (webView == null) {
+            refreshLayout.setRefreshing(false);
+            return;
+        }
         webView.reload();
     }
 
@@ -227,7 +232,7 @@ public class BrowserActivity extends BaseActivity implements SwipeRefreshLayout.
         int id = item.getItemId();
 
         if (id == ViewIds.action_browser) {
-            String url = webView.getUrl();
+            String url = webView == null ? null : webView.getUrl();
             if (!Utils.isNullOrEmpty(url))
                 Utils.openUrl(this, url);
             return true;
@@ -249,10 +254,12 @@ public class BrowserActivity extends BaseActivity implements SwipeRefreshLayout.
 
     private void showSslErrorDialog(final SslErrorHandler handler, SslError error) {
 
-        // Keeps several SSL errors from stacking dialogs. While one is open, later errors return
-        // without a decision. The flag is cleared only in the two button callbacks.
-        if(sslErrorShowing)
+        // Keeps several SSL errors from stacking dialogs. While one is open, later errors are
+        // cancelled. The flag is cleared by the two buttons and by cancelling the dialog.
+        if(sslErrorShowing) {
+            handler.cancel();
             return;
+        }
 
         sslErrorShowing = true;
 
@@ -285,6 +292,11 @@ public class BrowserActivity extends BaseActivity implements SwipeRefreshLayout.
             sslErrorShowing = false;
         });
         builder.setNegativeButton("cancel", (dialog, which) -> {
+            handler.cancel();
+            sslErrorShowing = false;
+        });
+        // Back or a tap outside answers as cancel does.
+        builder.setOnCancelListener(dialog -> {
             handler.cancel();
             sslErrorShowing = false;
         });

@@ -27,19 +27,21 @@ public class DisplayFbActivityTest {
     }
 
     @Test
-    public void eachOfTheFourTabsLoadsItsPage() {
+    public void eachOfTheFiveTabsLoadsItsPage() {
         Application app = RuntimeEnvironment.getApplication();
         DisplayFbActivity fb = Host.start(DisplayFbActivity.class,
                 new Intent(app, DisplayFbActivity.class).putExtra("facebook_position", 2));
         WebView web = fb.findViewById(ViewIds.webview);
         TabLayout tabs = fb.findViewById(ViewIds.tablayout);
-        assertEquals(4, tabs.getTabCount());
+        assertEquals(5, tabs.getTabCount());
         assertEquals("https://touch.facebook.com/messages/?refid=8", Shadows.shadowOf(web).getLastLoadedUrl());
 
         tabs.getTabAt(1).select();
         assertEquals("https://touch.facebook.com/findfriends/browser/?fb_ref=jwl&refid=8", Shadows.shadowOf(web).getLastLoadedUrl());
         tabs.getTabAt(3).select();
         assertEquals("https://touch.facebook.com/search.php", Shadows.shadowOf(web).getLastLoadedUrl());
+        tabs.getTabAt(4).select();
+        assertEquals("https://m.facebook.com/?soft=bookmarks", Shadows.shadowOf(web).getLastLoadedUrl());
         tabs.getTabAt(0).select();
         assertEquals("https://touch.facebook.com", Shadows.shadowOf(web).getLastLoadedUrl());
     }
