@@ -210,7 +210,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
             });
         }
         viewModel.getErrorMessage().observe(this,this::showSnackbar);
-        // Any emission clears the input, whatever its value.
+        // A send starting clears the input; its end (false) leaves what was typed since.
         viewModel.getSending().observe(this,sending->{ if (sending) clearInput(); });
         // The lambda's userId shadows the field; the chat is restarted for the received id, with
         // no transition animation.
