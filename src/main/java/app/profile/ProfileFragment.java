@@ -209,7 +209,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter>
         // The fragment handles pull-to-refresh itself through onRefresh.
         swipeRefresh.setOnRefreshListener(this);
         setClickListener(rootView, R.id.back, v -> {
-            getAdSize();
+            popFragment();
         });
     }
 

@@ -127,7 +127,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
         // The view switches to not-friends before the request. On success the local status becomes
         // 4, the not-friends code used in showProfile.
         view.showNotFriend();
-        disposables.add(friendsApi.getBlockedUsers(profile.getUsername()).subscribe(t2 -> {
+        disposables.add(friendsApi.unfriend(profile.getUsername()).subscribe(t2 -> {
                     localStore.saveConversationNotif(
                             new ConversationNotifRecord(
                                     profile.getId(),
@@ -155,7 +155,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
     @Override
     public void sendFriendRequest() {
         view.showRequestSent();
-        disposables.add(friendsApi.getPendingRequests(profile.getUsername()).subscribe(t2 -> {
+        disposables.add(friendsApi.sendFriendRequest(profile.getUsername()).subscribe(t2 -> {
                     localStore.saveConversationNotif(
                             new ConversationNotifRecord(
                                     profile.getId(),
@@ -173,7 +173,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
     public void acceptFriendRequest() {
         view.showFriendAccount();
         disposables.add(friendsApi
-                .fetchUserId(profile.getUsername())
+                .acceptFriendRequest(profile.getUsername())
                 .subscribe(s -> {
 
                     localStore.saveConversationNotif(
@@ -211,7 +211,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
         view.showNotFriend();
 
         disposables.add(friendsApi
-                .checkUsername(profile.getUsername())
+                .cancelFriendRequest(profile.getUsername())
                 .subscribe(s -> {
                     localStore.saveConversationNotif(
                             new ConversationNotifRecord(
@@ -229,7 +229,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
     public void declineFriendRequest() {
         view.showNotFriend();
         disposables.add(friendsApi
-                .sendVerificationCode(profile.getUsername())
+                .declineFriendRequest(profile.getUsername())
                 .subscribe(s -> {
                     localStore.saveConversationNotif(
                             new ConversationNotifRecord(

@@ -22,8 +22,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Delegates to the profile cache and remote source. Registration and the username check also write
- * returned fields into the session.
+ * Delegates to the profile cache and remote source. Registration also writes returned fields into
+ * the session.
  */
 public class UserRepositoryImpl implements UserRepository{
 
@@ -53,8 +53,8 @@ public class UserRepositoryImpl implements UserRepository{
         return remoteDataSource.checkGuestExists();
     }
 
-    public Single<String> sendVerificationCode(String mobile) {
-        return remoteDataSource.declineFriendRequest(mobile);
+    public Single<String> declineFriendRequest(String username) {
+        return remoteDataSource.declineFriendRequest(username);
     }
 
     // Cached profile first, remote profile as fallback
@@ -72,30 +72,28 @@ public class UserRepositoryImpl implements UserRepository{
         return remoteDataSource.searchUsers(friendList);
     }
 
-    public Single<String> getPendingRequests(String prvUserName) {
-        return remoteDataSource.sendFriendRequest(prvUserName);
+    public Single<String> sendFriendRequest(String username) {
+        return remoteDataSource.sendFriendRequest(username);
     }
 
-    public Single<String> getBlockedUsers(String blockId) {
-        return remoteDataSource.unfriend(blockId);
+    public Single<String> unfriend(String username) {
+        return remoteDataSource.unfriend(username);
     }
 
     public Observable<UserExistencyResponse> checkUserExistency(String username) {
         return remoteDataSource.checkUsernameExists(username);
     }
 
-    public Single<String> checkUsername(String validUsername) {
-        return remoteDataSource.cancelFriendRequest(validUsername);
+    public Single<String> cancelFriendRequest(String username) {
+        return remoteDataSource.cancelFriendRequest(username);
     }
 
     public Observable<Boolean> validateCredentials(String grantType, String username) {
         return remoteDataSource.login(grantType, username);
     }
 
-    public Observable<Boolean> registerDevice(String gcmKey, String appId, String pushKey, String deviceId) {
-        // The refresh token is read from the session when this method is called, not passed in by
-        // the caller.
-        return remoteDataSource.refreshToken(gcmKey, session.getRefreshToken(), "YOUR_CLIENT_ID", deviceId);
+    public Observable<Boolean> refreshToken(String grantType, String refreshToken, String clientId, String clientSecret) {
+        return remoteDataSource.refreshToken(grantType, refreshToken, clientId, clientSecret);
     }
 
     public Observable<ProfileUpdatedResponse> updateProfileFields(String deviceToken, String devicePlatform, String deviceId, String devicePushKey,
@@ -108,8 +106,8 @@ public class UserRepositoryImpl implements UserRepository{
         return remoteDataSource.updateProfile(profileUpdatedResponse);
     }
 
-    public Single<String> fetchUserId(String uid) {
-        return remoteDataSource.acceptFriendRequest(uid);
+    public Single<String> acceptFriendRequest(String username) {
+        return remoteDataSource.acceptFriendRequest(username);
     }
 
     public Single<List<FriendShip>> getFriendships(int userId) {

@@ -49,7 +49,7 @@ public abstract class BaseFragment<T extends MvpView> extends app.mvp.base.BaseF
     eventBus.registerListener(this);
   }
 
-  public void getAdSize() {
+  public void popFragment() {
     if (getBaseActivity() == null) return;
     getBaseActivity().popFragment();
   }

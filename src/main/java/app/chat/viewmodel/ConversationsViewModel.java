@@ -33,7 +33,7 @@ public class ConversationsViewModel extends ViewModel {
     public ConversationsViewModel() {
     }
 
-    public void openConversation(@NonNull String userId) {
+    public void deleteConversation(@NonNull String userId) {
         localMessageRepository.deleteUser(userId);
         localMessageRepository.deleteConversation(userId);
     }

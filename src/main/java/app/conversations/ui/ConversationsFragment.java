@@ -148,8 +148,8 @@ public class ConversationsFragment
     super.onViewCreated(view, savedInstanceState);
     eventBus.registerListener(this);
     Toolbar toolbar = view.findViewById(R.id.toolbar);
-    // The navigation icon pops the top fragment through getAdSize.
-    toolbar.setNavigationOnClickListener(v -> getAdSize());
+    // The navigation icon pops the top fragment.
+    toolbar.setNavigationOnClickListener(v -> popFragment());
     toolbar.inflateMenu(R.menu.menu_conversations);
     toolbar.setOnMenuItemClickListener(this);
     recyclerView = view.findViewById(R.id.conversation_rv);
@@ -200,7 +200,7 @@ public class ConversationsFragment
     setClickListener(view,
         R.id.invite_btn,
         v -> {
-          hideKeyboard("FeedTab1");
+          openStore("FeedTab1");
         });
   }
 
@@ -244,7 +244,7 @@ public class ConversationsFragment
     cancel.setOnClickListener(v -> deleteDialog.dismiss());
     ok.setOnClickListener(
         v -> {
-          viewModel.openConversation(conversationData.getUserId());
+          viewModel.deleteConversation(conversationData.getUserId());
           deleteDialog.dismiss();
         });
 

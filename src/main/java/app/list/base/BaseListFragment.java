@@ -170,7 +170,7 @@ public abstract class BaseListFragment<P extends ListPresenter, ITEM extends Lis
 
 
         setClickListener(view, R.id.back, view1 ->
-            getAdSize());
+            popFragment());
     }
 
 

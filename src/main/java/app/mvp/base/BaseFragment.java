@@ -98,7 +98,7 @@ public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
         });
     }
 
-    protected void hideKeyboard(String s)
+    protected void openStore(String s)
     {
         if (getContext() == null)
         {

@@ -152,8 +152,8 @@ public class UserRemoteRepository implements UserRepository {
      * Uses the same outcome mapping as login: 503 gives false, stored tokens give true, anything
      * else errors with -7777.
      */
-    public Observable<Boolean> refreshToken(String grantType, String clientId, String secret, String refreshToken) {
-        return api.getTokenWithRefreshToken(grantType, clientId, secret, refreshToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(response -> {
+    public Observable<Boolean> refreshToken(String grantType, String refreshToken, String clientId, String clientSecret) {
+        return api.getTokenWithRefreshToken(grantType, refreshToken, clientId, clientSecret).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(response -> {
             if (response.code() == 503) {
                 return Observable.just(false);
             } else if ((response.body()) != null) {

@@ -117,7 +117,7 @@ public class UserSearchFragment extends BaseListFragment<UserSearchPresenterCont
     }
 
     @Override
-    public void getAdSize() {
+    public void popFragment() {
     }
 
     @Override

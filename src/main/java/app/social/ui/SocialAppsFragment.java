@@ -67,7 +67,7 @@ public class SocialAppsFragment extends BaseFragment<SocialPresenter> implements
         adapter.setApps(apps);
         list.setAdapter(adapter);
         Toolbar toolbar = view.findViewById(R.id.toolbar);
-        toolbar.setNavigationOnClickListener(v -> getAdSize());
+        toolbar.setNavigationOnClickListener(v -> popFragment());
         titleView = view.findViewById(R.id.title);
         titleView.setText("Social Apps");
     }

@@ -46,7 +46,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
         Intent intent = NavigationIntents.strangerChatIntent(getBaseActivity(), entity.getUserId());
 
         startActivity(intent);
-        getAdSize();
+        popFragment();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     @Override
     public void onSearchStopped(boolean searching) {
 
-       getAdSize();
+       popFragment();
 
     }
 }

@@ -62,7 +62,7 @@ public class RequestPresenter extends
 		view.showProgress(true);
 		// Progress is cleared on both success and error. This path stores friendship value 4,
 		// while the tap path stores 1.
-		disposables.add(dataSource.sendVerificationCode(entity.getOtherUser().getUsername()).subscribe(result -> {
+		disposables.add(dataSource.declineFriendRequest(entity.getOtherUser().getUsername()).subscribe(result -> {
 			UserEntity userEntity = entity.getOtherUser();
 			userEntity.setFriendship(4);
 			store.saveUser(true, userEntity);
@@ -84,7 +84,7 @@ public class RequestPresenter extends
 	@Override public void onItemTapped(FriendShip entity, int position){
 		super.onItemTapped(entity,position);
 		view.showProgress(true);
-		disposables.add(dataSource.fetchUserId(entity.getOtherUser().getUsername()).subscribe(result -> {
+		disposables.add(dataSource.acceptFriendRequest(entity.getOtherUser().getUsername()).subscribe(result -> {
 			UserEntity userEntity = entity.getOtherUser();
 			userEntity.setFriendship(1);
 			store.saveUser(true, userEntity);

@@ -81,7 +81,7 @@ public class SocketManager
     if (preferences.isTokenExpired()) {
       CompositeDisposable disposables = new CompositeDisposable();
       disposables.add(authService
-          .registerDevice("refresh_token", preferences.getRefreshToken(), "YOUR_CLIENT_ID",
+          .refreshToken("refresh_token", preferences.getRefreshToken(), "YOUR_CLIENT_ID",
               "YOUR_CLIENT_SECRET")
           .subscribe(response -> reconnect()));
     } else {
