@@ -127,8 +127,10 @@ public class LandingActivityTest {
     }
 
     @Test
-    public void intentsAndLinks() {
+    public void intentsAndLinks() throws Exception {
         signedIn();
+        // a stranger left waiting by another test would match the search below and open a chat
+        Peer.register("Stranger").clearWaitingStrangers();
         activity.onNewIntent(new Intent().putExtra("research_stranger", true));
         assertEquals("stranger-search", topFragment());
 
