@@ -15,7 +15,7 @@ import dagger.multibindings.IntoMap;
  */
 @Module(subcomponents = {
         ConversationsFragmentSubcomponent.class,
-        ActivitySubcomponent.class
+        LoginFragmentSubcomponent.class
 })
 public abstract class ConversationsModule {
 
@@ -27,5 +27,5 @@ public abstract class ConversationsModule {
     @Binds
     @IntoMap
     @ClassKey(LoginFragment.class)
-    abstract AndroidInjector.Factory<?> bindLoginFragment(ActivitySubcomponent.Factory factory);
+    abstract AndroidInjector.Factory<?> bindLoginFragment(LoginFragmentSubcomponent.Factory factory);
 }

@@ -10,7 +10,7 @@ import ui.login.LoginModule;
  * Injects LoginFragment instances using the bindings from LoginModule.
  */
 @Subcomponent(modules = {LoginModule.class})
-public interface ActivitySubcomponent extends AndroidInjector<LoginFragment> {
+public interface LoginFragmentSubcomponent extends AndroidInjector<LoginFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<LoginFragment> {}
 }
