@@ -14,7 +14,7 @@ import dagger.multibindings.IntoMap;
  * Binds the fragments of this package's subcomponents: the hatch list and the login screen.
  */
 @Module(subcomponents = {
-        ConversationsFragmentSubcomponent.class,
+        HatchFragmentSubcomponent.class,
         LoginFragmentSubcomponent.class
 })
 public abstract class ConversationsModule {
@@ -22,7 +22,7 @@ public abstract class ConversationsModule {
     @Binds
     @IntoMap
     @ClassKey(HatchFragment.class)
-    abstract AndroidInjector.Factory<?> bindHatchFragment(ConversationsFragmentSubcomponent.Factory factory);
+    abstract AndroidInjector.Factory<?> bindHatchFragment(HatchFragmentSubcomponent.Factory factory);
 
     @Binds
     @IntoMap

@@ -10,7 +10,7 @@ import app.notification.hatch.HatchModule;
  * Injects HatchFragment instances using the bindings from HatchModule.
  */
 @Subcomponent(modules = HatchModule.class)
-public interface ConversationsFragmentSubcomponent extends AndroidInjector<HatchFragment> {
+public interface HatchFragmentSubcomponent extends AndroidInjector<HatchFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<HatchFragment> {}
 }
