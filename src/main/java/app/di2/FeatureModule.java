@@ -26,7 +26,7 @@ import dagger.multibindings.IntoMap;
  * injected under whichever activity hosts it.
  */
 @Module(includes = ConversationsModule.class, subcomponents = {
-        ChatScreenSubcomponent.class,
+        ConversationsFragmentSubcomponent.class,
         GameScreenSubcomponent.class,
         HomeScreenSubcomponent.class,
         InboxScreenSubcomponent.class,
@@ -44,7 +44,7 @@ public abstract class FeatureModule {
     @Binds
     @IntoMap
     @ClassKey(ConversationsFragment.class)
-    abstract AndroidInjector.Factory<?> bindConversationsFragment(ChatScreenSubcomponent.Factory factory);
+    abstract AndroidInjector.Factory<?> bindConversationsFragment(ConversationsFragmentSubcomponent.Factory factory);
 
     @Binds
     @IntoMap

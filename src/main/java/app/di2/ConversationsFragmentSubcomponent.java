@@ -11,7 +11,7 @@ import app.conversations.ui.ConversationsViewModelModule;
  * ConversationsViewModelModule.
  */
 @Subcomponent(modules = ConversationsViewModelModule.class)
-public interface ChatScreenSubcomponent extends AndroidInjector<ConversationsFragment> {
+public interface ConversationsFragmentSubcomponent extends AndroidInjector<ConversationsFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<ConversationsFragment> {
   }
