@@ -27,7 +27,7 @@ import dagger.multibindings.IntoMap;
  */
 @Module(includes = ConversationsModule.class, subcomponents = {
         ConversationsFragmentSubcomponent.class,
-        GameScreenSubcomponent.class,
+        SocialAppsFragmentSubcomponent.class,
         HomeScreenSubcomponent.class,
         InboxScreenSubcomponent.class,
         MatchScreenSubcomponent.class,
@@ -49,7 +49,7 @@ public abstract class FeatureModule {
     @Binds
     @IntoMap
     @ClassKey(SocialAppsFragment.class)
-    abstract AndroidInjector.Factory<?> bindSocialAppsFragment(GameScreenSubcomponent.Factory factory);
+    abstract AndroidInjector.Factory<?> bindSocialAppsFragment(SocialAppsFragmentSubcomponent.Factory factory);
 
     @Binds
     @IntoMap

@@ -10,7 +10,7 @@ import app.social.ui.SocialModule;
  * Subcomponent that injects SocialAppsFragment using bindings from SocialModule.
  */
 @Subcomponent(modules = SocialModule.class)
-public interface GameScreenSubcomponent extends AndroidInjector<SocialAppsFragment> {
+public interface SocialAppsFragmentSubcomponent extends AndroidInjector<SocialAppsFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<SocialAppsFragment> {
   }
