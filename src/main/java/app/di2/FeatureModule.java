@@ -28,7 +28,7 @@ import dagger.multibindings.IntoMap;
 @Module(includes = ConversationsModule.class, subcomponents = {
         ConversationsFragmentSubcomponent.class,
         SocialAppsFragmentSubcomponent.class,
-        HomeScreenSubcomponent.class,
+        SearchFragmentSubcomponent.class,
         InboxScreenSubcomponent.class,
         MatchScreenSubcomponent.class,
         NotificationScreenSubcomponent.class,
@@ -54,7 +54,7 @@ public abstract class FeatureModule {
     @Binds
     @IntoMap
     @ClassKey(SearchFragment.class)
-    abstract AndroidInjector.Factory<?> bindSearchFragment(HomeScreenSubcomponent.Factory factory);
+    abstract AndroidInjector.Factory<?> bindSearchFragment(SearchFragmentSubcomponent.Factory factory);
 
     @Binds
     @IntoMap

@@ -10,7 +10,7 @@ import app.stranger.search.SearchModule;
  * Subcomponent that injects SearchFragment using bindings from SearchModule.
  */
 @Subcomponent(modules = SearchModule.class)
-public interface HomeScreenSubcomponent extends AndroidInjector<SearchFragment> {
+public interface SearchFragmentSubcomponent extends AndroidInjector<SearchFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<SearchFragment> {
   }
