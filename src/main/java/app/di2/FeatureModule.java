@@ -29,7 +29,7 @@ import dagger.multibindings.IntoMap;
         ConversationsFragmentSubcomponent.class,
         SocialAppsFragmentSubcomponent.class,
         SearchFragmentSubcomponent.class,
-        InboxScreenSubcomponent.class,
+        ConversationSearchFragmentSubcomponent.class,
         MatchScreenSubcomponent.class,
         NotificationScreenSubcomponent.class,
         ProfileScreenSubcomponent.class,
@@ -59,7 +59,7 @@ public abstract class FeatureModule {
     @Binds
     @IntoMap
     @ClassKey(ConversationSearchFragment.class)
-    abstract AndroidInjector.Factory<?> bindConversationSearchFragment(InboxScreenSubcomponent.Factory factory);
+    abstract AndroidInjector.Factory<?> bindConversationSearchFragment(ConversationSearchFragmentSubcomponent.Factory factory);
 
     @Binds
     @IntoMap

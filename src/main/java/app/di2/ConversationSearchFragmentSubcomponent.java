@@ -11,7 +11,7 @@ import app.search.conversation.ConversationSearchModule;
  * ConversationSearchModule.
  */
 @Subcomponent(modules = ConversationSearchModule.class)
-public interface InboxScreenSubcomponent extends AndroidInjector<ConversationSearchFragment> {
+public interface ConversationSearchFragmentSubcomponent extends AndroidInjector<ConversationSearchFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<ConversationSearchFragment> {
   }
