@@ -30,7 +30,7 @@ import dagger.multibindings.IntoMap;
         SocialAppsFragmentSubcomponent.class,
         SearchFragmentSubcomponent.class,
         ConversationSearchFragmentSubcomponent.class,
-        MatchScreenSubcomponent.class,
+        ListFragmentSubcomponent.class,
         NotificationScreenSubcomponent.class,
         ProfileScreenSubcomponent.class,
         ReportScreenSubcomponent.class,
@@ -64,7 +64,7 @@ public abstract class FeatureModule {
     @Binds
     @IntoMap
     @ClassKey(ListFragment.class)
-    abstract AndroidInjector.Factory<?> bindListFragment(MatchScreenSubcomponent.Factory factory);
+    abstract AndroidInjector.Factory<?> bindListFragment(ListFragmentSubcomponent.Factory factory);
 
     @Binds
     @IntoMap

@@ -10,7 +10,7 @@ import ui.friends.list.ListModule;
  * Subcomponent that injects ListFragment using bindings from ListModule.
  */
 @Subcomponent(modules = ListModule.class)
-public interface MatchScreenSubcomponent extends AndroidInjector<ListFragment> {
+public interface ListFragmentSubcomponent extends AndroidInjector<ListFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<ListFragment> {
   }
