@@ -31,7 +31,7 @@ import dagger.multibindings.IntoMap;
         SearchFragmentSubcomponent.class,
         ConversationSearchFragmentSubcomponent.class,
         ListFragmentSubcomponent.class,
-        NotificationScreenSubcomponent.class,
+        StrangerFragmentSubcomponent.class,
         ProfileScreenSubcomponent.class,
         ReportScreenSubcomponent.class,
         SearchScreenSubcomponent.class,
@@ -69,7 +69,7 @@ public abstract class FeatureModule {
     @Binds
     @IntoMap
     @ClassKey(StrangerFragment.class)
-    abstract AndroidInjector.Factory<?> bindStrangerFragment(NotificationScreenSubcomponent.Factory factory);
+    abstract AndroidInjector.Factory<?> bindStrangerFragment(StrangerFragmentSubcomponent.Factory factory);
 
     @Binds
     @IntoMap

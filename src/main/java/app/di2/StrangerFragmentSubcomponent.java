@@ -10,7 +10,7 @@ import app.stranger.home.StrangerModule;
  * Subcomponent that injects StrangerFragment using bindings from StrangerModule.
  */
 @Subcomponent(modules = StrangerModule.class)
-public interface NotificationScreenSubcomponent extends AndroidInjector<StrangerFragment> {
+public interface StrangerFragmentSubcomponent extends AndroidInjector<StrangerFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<StrangerFragment> {
   }
