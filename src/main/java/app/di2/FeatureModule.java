@@ -32,7 +32,7 @@ import dagger.multibindings.IntoMap;
         ConversationSearchFragmentSubcomponent.class,
         ListFragmentSubcomponent.class,
         StrangerFragmentSubcomponent.class,
-        ProfileScreenSubcomponent.class,
+        HomeFragmentSubcomponent.class,
         ReportScreenSubcomponent.class,
         SearchScreenSubcomponent.class,
         SettingsScreenSubcomponent.class,
@@ -74,7 +74,7 @@ public abstract class FeatureModule {
     @Binds
     @IntoMap
     @ClassKey(HomeFragment.class)
-    abstract AndroidInjector.Factory<?> bindHomeFragment(ProfileScreenSubcomponent.Factory factory);
+    abstract AndroidInjector.Factory<?> bindHomeFragment(HomeFragmentSubcomponent.Factory factory);
 
     @Binds
     @IntoMap

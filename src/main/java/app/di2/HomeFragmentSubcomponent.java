@@ -10,7 +10,7 @@ import app.home.HomeModule;
  * Subcomponent that injects HomeFragment using bindings from HomeModule.
  */
 @Subcomponent(modules = HomeModule.class)
-public interface ProfileScreenSubcomponent extends AndroidInjector<HomeFragment> {
+public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<HomeFragment> {
   }
