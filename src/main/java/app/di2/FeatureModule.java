@@ -33,7 +33,7 @@ import dagger.multibindings.IntoMap;
         ListFragmentSubcomponent.class,
         StrangerFragmentSubcomponent.class,
         HomeFragmentSubcomponent.class,
-        ReportScreenSubcomponent.class,
+        UserSearchFragmentSubcomponent.class,
         SearchScreenSubcomponent.class,
         SettingsScreenSubcomponent.class,
         StoreScreenSubcomponent.class,
@@ -79,7 +79,7 @@ public abstract class FeatureModule {
     @Binds
     @IntoMap
     @ClassKey(UserSearchFragment.class)
-    abstract AndroidInjector.Factory<?> bindUserSearchFragment(ReportScreenSubcomponent.Factory factory);
+    abstract AndroidInjector.Factory<?> bindUserSearchFragment(UserSearchFragmentSubcomponent.Factory factory);
 
     @Binds
     @IntoMap

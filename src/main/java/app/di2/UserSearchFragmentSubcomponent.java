@@ -10,7 +10,7 @@ import app.search.users.UserSearchModule;
  * Subcomponent that injects UserSearchFragment using bindings from UserSearchModule.
  */
 @Subcomponent(modules = UserSearchModule.class)
-public interface ReportScreenSubcomponent extends AndroidInjector<UserSearchFragment> {
+public interface UserSearchFragmentSubcomponent extends AndroidInjector<UserSearchFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<UserSearchFragment> {
   }
