@@ -34,7 +34,7 @@ import dagger.multibindings.IntoMap;
         StrangerFragmentSubcomponent.class,
         HomeFragmentSubcomponent.class,
         UserSearchFragmentSubcomponent.class,
-        SearchScreenSubcomponent.class,
+        RequestFragmentSubcomponent.class,
         SettingsScreenSubcomponent.class,
         StoreScreenSubcomponent.class,
         WalletScreenSubcomponent.class
@@ -84,7 +84,7 @@ public abstract class FeatureModule {
     @Binds
     @IntoMap
     @ClassKey(RequestFragment.class)
-    abstract AndroidInjector.Factory<?> bindRequestFragment(SearchScreenSubcomponent.Factory factory);
+    abstract AndroidInjector.Factory<?> bindRequestFragment(RequestFragmentSubcomponent.Factory factory);
 
     @Binds
     @IntoMap

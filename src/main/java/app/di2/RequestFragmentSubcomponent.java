@@ -10,7 +10,7 @@ import ui.friends.requests.RequestModule;
  * Subcomponent that injects RequestFragment using bindings from RequestModule.
  */
 @Subcomponent(modules = RequestModule.class)
-public interface SearchScreenSubcomponent extends AndroidInjector<RequestFragment> {
+public interface RequestFragmentSubcomponent extends AndroidInjector<RequestFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<RequestFragment> {
   }
