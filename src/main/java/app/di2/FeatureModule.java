@@ -35,7 +35,7 @@ import dagger.multibindings.IntoMap;
         HomeFragmentSubcomponent.class,
         UserSearchFragmentSubcomponent.class,
         RequestFragmentSubcomponent.class,
-        SettingsScreenSubcomponent.class,
+        ProfileFragmentSubcomponent.class,
         StoreScreenSubcomponent.class,
         WalletScreenSubcomponent.class
 })
@@ -89,7 +89,7 @@ public abstract class FeatureModule {
     @Binds
     @IntoMap
     @ClassKey(ProfileFragment.class)
-    abstract AndroidInjector.Factory<?> bindProfileFragment(SettingsScreenSubcomponent.Factory factory);
+    abstract AndroidInjector.Factory<?> bindProfileFragment(ProfileFragmentSubcomponent.Factory factory);
 
     @Binds
     @IntoMap

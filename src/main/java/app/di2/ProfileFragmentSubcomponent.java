@@ -10,7 +10,7 @@ import app.profile.ProfileModule;
  * Subcomponent that injects ProfileFragment using bindings from ProfileModule.
  */
 @Subcomponent(modules = ProfileModule.class)
-public interface SettingsScreenSubcomponent extends AndroidInjector<ProfileFragment> {
+public interface ProfileFragmentSubcomponent extends AndroidInjector<ProfileFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<ProfileFragment> {
   }
