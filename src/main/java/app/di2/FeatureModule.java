@@ -36,7 +36,7 @@ import dagger.multibindings.IntoMap;
         UserSearchFragmentSubcomponent.class,
         RequestFragmentSubcomponent.class,
         ProfileFragmentSubcomponent.class,
-        StoreScreenSubcomponent.class,
+        ReceivedWingsFragmentSubcomponent.class,
         WalletScreenSubcomponent.class
 })
 public abstract class FeatureModule {
@@ -94,7 +94,7 @@ public abstract class FeatureModule {
     @Binds
     @IntoMap
     @ClassKey(ReceivedWingsFragment.class)
-    abstract AndroidInjector.Factory<?> bindReceivedWingsFragment(StoreScreenSubcomponent.Factory factory);
+    abstract AndroidInjector.Factory<?> bindReceivedWingsFragment(ReceivedWingsFragmentSubcomponent.Factory factory);
 
     @Binds
     @IntoMap

@@ -11,7 +11,7 @@ import app.wings.ui.received.ReceivedWingsModule;
  * ReceivedWingsModule.
  */
 @Subcomponent(modules = ReceivedWingsModule.class)
-public interface StoreScreenSubcomponent extends AndroidInjector<ReceivedWingsFragment> {
+public interface ReceivedWingsFragmentSubcomponent extends AndroidInjector<ReceivedWingsFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<ReceivedWingsFragment> {
   }
