@@ -37,7 +37,7 @@ import dagger.multibindings.IntoMap;
         RequestFragmentSubcomponent.class,
         ProfileFragmentSubcomponent.class,
         ReceivedWingsFragmentSubcomponent.class,
-        WalletScreenSubcomponent.class
+        SentWingsFragmentSubcomponent.class
 })
 public abstract class FeatureModule {
 
@@ -99,5 +99,5 @@ public abstract class FeatureModule {
     @Binds
     @IntoMap
     @ClassKey(SentWingsFragment.class)
-    abstract AndroidInjector.Factory<?> bindSentWingsFragment(WalletScreenSubcomponent.Factory factory);
+    abstract AndroidInjector.Factory<?> bindSentWingsFragment(SentWingsFragmentSubcomponent.Factory factory);
 }

@@ -10,7 +10,7 @@ import app.wings.ui.sent.SentWingsModule;
  * Subcomponent that injects SentWingsFragment using bindings from SentWingsModule.
  */
 @Subcomponent(modules = SentWingsModule.class)
-public interface WalletScreenSubcomponent extends AndroidInjector<SentWingsFragment> {
+public interface SentWingsFragmentSubcomponent extends AndroidInjector<SentWingsFragment> {
   @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<SentWingsFragment> {
   }
