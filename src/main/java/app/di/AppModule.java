@@ -49,7 +49,7 @@ public class AppModule {
 
     @Provides
     @Named("offline")
-    HakomunaAPIs provideHakomunaApis(RetrofitManager networkClient) {
+    HakomunaAPIs provideOfflineApis(RetrofitManager networkClient) {
         return networkClient.getOfflineApi();
 
     }

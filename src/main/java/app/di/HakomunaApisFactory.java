@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Uses provideApis, the getApi() path; provideHakomunaApis and getOfflineApi are not reached from
+ * Uses provideApis, the getApi() path; provideOfflineApis and getOfflineApi are not reached from
  * here.
  */
 public final class HakomunaApisFactory implements Factory<HakomunaAPIs> {
