@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces the same CoreAPIs type as CoreAPIsFactory, but through provideAuthCoreApi rather than
+ * Produces the same CoreAPIs type as CoreAPIsFactory, but through provideCacheCoreApi rather than
  * provideCoreApi.
  */
 public final class CoreAPIsAltFactory implements Factory<CoreAPIs> {
@@ -27,12 +27,12 @@ public final class CoreAPIsAltFactory implements Factory<CoreAPIs> {
   }
 
   /**
-   * A null result from provideAuthCoreApi becomes a NullPointerException here instead of being
+   * A null result from provideCacheCoreApi becomes a NullPointerException here instead of being
    * returned.
    */
-  public static CoreAPIs proxyProvideAuthCoreApi(CoreProvidesModule instance, RetrofitManager apiClient) {
+  public static CoreAPIs proxyProvideCacheCoreApi(CoreProvidesModule instance, RetrofitManager apiClient) {
     return Preconditions.checkNotNull(
-        instance.provideAuthCoreApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideCacheCoreApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -40,6 +40,6 @@ public final class CoreAPIsAltFactory implements Factory<CoreAPIs> {
    */
   @Override
   public CoreAPIs get() {
-    return proxyProvideAuthCoreApi(module, apiClientProvider.get());
+    return proxyProvideCacheCoreApi(module, apiClientProvider.get());
   }
 }

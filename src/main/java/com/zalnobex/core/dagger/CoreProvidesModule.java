@@ -30,7 +30,7 @@ public class CoreProvidesModule {
     // Returns the manager's cache-backed API client.
     @Provides
     @Named("cache")
-    CoreAPIs provideAuthCoreApi(RetrofitManager retrofitManager){
+    CoreAPIs provideCacheCoreApi(RetrofitManager retrofitManager){
         return retrofitManager.getCacheCoreApis();
     }
 
