@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * Produces the same CoreAPIs type as CoreAPIsFactory, but through provideCacheCoreApi rather than
  * provideCoreApi.
  */
-public final class CoreAPIsAltFactory implements Factory<CoreAPIs> {
+public final class CacheCoreAPIsFactory implements Factory<CoreAPIs> {
   private final CoreProvidesModule module;
 
   private final Provider<RetrofitManager> apiClientProvider;
 
-  public CoreAPIsAltFactory(
+  public CacheCoreAPIsFactory(
       CoreProvidesModule module, Provider<RetrofitManager> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
 
-  public static CoreAPIsAltFactory create(
+  public static CacheCoreAPIsFactory create(
       CoreProvidesModule module, Provider<RetrofitManager> apiClientProvider) {
-    return new CoreAPIsAltFactory(module, apiClientProvider);
+    return new CacheCoreAPIsFactory(module, apiClientProvider);
   }
 
   /**
