@@ -23,20 +23,17 @@ public final class NetworkClientFactory implements Factory<RetrofitManager> {
 
     private final Provider<AppPreferences> configProvider;
 
-    /**
-     * Holds the AuthInterceptor provider; its value is passed as the third client argument.
-     */
-    private final Provider<AuthInterceptor> preferencesProvider;
+    private final Provider<AuthInterceptor> authInterceptorProvider;
 
     public NetworkClientFactory(
             AppModule module,
             Provider<Context> contextProvider,
             Provider<AppPreferences> configProvider,
-            Provider<AuthInterceptor> preferencesProvider) {
+            Provider<AuthInterceptor> authInterceptorProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.authInterceptorProvider = authInterceptorProvider;
     }
 
     @Override
@@ -45,15 +42,15 @@ public final class NetworkClientFactory implements Factory<RetrofitManager> {
         // Providers resolve left to right (context, config, interceptor), and a failure in any
         // aborts construction.
         return provideNetworkClient(
-                module, contextProvider.get(), configProvider.get(), preferencesProvider.get());
+                module, contextProvider.get(), configProvider.get(), authInterceptorProvider.get());
     }
 
     public static NetworkClientFactory create(
             AppModule module,
             Provider<Context> contextProvider,
             Provider<AppPreferences> configProvider,
-            Provider<AuthInterceptor> preferencesProvider) {
-        return new NetworkClientFactory(module, contextProvider, configProvider, preferencesProvider);
+            Provider<AuthInterceptor> authInterceptorProvider) {
+        return new NetworkClientFactory(module, contextProvider, configProvider, authInterceptorProvider);
     }
 
     public static RetrofitManager provideNetworkClient(
