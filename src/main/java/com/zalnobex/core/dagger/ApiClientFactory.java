@@ -19,27 +19,27 @@ public final class ApiClientFactory implements Factory<RetrofitManager> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AppPreferences> sessionStoreProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider<AuthInterceptor> analyticsTrackerProvider;
+  private final Provider<AuthInterceptor> authInterceptorProvider;
 
   public ApiClientFactory(
       CoreProvidesModule module,
       Provider<Context> contextProvider,
-      Provider<AppPreferences> sessionStoreProvider,
-      Provider<AuthInterceptor> analyticsTrackerProvider) {
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<AuthInterceptor> authInterceptorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.sessionStoreProvider = sessionStoreProvider;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.authInterceptorProvider = authInterceptorProvider;
   }
 
   public static ApiClientFactory create(
       CoreProvidesModule module,
       Provider<Context> contextProvider,
-      Provider<AppPreferences> sessionStoreProvider,
-      Provider<AuthInterceptor> analyticsTrackerProvider) {
-    return new ApiClientFactory(module, contextProvider, sessionStoreProvider, analyticsTrackerProvider);
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<AuthInterceptor> authInterceptorProvider) {
+    return new ApiClientFactory(module, contextProvider, appPreferencesProvider, authInterceptorProvider);
   }
 
   /**
@@ -63,6 +63,6 @@ public final class ApiClientFactory implements Factory<RetrofitManager> {
   @Override
   public RetrofitManager get() {
     return proxyProvideNetworkClient(
-        module, contextProvider.get(), sessionStoreProvider.get(), analyticsTrackerProvider.get());
+        module, contextProvider.get(), appPreferencesProvider.get(), authInterceptorProvider.get());
   }
 }
