@@ -174,7 +174,7 @@ public interface CoreAPIs {
     Single<StandardResponse<List<FriendShip>>> getFriends(@Path("username") String username, @Path("page") int page);
 
     @POST("/api/users/{username}/get")
-    Observable<StandardResponse<List<UserEntity>>> searchUsersByUsername(@Path("username") String querry);
+    Observable<StandardResponse<List<UserEntity>>> searchUsersByUsername(@Path("username") String username);
 
     @GET("/api/user/level/status")
     Observable<StandardResponse<LevelStatus>> getLevelStatus();
@@ -241,11 +241,11 @@ public interface CoreAPIs {
     Observable<StandardResponse<MessageDeletedResponse>> deleteMessage(@Path("message_id") String id);
 
     @POST("/api/user/{uid}/report/delete")
-    Observable<StandardResponse<UnreportUserResponse>> unreportUser(@Path("uid") String UserId);
+    Observable<StandardResponse<UnreportUserResponse>> unreportUser(@Path("uid") String userId);
 
     @FormUrlEncoded
     @POST("/api/user/{uid}/report/add")
-    Observable<StandardResponse<ReportUserResponse>> reportUser(@Path("uid") String UserId, @Field("reason") String reason);
+    Observable<StandardResponse<ReportUserResponse>> reportUser(@Path("uid") String userId, @Field("reason") String reason);
 
     /**
      * Null reply fields are left out of the form, so a message without a reply sends none of them.
