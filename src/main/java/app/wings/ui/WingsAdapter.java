@@ -42,8 +42,8 @@ public class WingsAdapter extends AdInterleavedAdapter<WingMessage, BaseViewHold
     };
 
     @Inject
-    WingsAdapter(Context context, AppPreferences schedulerProvider) {
-        super(context,diffCallback,schedulerProvider);
+    WingsAdapter(Context context, AppPreferences preferences) {
+        super(context,diffCallback,preferences);
     }
 
     @Override

@@ -12,18 +12,18 @@ import dagger.internal.Factory;
 public final class WingsAdapterFactory implements Factory<WingsAdapter> {
   @Override
   public WingsAdapter get() {
-    return newInstance(context, schedulerProvider);
+    return newInstance(context, preferences);
   }
 
   private final Context context;
 
-  private final AppPreferences schedulerProvider;
+  private final AppPreferences preferences;
 
-  public WingsAdapterFactory(Context context, AppPreferences schedulerProvider) {
+  public WingsAdapterFactory(Context context, AppPreferences preferences) {
 
     this.context = context;
 
-    this.schedulerProvider = schedulerProvider;
+    this.preferences = preferences;
 
   }
 
@@ -31,8 +31,8 @@ public final class WingsAdapterFactory implements Factory<WingsAdapter> {
    * Public static route to the package-private constructor.
    */
   public static WingsAdapter newInstance(Context context,
-                                         AppPreferences schedulerProvider) {
+                                         AppPreferences preferences) {
     return new WingsAdapter(context,
-                            schedulerProvider);
+                            preferences);
   }
 }

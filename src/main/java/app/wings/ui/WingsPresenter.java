@@ -20,15 +20,15 @@ public class WingsPresenter extends AbstractPresenter<WingsView> implements Wing
     private final MessageRepository gemsRepository;
     private final UserRepositoryImpl transactionRepository;
     private final LocalDataStore wingRepository;
-    private final AppPreferences schedulerProvider;
+    private final AppPreferences preferences;
 
     @Inject
-    public WingsPresenter(WingsView view, MessageRepository gemsRepository, UserRepositoryImpl transactionRepository, LocalDataStore wingRepository, AppPreferences schedulerProvider) {
+    public WingsPresenter(WingsView view, MessageRepository gemsRepository, UserRepositoryImpl transactionRepository, LocalDataStore wingRepository, AppPreferences preferences) {
         super(view);
         this.transactionRepository = transactionRepository;
         this.gemsRepository = gemsRepository;
         this.wingRepository = wingRepository;
-        this.schedulerProvider = schedulerProvider;
+        this.preferences = preferences;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class WingsPresenter extends AbstractPresenter<WingsView> implements Wing
     // Fetches the current user's remote profile again.
     protected void reloadWings() {
         // Tracked in disposables like the purchase call; the returned profile is not read here.
-        disposables.add(transactionRepository.getRemoteProfile(schedulerProvider.getUsername()).subscribe());
+        disposables.add(transactionRepository.getRemoteProfile(preferences.getUsername()).subscribe());
     }
 
 }

@@ -19,7 +19,7 @@ public final class WingsPresenterFactory implements Factory<WingsPresenter> {
   public WingsPresenter get() {
     // The argument order must match the constructor: view, message repository, user repository,
     // local store, preferences.
-    WingsPresenter instance = createPresenter(view.get(), gemsRepository.get(), repositoryProvider.get(), wingRepositoryProvider.get(), schedulerProvider.get());
+    WingsPresenter instance = createPresenter(view.get(), gemsRepository.get(), repositoryProvider.get(), wingRepositoryProvider.get(), preferencesProvider.get());
     // Overwrites the view passed to the constructor with one from baseViewProvider. Both providers
     // are typed WingsView, so keep their bindings the same.
     PresenterMembersInjector.injectView(instance, baseViewProvider.get());
@@ -34,14 +34,14 @@ public final class WingsPresenterFactory implements Factory<WingsPresenter> {
   private final Provider<MessageRepository> gemsRepository;
   private final Provider<UserRepositoryImpl> repositoryProvider;
   private final Provider<LocalDataStore> wingRepositoryProvider;
-  private final Provider<AppPreferences> schedulerProvider;
+  private final Provider<AppPreferences> preferencesProvider;
   private final Provider<WingsView> baseViewProvider;
 
   public WingsPresenterFactory(Provider<WingsView> view,
                                Provider<MessageRepository> gemsRepository,
                                Provider<UserRepositoryImpl> repositoryProvider,
                                Provider<LocalDataStore> wingRepositoryProvider,
-                               Provider<AppPreferences> schedulerProvider,
+                               Provider<AppPreferences> preferencesProvider,
                                Provider<WingsView> baseViewProvider) {
 
     this.view = view;
@@ -52,7 +52,7 @@ public final class WingsPresenterFactory implements Factory<WingsPresenter> {
 
     this.wingRepositoryProvider = wingRepositoryProvider;
 
-    this.schedulerProvider = schedulerProvider;
+    this.preferencesProvider = preferencesProvider;
 
     this.baseViewProvider = baseViewProvider;
 
@@ -65,13 +65,13 @@ public final class WingsPresenterFactory implements Factory<WingsPresenter> {
                                              Provider<MessageRepository> gemsRepository,
                                              Provider<UserRepositoryImpl> repositoryProvider,
                                              Provider<LocalDataStore> wingRepositoryProvider,
-                                             Provider<AppPreferences> schedulerProvider,
+                                             Provider<AppPreferences> preferencesProvider,
                                              Provider<WingsView> baseViewProvider) {
     return new WingsPresenterFactory(view,
                                      gemsRepository,
                                      repositoryProvider,
                                      wingRepositoryProvider,
-                                     schedulerProvider,
+                                     preferencesProvider,
                                      baseViewProvider);
   }
 
@@ -80,9 +80,9 @@ public final class WingsPresenterFactory implements Factory<WingsPresenter> {
    */
   public static WingsPresenter createPresenter(WingsView view, MessageRepository gemsRepository,
         UserRepositoryImpl transactionRepository, LocalDataStore wingRepository,
-        AppPreferences schedulerProvider) {
+        AppPreferences preferences) {
     return new WingsPresenter(view, gemsRepository,
         transactionRepository, wingRepository,
-        schedulerProvider);
+        preferences);
   }
 }
