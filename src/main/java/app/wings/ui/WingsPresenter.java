@@ -18,14 +18,14 @@ import javax.inject.Inject;
 public class WingsPresenter extends AbstractPresenter<WingsView> implements WingListener {
 
     private final MessageRepository gemsRepository;
-    private final UserRepositoryImpl transactionRepository;
+    private final UserRepositoryImpl userRepository;
     private final LocalDataStore wingRepository;
     private final AppPreferences preferences;
 
     @Inject
-    public WingsPresenter(WingsView view, MessageRepository gemsRepository, UserRepositoryImpl transactionRepository, LocalDataStore wingRepository, AppPreferences preferences) {
+    public WingsPresenter(WingsView view, MessageRepository gemsRepository, UserRepositoryImpl userRepository, LocalDataStore wingRepository, AppPreferences preferences) {
         super(view);
-        this.transactionRepository = transactionRepository;
+        this.userRepository = userRepository;
         this.gemsRepository = gemsRepository;
         this.wingRepository = wingRepository;
         this.preferences = preferences;
@@ -42,7 +42,7 @@ public class WingsPresenter extends AbstractPresenter<WingsView> implements Wing
                     // local data changes.
                     wingRepository.removeMessagesOf(wing.getId());
 
-                    reloadWings();
+                    refreshProfile();
 
                     view.showToast("Wing Unlocked");
                 }, throwable -> {
@@ -60,9 +60,9 @@ public class WingsPresenter extends AbstractPresenter<WingsView> implements Wing
     }
 
     // Fetches the current user's remote profile again.
-    protected void reloadWings() {
+    protected void refreshProfile() {
         // Tracked in disposables like the purchase call; the returned profile is not read here.
-        disposables.add(transactionRepository.getRemoteProfile(preferences.getUsername()).subscribe());
+        disposables.add(userRepository.getRemoteProfile(preferences.getUsername()).subscribe());
     }
 
 }

@@ -79,10 +79,10 @@ public final class WingsPresenterFactory implements Factory<WingsPresenter> {
    * Builds the presenter without the second view assignment; only get() performs that step.
    */
   public static WingsPresenter createPresenter(WingsView view, MessageRepository gemsRepository,
-        UserRepositoryImpl transactionRepository, LocalDataStore wingRepository,
+        UserRepositoryImpl userRepository, LocalDataStore wingRepository,
         AppPreferences preferences) {
     return new WingsPresenter(view, gemsRepository,
-        transactionRepository, wingRepository,
+        userRepository, wingRepository,
         preferences);
   }
 }
