@@ -62,8 +62,7 @@ public abstract class WingsFragment extends BaseFragment<WingListener> implement
         observeData(view);
         emptyHeading = view.findViewById(R.id.empty_heading);
         emptySubheading = view.findViewById(R.id.empty_subheading);
-        // getAdSize supplies the string resource for the empty-list heading.
-        emptyHeading.setText(getString(getAdSize()));
+        emptyHeading.setText(getString(getEmptyHeadingRes()));
         emptySubheading.setText(getString(getEmptySubheadingRes()));
     }
 
@@ -105,7 +104,7 @@ public abstract class WingsFragment extends BaseFragment<WingListener> implement
 
     }
 
-    protected abstract int getAdSize();
+    protected abstract int getEmptyHeadingRes();
 
     protected abstract int getLayoutRes();
 

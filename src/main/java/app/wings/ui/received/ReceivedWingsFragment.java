@@ -44,7 +44,7 @@ public class ReceivedWingsFragment extends WingsFragment {
     }
 
     @Override
-    protected int getAdSize() {
+    protected int getEmptyHeadingRes() {
         return R.string.no_wings_received;
     }
 

@@ -29,7 +29,7 @@ public class SentWingsFragment extends WingsFragment {
     }
 
     @Override
-    protected int getAdSize() {
+    protected int getEmptyHeadingRes() {
         return R.string.no_wings_sent;
     }
 
