@@ -70,11 +70,11 @@ public abstract class WingsFragment extends BaseFragment<WingListener> implement
 
     @Override
     public void onItemClick(View view, int position) {
-        PagedList wings = adapter.getCurrentList();
+        PagedList<WingMessage> wings = adapter.getCurrentList();
         // Taps are ignored while there is no data.
         if (AppUtils.isEmptyIterable(wings)) return;
         // The tapped adapter position goes through toDataPosition before indexing the data list.
-        WingMessage wing = (WingMessage) wings.get(adapter.toDataPosition(position));
+        WingMessage wing = wings.get(adapter.toDataPosition(position));
         // Null entries are skipped.
         if (wing == null) return;
         // A wing that has not hatched yet can be unlocked early with gems.
