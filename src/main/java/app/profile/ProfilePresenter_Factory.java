@@ -20,7 +20,7 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenterI
 
     private final Provider<UserRepositoryImpl> friendsApiProvider;
 
-    private final Provider<AppPreferences> schedulerProvider;
+    private final Provider<AppPreferences> preferencesProvider;
 
     private final Provider<LocalDataStore> localStoreProvider;
 
@@ -31,19 +31,19 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenterI
     public ProfilePresenter_Factory(
             Provider<ProfileView> viewProvider,
             Provider<UserRepositoryImpl> friendsApiProvider,
-            Provider<AppPreferences> schedulerProvider,
+            Provider<AppPreferences> preferencesProvider,
             Provider<LocalDataStore> localStoreProvider,
             Provider<ProfileView> memberViewProvider) {
         this.memberViewProvider = memberViewProvider;
         this.viewProvider = viewProvider;
         this.friendsApiProvider = friendsApiProvider;
-        this.schedulerProvider = schedulerProvider;
+        this.preferencesProvider = preferencesProvider;
         this.localStoreProvider = localStoreProvider;
     }
 
     @Override
     public ProfilePresenterImpl get() {
-        ProfilePresenterImpl instance = newInstance(viewProvider.get(), friendsApiProvider.get(), schedulerProvider.get(),
+        ProfilePresenterImpl instance = newInstance(viewProvider.get(), friendsApiProvider.get(), preferencesProvider.get(),
                 localStoreProvider.get());
         // Runs after the constructor, so the view it receives is set after the one passed to the
         // constructor.
@@ -54,11 +54,11 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenterI
     public static ProfilePresenter_Factory create(
             Provider<ProfileView> viewProvider,
             Provider<UserRepositoryImpl> friendsApiProvider,
-            Provider<AppPreferences> schedulerProvider,
+            Provider<AppPreferences> preferencesProvider,
             Provider<LocalDataStore> localStoreProvider,
             Provider<ProfileView> memberViewProvider) {
         return new ProfilePresenter_Factory(viewProvider, friendsApiProvider,
-                schedulerProvider, localStoreProvider, memberViewProvider);
+                preferencesProvider, localStoreProvider, memberViewProvider);
     }
 
     /**
