@@ -47,14 +47,14 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class HomePresenter extends BasePresenter<HomeView> implements HomeContract, ActionCallback {
 
-    RemoteConfigManager sessionPrefs;
+    RemoteConfigManager remoteConfig;
     SectionAdapter homeData;
     UserRepositoryImpl profileRepository;
     MessageRepository adsRepository;
     private AnalyticsTracker analytics;
 
     @Inject
-    public HomePresenter(HomeView view, RemoteConfigManager sessionPrefs, AppPreferences preferenceHelper,
+    public HomePresenter(HomeView view, RemoteConfigManager remoteConfig, AppPreferences preferenceHelper,
                          SectionAdapter homeData, UserRepositoryImpl profileRepository,
                          MessageRepository adsRepository, AnalyticsTracker analytics) {
         super(view, preferenceHelper);
@@ -64,7 +64,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
             }
             homeData.setExternalAppItems(list);
         };
-        this.sessionPrefs = sessionPrefs;
+        this.remoteConfig = remoteConfig;
         this.homeData = homeData;
         this.profileRepository = profileRepository;
         this.adsRepository = adsRepository;
@@ -228,14 +228,14 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
         // Later calls, such as after the view is recreated, return the same adapter unchanged.
         if (homeData.getCallback() == null) {
             homeData.setCallback(this);
-            homeData.loadSections(sessionPrefs.getSectionsOrder());
+            homeData.loadSections(remoteConfig.getSectionsOrder());
         }
         return homeData;
     }
 
     @Override
     public void reloadSections() {
-        homeData.loadSections(sessionPrefs.getSectionsOrder());
+        homeData.loadSections(remoteConfig.getSectionsOrder());
         homeData.notifyDataSetChanged();
         loadBanners();
     }

@@ -19,9 +19,9 @@ import javax.inject.Provider;
 public final class HomePresenter_Factory implements Factory<HomePresenter> {
   private final Provider<HomeView> viewProvider;
 
-  private final Provider<RemoteConfigManager> prefsProvider;
+  private final Provider<RemoteConfigManager> remoteConfigProvider;
 
-  private final Provider<AppPreferences> dataProvider;
+  private final Provider<AppPreferences> preferencesProvider;
 
   private final Provider<SectionAdapter> homeDataProvider;
 
@@ -37,13 +37,13 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
   private final Provider<HomeView> viewMembersProvider;
 
   public HomePresenter_Factory(Provider<HomeView> viewProvider,
-      Provider<RemoteConfigManager> prefsProvider, Provider<AppPreferences> dataProvider,
+      Provider<RemoteConfigManager> remoteConfigProvider, Provider<AppPreferences> preferencesProvider,
       Provider<SectionAdapter> homeDataProvider, Provider<UserRepositoryImpl> profileRepoProvider,
       Provider<MessageRepository> adsRepoProvider, Provider<AnalyticsTracker> analyticsProvider,
       Provider<HomeView> viewMembersProvider) {
     this.viewProvider = viewProvider;
-    this.prefsProvider = prefsProvider;
-    this.dataProvider = dataProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.preferencesProvider = preferencesProvider;
     this.homeDataProvider = homeDataProvider;
     this.profileRepoProvider = profileRepoProvider;
     this.adsRepoProvider = adsRepoProvider;
@@ -52,29 +52,29 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
   }
 
   public static HomePresenter_Factory create(Provider<HomeView> viewProvider,
-      Provider<RemoteConfigManager> prefsProvider, Provider<AppPreferences> dataProvider,
+      Provider<RemoteConfigManager> remoteConfigProvider, Provider<AppPreferences> preferencesProvider,
       Provider<SectionAdapter> homeDataProvider, Provider<UserRepositoryImpl> profileRepoProvider,
       Provider<MessageRepository> adsRepoProvider, Provider<AnalyticsTracker> analyticsProvider,
       Provider<HomeView> viewMembersProvider) {
-    return new HomePresenter_Factory(viewProvider, prefsProvider, dataProvider, homeDataProvider, profileRepoProvider, adsRepoProvider, analyticsProvider, viewMembersProvider);
+    return new HomePresenter_Factory(viewProvider, remoteConfigProvider, preferencesProvider, homeDataProvider, profileRepoProvider, adsRepoProvider, analyticsProvider, viewMembersProvider);
   }
 
   /**
    * Constructs without member injection, so callers using this directly skip the injectView step
    * that get() performs.
    */
-  public static HomePresenter newInstance(HomeView view, RemoteConfigManager sessionPrefs,
+  public static HomePresenter newInstance(HomeView view, RemoteConfigManager remoteConfig,
       AppPreferences preferenceHelper, SectionAdapter homeData,
       UserRepositoryImpl profileRepository, MessageRepository adsRepository,
       AnalyticsTracker analytics) {
-    return new HomePresenter(view, sessionPrefs, preferenceHelper, homeData, profileRepository, adsRepository, analytics);
+    return new HomePresenter(view, remoteConfig, preferenceHelper, homeData, profileRepository, adsRepository, analytics);
   }
 
   @Override
   public HomePresenter get() {
     // Argument order must match the constructor: view, remote config, preferences, adapter, user
     // repository, message repository, analytics.
-    HomePresenter instance = newInstance(viewProvider.get(), prefsProvider.get(), dataProvider.get(), homeDataProvider.get(), profileRepoProvider.get(), adsRepoProvider.get(), analyticsProvider.get());
+    HomePresenter instance = newInstance(viewProvider.get(), remoteConfigProvider.get(), preferencesProvider.get(), homeDataProvider.get(), profileRepoProvider.get(), adsRepoProvider.get(), analyticsProvider.get());
     // Runs after construction, so the view set here is the one the presenter ends up holding.
     PresenterMembersInjector.injectView(instance, viewMembersProvider.get());
     return instance;
