@@ -157,7 +157,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
     }
 
     /**
-     * First link of a chain: banners, gem count, app cards, big native ads, small native ads,
+     * First link of a chain: banners, online count, app cards, big native ads, small native ads,
      * finishLoading. Each step starts the next on success and on error, so one failed request
      * never stops the later sections.
      */
@@ -166,12 +166,12 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
                 adsRepository.getHeaderSection()
                         .subscribe(home -> {
                                     homeData.setHeaderItems(home);
-                                    loadGemCount();
+                                    loadOnlineCount();
                                 },
-                                throwable -> loadGemCount()));
+                                throwable -> loadOnlineCount()));
     }
 
-    private void loadGemCount() {
+    private void loadOnlineCount() {
         disposables.add(adsRepository.getOnlineCount()
                 .subscribe(total -> {
                     homeData.setSectionValue(total);
