@@ -183,10 +183,10 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
         disposables.add(ApiClient.getApi().getAppCardsRx("APP_LIST")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(foryou -> {
+                .subscribe(appCards -> {
             // Kept for SOCIAL_APP_VIEW_ALL. It stays null until this request succeeds.
-            launchCounts = foryou;
-            homeData.setAppLaunchItems((List) foryou);
+            launchCounts = appCards;
+            homeData.setAppLaunchItems(appCards);
             loadBigNativeAds();
         }, throwable -> {
             // Shows the failure, then still continues the chain.
