@@ -46,7 +46,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
 
     String[] genders, locations;
 
-    private void refreshMainView() {
+    private void openQrScanner() {
         if (getBaseActivity() == null) return;
 
         getBaseActivity().openQrScanner();
@@ -87,7 +87,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
      * Chat mask toggle. A running curtain is stopped; otherwise overlay permission comes first,
      * then an interstitial or the curtain.
      */
-    private void startCurtain() {
+    private void toggleCurtain() {
         if (CurtainService.isRunning()) {
             CurtainService.stop(getActivity());
             return;
@@ -124,12 +124,12 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
 
         switch ((int) item) {
             case 0:
-                refreshMainView();
+                openQrScanner();
                 analytics.logDetailedEvent("explore_apps", "qr", null, null);
                 eventBus.setHomeResumeAd(true);
                 break;
             case 1:
-                startCurtain();
+                toggleCurtain();
                 analytics.logDetailedEvent("explore_apps", "chatmask", null, null);
                 break;
             case 2:
