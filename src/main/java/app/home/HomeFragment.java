@@ -160,7 +160,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
     }
 
     @Override
-    public void onStrangerClick(Object item) {
+    public void onNewsClick(Object item) {
     }
 
 

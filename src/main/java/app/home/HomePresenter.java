@@ -305,7 +305,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
                 break;
 
             case "NEWS_CLICK":
-                view.onStrangerClick(action.data);
+                view.onNewsClick(action.data);
                 break;
 
             case "LOCAL_APP_LAUNCH":

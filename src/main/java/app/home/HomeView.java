@@ -15,7 +15,7 @@ public interface HomeView extends FragmentNavigator {
 
     void openNews();
 
-    void onStrangerClick(Object item);
+    void onNewsClick(Object item);
 
     void showGenderDialog();
 
