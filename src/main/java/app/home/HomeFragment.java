@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
         if (item instanceof String) {
             String url = (String) item;
             if (Utilities.isBlankOrNull(url)) return;
-            app.common.utils.Utils.openUrl(getBaseActivity(), url);
+            Utils.openUrl(getBaseActivity(), url);
             analytics.logDetailedEvent("explore_apps", "others", null, null);
             return;
         }
@@ -250,7 +250,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
 
         } else {
             if (getBaseActivity() == null) return;
-            app.common.utils.Utils.openUrl(getBaseActivity(), url);
+            Utils.openUrl(getBaseActivity(), url);
             analytics.logDetailedEvent("Click_Banner", "Browser", null, null);
         }
 
@@ -269,8 +269,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
     public void scrollToSection(Object index) {
         if (recyclerView.getLayoutManager() != null) {
             // index must be an Integer.
-            int posit = (int) index;
-            recyclerView.getLayoutManager().scrollToPosition(posit);
+            recyclerView.getLayoutManager().scrollToPosition((int) index);
         }
     }
 
