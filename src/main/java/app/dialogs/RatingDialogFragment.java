@@ -91,7 +91,7 @@ public class RatingDialogFragment extends DialogFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View rootView = (View) inflater.inflate(LayoutIds.dialog_rating, container, false);
+        View rootView = inflater.inflate(LayoutIds.dialog_rating, container, false);
         ratingBar = rootView.findViewById(ViewIds.app_rating);
         //set the color of filled stars
         LayerDrawable stars = (LayerDrawable) ratingBar.getProgressDrawable();

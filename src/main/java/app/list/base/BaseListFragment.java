@@ -139,7 +139,7 @@ public abstract class BaseListFragment<P extends ListPresenter, ITEM extends Lis
             refreshLayout.setOnRefreshListener(this);
         }
 
-        titleView = (TextView) view.findViewById(R.id.title);
+        titleView = view.findViewById(R.id.title);
         // showProgress dereferences progressBar, so it must be found before the first showProgress
         // call.
         progressBar = view.findViewById(R.id.progress);
@@ -159,9 +159,9 @@ public abstract class BaseListFragment<P extends ListPresenter, ITEM extends Lis
         presenter.loadPage(1);
 
         //initialize empty_view
-        ImageView emptyImage = (ImageView) view.findViewById(R.id.empty_image);
-        TextView emptyHeading = (TextView) view.findViewById(R.id.empty_heading);
-        TextView emptySubheading = (TextView) view.findViewById(R.id.empty_subheading);
+        ImageView emptyImage = view.findViewById(R.id.empty_image);
+        TextView emptyHeading = view.findViewById(R.id.empty_heading);
+        TextView emptySubheading = view.findViewById(R.id.empty_subheading);
 
 
         emptyImage.setImageResource(getEmptyImageRes());
