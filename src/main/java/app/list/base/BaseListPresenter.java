@@ -95,13 +95,13 @@ public abstract class BaseListPresenter
         state = STATE_LOADING;
 
         disposables.add(fetchPage(page)
-                .subscribe(rowes -> onPageLoaded(page, rowes),
+                .subscribe(rows -> onPageLoaded(page, rows),
                         throwable -> onError(page, throwable)));
     }
 
 
 
-    protected void onPageLoaded(int page, List<ITEM> rowes) {
+    protected void onPageLoaded(int page, List<ITEM> rows) {
 
         // Loading is cleared first so progress stops even when page 1 is empty.
         view.hideLoading();
@@ -109,7 +109,7 @@ public abstract class BaseListPresenter
 
         // An empty first page clears the rows of an earlier first page and attaches no
         // pagination, so the empty view shows.
-        if (page == 1 && Utilities.isListEmpty(rowes)) {
+        if (page == 1 && Utilities.isListEmpty(rows)) {
             adapter.clearItems();
             adapter.notifyDataSetChanged();
             return;
@@ -117,16 +117,16 @@ public abstract class BaseListPresenter
 
         if (page == 1) {
             // The list is copied so later appends do not change the list that was passed in.
-            adapter.setItems(new ArrayList(rowes));
+            adapter.setItems(new ArrayList(rows));
             adapter.notifyDataSetChanged();
             // Pagination starts only after a non-empty page 1.
             view.attachScrollListener();
         } else {
             // Later pages are appended to the adapter's own list.
             final int currentListSize = adapter.getItems().size();
-            adapter.getItems().addAll(rowes);
+            adapter.getItems().addAll(rows);
 
-            adapter.notifyItemRangeInserted(currentListSize, rowes.size());
+            adapter.notifyItemRangeInserted(currentListSize, rows.size());
         }
     }
 
