@@ -10,6 +10,6 @@ public class BrowserFallback implements CustomTabLauncher.FallbackCallback {
 
     @Override
     public void onFallback(Context context, Uri uri) {
-        app.browser.BrowserLauncher.openInInternalBrowser(context, uri.toString());
+        BrowserLauncher.openInInternalBrowser(context, uri.toString());
     }
 }

@@ -25,7 +25,7 @@ public class BrowserLauncher {
                     activity,
                     tabsIntent,
                     Uri.parse(url),
-                    new app.browser.BrowserFallback()
+                    new BrowserFallback()
             );
         } catch (Exception e) {
         }
