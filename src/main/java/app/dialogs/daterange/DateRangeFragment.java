@@ -25,10 +25,10 @@ public class DateRangeFragment extends SheetDialogFragment implements View.OnCli
 
     StatsFilterListener listener;
 
-    public static DateRangeFragment newInstance(String param1) {
+    public static DateRangeFragment newInstance(String statType) {
         DateRangeFragment fragment = new DateRangeFragment();
         Bundle args = new Bundle();
-        args.putString("stats_filter_preference", param1);
+        args.putString("stats_filter_preference", statType);
         fragment.setArguments(args);
 
         return fragment;
