@@ -11,6 +11,6 @@ public interface SearchPresenter extends MvpView {
 
     void startSearch();
 
-    void setSearching(boolean b);
+    void setSearching(boolean cancel);
 
 }

@@ -81,7 +81,7 @@ public class SearchPresenterImpl extends BasePresenter<SearchView2> implements S
         preferences.setSearchStarted(true);
         // Success values are ignored; a match is delivered only through foundMatch.
         disposables.add(matchApi.startSearch(preferences.getSelectedGender(), preferences.getSelectedLocation())
-                .subscribe(AnsweredCount -> {}, this::onSearchError));
+                .subscribe(started -> {}, this::onSearchError));
 
     }
 
