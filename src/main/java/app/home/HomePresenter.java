@@ -2,12 +2,9 @@ package app.home;
 
 import android.os.Handler;
 
-import androidx.lifecycle.Observer;
-
 import app.base.mvp.BasePresenter;
 import app.common.callbacks.ActionCallback;
 import app.common.models.Action;
-import app.common.utils.Utils;
 import app.conversations.ui.ConversationsFragment;
 import app.messages.data.MessageRepository;
 import app.model.ActionEvent;
@@ -58,12 +55,6 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
                          SectionAdapter homeData, UserRepositoryImpl profileRepository,
                          MessageRepository adsRepository, AnalyticsTracker analytics) {
         super(view, preferenceHelper);
-        Observer<List> adsObserver = list -> {
-            if (Utils.isEmpty(list)) {
-                return;
-            }
-            homeData.setExternalAppItems(list);
-        };
         this.remoteConfig = remoteConfig;
         this.homeData = homeData;
         this.profileRepository = profileRepository;

@@ -190,10 +190,8 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter>
         profileImage = view.findViewById(R.id.profile_iv);
         usernameView = view.findViewById(R.id.username);
         nameView = view.findViewById(R.id.name);
-        View ContainerProfile = view.findViewById(R.id.container);
         swipeRefresh = view.findViewById(R.id.swipe_refresh);
         editButton = view.findViewById(R.id.edit);
-        TextView sentWingsHeading = view.findViewById(R.id.sent_wings_heading);
         progressBar = view.findViewById(R.id.progress);
         DoubleBounce loadingDrawable = new DoubleBounce();
         progressBar.setIndeterminateDrawable(loadingDrawable);

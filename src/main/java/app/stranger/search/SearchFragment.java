@@ -5,9 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import com.zalnobex.core.pojo.response.ResponseBody.UserEntity;
 import com.zalnobex.core.utility.Utilities;
@@ -71,23 +69,15 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
             analytics.logDetailedEvent("Enter_StartChat",null,source,null);
         }
 
-       ProgressBar progressBar = view.findViewById(R.id.progress);
-
        profileImage = view.findViewById(R.id.my_dp);
        // Requires a stored user entity; a null one throws here.
        Utilities.loadImage(eventBus.getUserEntity().getProfilePic(),profileImage, true);
-       Button cancelView = view.findViewById(R.id.cancel_search);
-
-       View fullView = view.findViewById(R.id.full_view);
-
        // Cancel clears the pending flag and closes the screen; leaving stops the search.
        setClickListener(view, R.id.cancel_search, v -> presenter.setSearching(false));
 
 
         // Runs on every view creation, separately from the retry in onResume.
         presenter.startSearch();
-
-        long startTime = System.currentTimeMillis();
 
         ViewGroup adContainer = view.findViewById(R.id.adContainer);
         loadBannerAd(adContainer);
