@@ -243,8 +243,7 @@ public class StrangerFragment extends BaseFragment<StrangerPresenter>
                 // to index 0 when none matches.
                 int index = 0;
                 for (int i = 0; i < locations.length; i++) {
-                    String lo = locations[i];
-                    if (eventBus.getSelectedLocation().equalsIgnoreCase(lo)){
+                    if (eventBus.getSelectedLocation().equalsIgnoreCase(locations[i])){
 
                         index = i;
                     }
