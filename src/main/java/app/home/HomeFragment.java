@@ -41,7 +41,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
 
     private RecyclerView recyclerView;
     private InterstitialAd interstitialAd;
-    private boolean adPending;
+    private boolean curtainPending;
 
 
     String[] genders, locations;
@@ -54,11 +54,11 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
 
     private void showInterstitialOrCurtain() {
         analytics.logChatMaskOpen();
-        // When the ad is shown, adPending defers the curtain to onResume after the ad closes.
+        // When the ad is shown, curtainPending defers the curtain to onResume after the ad closes.
         // Otherwise the curtain starts at once.
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             showInterstitialAd();
-            adPending = true;
+            curtainPending = true;
         } else {
             CurtainService.start(getActivity());
         }
@@ -189,9 +189,9 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
     @Override
     public void onResume() {
         super.onResume();
-        if (adPending) {
+        if (curtainPending) {
             // The flag is cleared first so the curtain starts once per shown ad.
-            adPending = false;
+            curtainPending = false;
             CurtainService.start(getActivity());
         }
     }
