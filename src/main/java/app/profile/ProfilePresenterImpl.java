@@ -127,7 +127,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
         // The view switches to not-friends before the request. On success the local status becomes
         // 4, the not-friends code used in showProfile.
         view.showNotFriend();
-        disposables.add(friendsApi.unfriend(profile.getUsername()).subscribe(t2 -> {
+        disposables.add(friendsApi.unfriend(profile.getUsername()).subscribe(response -> {
                     localStore.saveConversationNotif(
                             new ConversationNotifRecord(
                                     profile.getId(),
@@ -155,7 +155,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
     @Override
     public void sendFriendRequest() {
         view.showRequestSent();
-        disposables.add(friendsApi.sendFriendRequest(profile.getUsername()).subscribe(t2 -> {
+        disposables.add(friendsApi.sendFriendRequest(profile.getUsername()).subscribe(response -> {
                     localStore.saveConversationNotif(
                             new ConversationNotifRecord(
                                     profile.getId(),
