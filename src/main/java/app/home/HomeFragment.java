@@ -41,12 +41,12 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
 
     private RecyclerView recyclerView;
     private InterstitialAd interstitialAd;
-    private boolean adPending;
+    private boolean curtainPending;
 
 
     String[] genders, locations;
 
-    private void refreshMainView() {
+    private void openQrScanner() {
         if (getBaseActivity() == null) return;
 
         getBaseActivity().openQrScanner();
@@ -54,11 +54,11 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
 
     private void showInterstitialOrCurtain() {
         analytics.logChatMaskOpen();
-        // When the ad is shown, adPending defers the curtain to onResume after the ad closes.
+        // When the ad is shown, curtainPending defers the curtain to onResume after the ad closes.
         // Otherwise the curtain starts at once.
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             showInterstitialAd();
-            adPending = true;
+            curtainPending = true;
         } else {
             CurtainService.start(getActivity());
         }
@@ -87,7 +87,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
      * Chat mask toggle. A running curtain is stopped; otherwise overlay permission comes first,
      * then an interstitial or the curtain.
      */
-    private void startCurtain() {
+    private void toggleCurtain() {
         if (CurtainService.isRunning()) {
             CurtainService.stop(getActivity());
             return;
@@ -117,19 +117,19 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
         if (item instanceof String) {
             String url = (String) item;
             if (Utilities.isBlankOrNull(url)) return;
-            app.common.utils.Utils.openUrl(getBaseActivity(), url);
+            Utils.openUrl(getBaseActivity(), url);
             analytics.logDetailedEvent("explore_apps", "others", null, null);
             return;
         }
 
         switch ((int) item) {
             case 0:
-                refreshMainView();
+                openQrScanner();
                 analytics.logDetailedEvent("explore_apps", "qr", null, null);
                 eventBus.setHomeResumeAd(true);
                 break;
             case 1:
-                startCurtain();
+                toggleCurtain();
                 analytics.logDetailedEvent("explore_apps", "chatmask", null, null);
                 break;
             case 2:
@@ -160,7 +160,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
     }
 
     @Override
-    public void onStrangerClick(Object item) {
+    public void onNewsClick(Object item) {
     }
 
 
@@ -189,9 +189,9 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
     @Override
     public void onResume() {
         super.onResume();
-        if (adPending) {
+        if (curtainPending) {
             // The flag is cleared first so the curtain starts once per shown ad.
-            adPending = false;
+            curtainPending = false;
             CurtainService.start(getActivity());
         }
     }
@@ -250,7 +250,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
 
         } else {
             if (getBaseActivity() == null) return;
-            app.common.utils.Utils.openUrl(getBaseActivity(), url);
+            Utils.openUrl(getBaseActivity(), url);
             analytics.logDetailedEvent("Click_Banner", "Browser", null, null);
         }
 
@@ -269,8 +269,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
     public void scrollToSection(Object index) {
         if (recyclerView.getLayoutManager() != null) {
             // index must be an Integer.
-            int posit = (int) index;
-            recyclerView.getLayoutManager().scrollToPosition(posit);
+            recyclerView.getLayoutManager().scrollToPosition((int) index);
         }
     }
 

@@ -2,12 +2,9 @@ package app.home;
 
 import android.os.Handler;
 
-import androidx.lifecycle.Observer;
-
 import app.base.mvp.BasePresenter;
 import app.common.callbacks.ActionCallback;
 import app.common.models.Action;
-import app.common.utils.Utils;
 import app.conversations.ui.ConversationsFragment;
 import app.messages.data.MessageRepository;
 import app.model.ActionEvent;
@@ -47,24 +44,18 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class HomePresenter extends BasePresenter<HomeView> implements HomeContract, ActionCallback {
 
-    RemoteConfigManager sessionPrefs;
+    RemoteConfigManager remoteConfig;
     SectionAdapter homeData;
     UserRepositoryImpl profileRepository;
     MessageRepository adsRepository;
     private AnalyticsTracker analytics;
 
     @Inject
-    public HomePresenter(HomeView view, RemoteConfigManager sessionPrefs, AppPreferences preferenceHelper,
+    public HomePresenter(HomeView view, RemoteConfigManager remoteConfig, AppPreferences preferenceHelper,
                          SectionAdapter homeData, UserRepositoryImpl profileRepository,
                          MessageRepository adsRepository, AnalyticsTracker analytics) {
         super(view, preferenceHelper);
-        Observer<List> adsObserver = list -> {
-            if (Utils.isEmpty(list)) {
-                return;
-            }
-            homeData.setExternalAppItems(list);
-        };
-        this.sessionPrefs = sessionPrefs;
+        this.remoteConfig = remoteConfig;
         this.homeData = homeData;
         this.profileRepository = profileRepository;
         this.adsRepository = adsRepository;
@@ -157,7 +148,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
     }
 
     /**
-     * First link of a chain: banners, gem count, app cards, big native ads, small native ads,
+     * First link of a chain: banners, online count, app cards, big native ads, small native ads,
      * finishLoading. Each step starts the next on success and on error, so one failed request
      * never stops the later sections.
      */
@@ -166,12 +157,12 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
                 adsRepository.getHeaderSection()
                         .subscribe(home -> {
                                     homeData.setHeaderItems(home);
-                                    loadGemCount();
+                                    loadOnlineCount();
                                 },
-                                throwable -> loadGemCount()));
+                                throwable -> loadOnlineCount()));
     }
 
-    private void loadGemCount() {
+    private void loadOnlineCount() {
         disposables.add(adsRepository.getOnlineCount()
                 .subscribe(total -> {
                     homeData.setSectionValue(total);
@@ -183,10 +174,10 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
         disposables.add(ApiClient.getApi().getAppCardsRx("APP_LIST")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(foryou -> {
+                .subscribe(appCards -> {
             // Kept for SOCIAL_APP_VIEW_ALL. It stays null until this request succeeds.
-            launchCounts = foryou;
-            homeData.setAppLaunchItems((List) foryou);
+            launchCounts = appCards;
+            homeData.setAppLaunchItems(appCards);
             loadBigNativeAds();
         }, throwable -> {
             // Shows the failure, then still continues the chain.
@@ -228,14 +219,14 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
         // Later calls, such as after the view is recreated, return the same adapter unchanged.
         if (homeData.getCallback() == null) {
             homeData.setCallback(this);
-            homeData.loadSections(sessionPrefs.getSectionsOrder());
+            homeData.loadSections(remoteConfig.getSectionsOrder());
         }
         return homeData;
     }
 
     @Override
     public void reloadSections() {
-        homeData.loadSections(sessionPrefs.getSectionsOrder());
+        homeData.loadSections(remoteConfig.getSectionsOrder());
         homeData.notifyDataSetChanged();
         loadBanners();
     }
@@ -305,7 +296,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
                 break;
 
             case "NEWS_CLICK":
-                view.onStrangerClick(action.data);
+                view.onNewsClick(action.data);
                 break;
 
             case "LOCAL_APP_LAUNCH":
