@@ -197,7 +197,7 @@ public class SettingsActivity extends BaseActivity2 implements ColorPickerDialog
     }
 
     // Stores the picked curtain color; the picker's listener has no such callback
-    public void b(int dialogId, int color) {
+    public void storeCurtainColor(int dialogId, int color) {
         curtainConfig.curtainColor = String.format("#%06X", (0xFFFFFF & color));
         AppStoreHelper.saveCurtainConfig(curtainConfig);
     }
