@@ -62,7 +62,7 @@ public class SettingsActivity extends BaseActivity2 implements ColorPickerDialog
         colorPickerOpen = true;
         // Color picker dialog for the curtain color
         ColorPickerDialog.newBuilder()
-                .setDialogType(0)
+                .setDialogType(ColorPickerDialog.TYPE_CUSTOM)
                 .setAllowPresets(true)
                 .setDialogId(R.id.settings_color_curtain)
                 .setColor(Color.parseColor(curtainConfig.curtainColor)).show(this);
@@ -178,7 +178,7 @@ public class SettingsActivity extends BaseActivity2 implements ColorPickerDialog
     public void shareProfile(View v) {
         ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(this);
         builder.setType("text/plain");
-        builder.setText((CharSequence) ("https://profiles.example/" + session.getUsername() + "/profile"));
+        builder.setText("https://profiles.example/" + session.getUsername() + "/profile");
         Intent shareIntent = builder.getIntent();
         if (shareIntent.resolveActivity(getPackageManager()) != null) {
             startActivity(shareIntent);
