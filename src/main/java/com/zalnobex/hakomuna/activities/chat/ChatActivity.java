@@ -180,7 +180,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
             if(user == null)
                 return;
             partner=user;
-            Utilities.loadImage(Utilities.profilePicUrl(userId),(ImageView) findViewById(R.id.dp),true);
+            Utilities.loadImage(Utilities.profilePicUrl(userId),findViewById(R.id.dp),true);
             titleView.setText(getDisplayName(partner));
             // Marks this chat as open; onDestroy resets it to null.
             session2.setCurrentChatOpened(userId);
@@ -351,7 +351,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
         // The dialog is only built while the activity is alive.
         if(!(isDestroyed() || isFinishing())){
             AlertDialog.Builder builder=new AlertDialog.Builder(this);
-            builder.setTitle((CharSequence) null);
+            builder.setTitle(null);
             builder.setItems(contextMenuItems, (dialogInterface, i) -> {
                 switch(contextMenuItems[i]){
                     case "Copy":

@@ -28,7 +28,7 @@ public class StrangerChatActivity extends ChatActivity {
     protected void setupListeners() {
         super.setupListeners();
 
-        newChatButton = ((Button) findViewById(R.id.new_chat));
+        newChatButton = findViewById(R.id.new_chat);
         // The button's current label holds the state, so a relabel must keep R.string.new_chat
         // distinct from R.string.really.
         newChatButton.setOnClickListener(v -> {
