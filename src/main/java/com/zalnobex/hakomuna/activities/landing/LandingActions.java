@@ -10,7 +10,7 @@ import app.ui.mvp.ProfileView;
 public interface LandingActions extends ProfileView {
     void handleDeepLink(Uri uri);
 
-    void syncUserData();
+    void stopSearch();
 
     void checkForUpdate();
 

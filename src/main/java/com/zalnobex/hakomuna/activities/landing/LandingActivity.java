@@ -119,7 +119,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
         }
 
         // Written on every launch of this screen. Resetting the search flag keeps a stale value
-        // from a previous run from triggering syncUserData in showExitDialog.
+        // from a previous run from triggering stopSearch in showExitDialog.
         session.setBoolean("onboarding", true);
         session.setSearchStarted(false);
 
@@ -203,15 +203,15 @@ public class LandingActivity extends BaseFragment<LandingActions>
 
     /**
      * Returns early when the activity is finishing, since the exit ad's close callback can still
-     * arrive then. The search flag is cleared before syncing, so repeated back presses sync only
-     * once.
+     * arrive then. The search flag is cleared before the search is stopped, so repeated back
+     * presses stop it only once.
      */
     private void showExitDialog() {
         if(isFinishing())
             return;
         if(session.isSearchStarted()){
             session.setSearchStarted(false);
-            presenter.syncUserData();
+            presenter.stopSearch();
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.exit_app_title);

@@ -136,7 +136,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
     }
 
     @Override
-    public void syncUserData() {
+    public void stopSearch() {
         // Runs off the main thread; the result is held in compositeDisposable.
         AsyncTask.execute(() -> {
             compositeDisposable.add(settings.stopSearch().subscribe());
