@@ -67,7 +67,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
      * Only for incomplete profiles. It checks whether a user exists first; onError registers a new
      * guest only for status -1.
      */
-    private void subscribeToUserUpdates() {
+    private void startGuestLogin() {
         if (session.isProfileComplete())
             return;
 
@@ -120,7 +120,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
     @Override
     public void create() {
         super.create();
-        subscribeToUserUpdates();
+        startGuestLogin();
         DeviceDetailsCollector.create()
                 .uploadDeviceDetails(view.getContext(),
                         session,
