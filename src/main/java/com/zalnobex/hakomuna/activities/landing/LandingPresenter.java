@@ -45,21 +45,21 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
  * checks for updates.
  */
 public class LandingPresenter extends ProfilePresenter<LandingView> implements LandingActions {
-    private final LocalDataStore sessionManager;
-    private final AnalyticsTracker loadingHelper;
+    private final LocalDataStore localDataStore;
+    private final AnalyticsTracker analyticsTracker;
     private final String uid;
 
     @Inject
     public LandingPresenter(LandingView view,
-                            AppPreferences interactor,
+                            AppPreferences session,
                             UserRepositoryImpl repository,
-                            MessageRepository dataSource,
-                            LocalDataStore preferences,
-                            AnalyticsTracker helper,
+                            MessageRepository messageRepository,
+                            LocalDataStore localDataStore,
+                            AnalyticsTracker analyticsTracker,
                             String uid) {
-        super(view, interactor, repository, dataSource);
-        this.sessionManager = preferences;
-        this.loadingHelper = helper;
+        super(view, session, repository, messageRepository);
+        this.localDataStore = localDataStore;
+        this.analyticsTracker = analyticsTracker;
         this.uid = uid;
     }
 
@@ -71,13 +71,13 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
         if (session.isProfileComplete())
             return;
 
-        loadingHelper.logGuestLoginAttempt();
+        analyticsTracker.logGuestLoginAttempt();
         compositeDisposable.add(profileRepository.getUserExistency()
                 .subscribe(this::onUserExistencyChecked, this::onError));
     }
 
     private void onLoginSuccess() {
-        loadingHelper.logGuestLoginSuccess();
+        analyticsTracker.logGuestLoginSuccess();
         view.showSnackbar(view.getString(R.string.welcome_guest, session.getUsername()));
         session.setGuest(true);
         loadProfile();
@@ -164,9 +164,9 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
 
     @Override
     public void clearSession() {
-        sessionManager.deleteAllMessages();
-        sessionManager.clearUsers();
-        sessionManager.removeInactiveUsers();
+        localDataStore.deleteAllMessages();
+        localDataStore.clearUsers();
+        localDataStore.removeInactiveUsers();
     }
 
     /**
@@ -242,7 +242,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
     private void onGuestLoginFailed(String message) {
         session.clearAll();
         view.showSnackbar(view.getString(R.string.guest_login_failed));
-        loadingHelper.logGuestLoginFailure();
+        analyticsTracker.logGuestLoginFailure();
     }
 
     @Override

@@ -81,14 +81,14 @@ public final class LandingPresenterFactory implements Factory<LandingPresenter> 
    */
   public static LandingPresenter newInstance(
       LandingView view,
-      AppPreferences interactor,
+      AppPreferences session,
       UserRepositoryImpl repository,
-      MessageRepository dataSource,
-      LocalDataStore preferences,
-      AnalyticsTracker helper,
+      MessageRepository messageRepository,
+      LocalDataStore localDataStore,
+      AnalyticsTracker analyticsTracker,
       String uid) {
     return new LandingPresenter(
-        view, interactor, repository, dataSource, preferences, helper, uid);
+        view, session, repository, messageRepository, localDataStore, analyticsTracker, uid);
   }
 
   @Override
