@@ -54,6 +54,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.firebase.FirebaseApp;
 
 /**
@@ -524,7 +525,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
     @Override
     public void startUpdateFlow(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
         try {
-            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1,
+            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE,
                     this,
                     101);
         } catch (IntentSender.SendIntentException e) {

@@ -39,6 +39,8 @@ import org.greenrobot.eventbus.Subscribe;
 import smartmessenger.messenger.lite.social.messenger.R;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * Drives guest login when no profile is complete, uploads the device token, routes deep links and
@@ -152,10 +154,10 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
         appUpdateManager.getAppUpdateInfo()
                 .addOnSuccessListener(appUpdateInfo -> {
                     // Check if Immediate update is required
-                    if (appUpdateInfo.updateAvailability() == 2
-                            && appUpdateInfo.isUpdateTypeAllowed(1)) {
+                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                            && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                         view.startUpdateFlow(appUpdateManager, appUpdateInfo);
-                    } else if (appUpdateInfo.updateAvailability() == 3) {
+                    } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                         // If an in-app update is already running, resume the update.
                         view.startUpdateFlow(appUpdateManager, appUpdateInfo);
                     }
