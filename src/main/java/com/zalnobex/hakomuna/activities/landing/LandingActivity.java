@@ -297,7 +297,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // side effect free
     }
 
@@ -305,12 +305,12 @@ public class LandingActivity extends BaseFragment<LandingActions>
      * Both page callbacks that take only a position refresh the title.
      */
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         updateTitle();
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         updateTitle();
     }
 
