@@ -352,7 +352,6 @@ public class LandingActivity extends BaseFragment<LandingActions>
             if (data.hasExtra("message")) {
                 viewPager.setCurrentItem(0, true);
             }
-            data.hasExtra("user");
         }
         if (requestCode == 7979 && resultCode == RESULT_OK) {
             if (data.hasExtra("message")) {

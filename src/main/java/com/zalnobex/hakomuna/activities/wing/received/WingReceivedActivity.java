@@ -1,7 +1,6 @@
 package com.zalnobex.hakomuna.activities.wing.received;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -79,8 +78,6 @@ public class WingReceivedActivity extends BaseActivity2<WingReceivedPresenter> i
             presenter.sendReply();
             replyView.setVisibility(View.GONE);
         });
-
-        new Handler().postDelayed(this::isDestroyedOrFinishing, 5000);
     }
 
     private void onSuperLikeClicked() {
