@@ -28,7 +28,7 @@ public class GuestLoginPresenter extends ProfilePresenter<GuestLoginView> implem
     private final String guestUid;
 
     @Inject
-    AnalyticsTracker sessionManager;
+    AnalyticsTracker analyticsTracker;
 
     @Inject
     public GuestLoginPresenter(GuestLoginView view,
@@ -68,7 +68,7 @@ public class GuestLoginPresenter extends ProfilePresenter<GuestLoginView> implem
      * text stays visible.
      */
     private void onGuestSignedIn() {
-        sessionManager.logGuestLoginSuccess();
+        analyticsTracker.logGuestLoginSuccess();
 
         view.showProgress(false);
         view.showStatus(view.getString(R.string.welcome_guest, session.getUsername()));
@@ -83,7 +83,7 @@ public class GuestLoginPresenter extends ProfilePresenter<GuestLoginView> implem
         super.resume();
 
         // Every resume logs an attempt and repeats the existence check.
-        sessionManager.logGuestLoginAttempt();
+        analyticsTracker.logGuestLoginAttempt();
         compositeDisposable.add(profileRepository.getUserExistency().subscribe(
                 this::loginExistingUser,
                 this::handleError));
@@ -135,7 +135,7 @@ public class GuestLoginPresenter extends ProfilePresenter<GuestLoginView> implem
         view.showProgress(false);
         view.goToLanding();
 
-        sessionManager.logGuestLoginFailure();
+        analyticsTracker.logGuestLoginFailure();
     }
 
     private void onUserRegistered(RegisterUserResponse registerUserResponse) {

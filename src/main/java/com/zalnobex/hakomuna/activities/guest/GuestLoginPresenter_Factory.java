@@ -27,7 +27,7 @@ public final class GuestLoginPresenter_Factory implements Factory<GuestLoginPres
 
   private final Provider<GuestLoginView> activityProvider;
 
-  private final Provider<AnalyticsTracker> sessionProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   public GuestLoginPresenter_Factory(
       Provider<GuestLoginView> viewProvider,
@@ -36,14 +36,14 @@ public final class GuestLoginPresenter_Factory implements Factory<GuestLoginPres
       Provider<String> guestUidProvider,
       Provider<MessageRepository> storeProvider,
       Provider<GuestLoginView> activityProvider,
-      Provider<AnalyticsTracker> sessionProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.viewProvider = viewProvider;
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
     this.guestUidProvider = guestUidProvider;
     this.storeProvider = storeProvider;
     this.activityProvider = activityProvider;
-    this.sessionProvider = sessionProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   @Override
@@ -58,9 +58,9 @@ public final class GuestLoginPresenter_Factory implements Factory<GuestLoginPres
     // This runs after construction, so the view passed to the constructor is replaced by
     // activityProvider's value.
     BasePresenter_MembersInjector.injectView(instance, activityProvider.get());
-    // sessionManager is set only after the constructor returns, so it is null inside the
+    // analyticsTracker is set only after the constructor returns, so it is null inside the
     // constructor.
-    GuestLoginPresenter_MembersInjector.injectSessionManager(instance, sessionProvider.get());
+    GuestLoginPresenter_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     return instance;
   }
 
@@ -71,7 +71,7 @@ public final class GuestLoginPresenter_Factory implements Factory<GuestLoginPres
       Provider<String> guestUidProvider,
       Provider<MessageRepository> storeProvider,
       Provider<GuestLoginView> activityProvider,
-      Provider<AnalyticsTracker> sessionProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new GuestLoginPresenter_Factory(
         viewProvider,
         repositoryProvider,
@@ -79,11 +79,11 @@ public final class GuestLoginPresenter_Factory implements Factory<GuestLoginPres
         guestUidProvider,
         storeProvider,
         activityProvider,
-        sessionProvider);
+        analyticsTrackerProvider);
   }
 
   /**
-   * Only constructor arguments are given here; callers must inject the view and sessionManager
+   * Only constructor arguments are given here; callers must inject the view and analyticsTracker
    * themselves.
    */
   public static GuestLoginPresenter newInstance(

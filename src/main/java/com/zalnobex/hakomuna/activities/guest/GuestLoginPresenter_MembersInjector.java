@@ -8,23 +8,23 @@ import javax.inject.Provider;
 
 public final class GuestLoginPresenter_MembersInjector
     implements MembersInjector<GuestLoginPresenter> {
-  private final Provider<AnalyticsTracker> sessionManagerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public GuestLoginPresenter_MembersInjector(Provider<AnalyticsTracker> sessionManagerProvider) {
-    this.sessionManagerProvider = sessionManagerProvider;
+  public GuestLoginPresenter_MembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
-  public static MembersInjector<GuestLoginPresenter> create(Provider<AnalyticsTracker> sessionManagerProvider) {
-    return new GuestLoginPresenter_MembersInjector(sessionManagerProvider);
+  public static MembersInjector<GuestLoginPresenter> create(Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    return new GuestLoginPresenter_MembersInjector(analyticsTrackerProvider);
   }
 
   @Override
   public void injectMembers(GuestLoginPresenter instance) {
-    injectSessionManager(instance, sessionManagerProvider.get());
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
   }
 
-  public static void injectSessionManager(
-      GuestLoginPresenter instance, AnalyticsTracker sessionManager) {
-    instance.sessionManager = sessionManager;
+  public static void injectAnalyticsTracker(
+      GuestLoginPresenter instance, AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 }
