@@ -19,7 +19,7 @@ public final class GuestLoginPresenter_Factory implements Factory<GuestLoginPres
 
   private final Provider<UserRepositoryImpl> repositoryProvider;
 
-  private final Provider<AppPreferences> schedulerProvider;
+  private final Provider<AppPreferences> sessionProvider;
 
   private final Provider<String> guestUidProvider;
 
@@ -32,14 +32,14 @@ public final class GuestLoginPresenter_Factory implements Factory<GuestLoginPres
   public GuestLoginPresenter_Factory(
       Provider<GuestLoginView> viewProvider,
       Provider<UserRepositoryImpl> repositoryProvider,
-      Provider<AppPreferences> schedulerProvider,
+      Provider<AppPreferences> sessionProvider,
       Provider<String> guestUidProvider,
       Provider<MessageRepository> storeProvider,
       Provider<GuestLoginView> activityProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.viewProvider = viewProvider;
     this.repositoryProvider = repositoryProvider;
-    this.schedulerProvider = schedulerProvider;
+    this.sessionProvider = sessionProvider;
     this.guestUidProvider = guestUidProvider;
     this.storeProvider = storeProvider;
     this.activityProvider = activityProvider;
@@ -52,7 +52,7 @@ public final class GuestLoginPresenter_Factory implements Factory<GuestLoginPres
         newInstance(
             viewProvider.get(),
             repositoryProvider.get(),
-            schedulerProvider.get(),
+            sessionProvider.get(),
             guestUidProvider.get(),
             storeProvider.get());
     // This runs after construction, so the view passed to the constructor is replaced by
@@ -67,7 +67,7 @@ public final class GuestLoginPresenter_Factory implements Factory<GuestLoginPres
   public static GuestLoginPresenter_Factory create(
       Provider<GuestLoginView> viewProvider,
       Provider<UserRepositoryImpl> repositoryProvider,
-      Provider<AppPreferences> schedulerProvider,
+      Provider<AppPreferences> sessionProvider,
       Provider<String> guestUidProvider,
       Provider<MessageRepository> storeProvider,
       Provider<GuestLoginView> activityProvider,
@@ -75,7 +75,7 @@ public final class GuestLoginPresenter_Factory implements Factory<GuestLoginPres
     return new GuestLoginPresenter_Factory(
         viewProvider,
         repositoryProvider,
-        schedulerProvider,
+        sessionProvider,
         guestUidProvider,
         storeProvider,
         activityProvider,
