@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity2<SplashPresenterContract> imple
     private String deepLinkUrl;
 
     // Forwards to the home screen when the intent carries a forward action
-    private boolean createAdSize() {
+    private boolean forwardToHome() {
         final String action = getIntent().getStringExtra("forward_action");
         if (action == null) {
             return false;
@@ -69,7 +69,7 @@ public class SplashActivity extends BaseActivity2<SplashPresenterContract> imple
         navigated = true;
         if (timeoutTimer != null)
             timeoutTimer.cancel();
-        if (createAdSize()) {
+        if (forwardToHome()) {
             return;
         }
         openLanding();
