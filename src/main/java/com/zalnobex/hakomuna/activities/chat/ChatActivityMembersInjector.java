@@ -32,22 +32,19 @@ public final class ChatActivityMembersInjector implements MembersInjector<ChatAc
     injectAdapter(instance, adapterProvider.get());
   }
 
-  /**
-   * The first parameter is the activity instance, whatever its name.
-   */
-  public static void injectSession(ChatActivity session2, AppPreferences session) {
+  public static void injectSession(ChatActivity instance, AppPreferences session) {
 
-		session2.session2 = session;
+		instance.session2 = session;
 	}
 
-  public static void injectViewModel(ChatActivity viewModel, SendMessageViewModel viewModel1) {
+  public static void injectViewModel(ChatActivity instance, SendMessageViewModel viewModel) {
 
-		viewModel.viewModel = viewModel1;
+		instance.viewModel = viewModel;
 	}
 
-  public static void injectAdapter(ChatActivity adapter, ChatAdapter adapter1) {
+  public static void injectAdapter(ChatActivity instance, ChatAdapter adapter) {
 
-		adapter.adapter = adapter1;
+		instance.adapter = adapter;
 }
 
 
