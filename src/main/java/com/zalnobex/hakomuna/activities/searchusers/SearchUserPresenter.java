@@ -37,11 +37,10 @@ public class SearchUserPresenter extends BasePresenter<SearchUserView> implement
     // Query listener callback: searches once at least two characters are given
     @Override
     public boolean onQueryTextChange(String query) {
-        final String text = query;
-        if (text.length() < 2) {
+        if (query.length() < 2) {
             return true;
         }
-        view.onQueryChanged(text.trim());
+        view.onQueryChanged(query.trim());
         return true;
     }
 }
