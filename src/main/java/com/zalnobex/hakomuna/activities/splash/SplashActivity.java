@@ -90,7 +90,7 @@ public class SplashActivity extends BaseActivity2<SplashPresenterContract> imple
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.d("Splash", "Ad Failed to load");
                 proceed();
             }
