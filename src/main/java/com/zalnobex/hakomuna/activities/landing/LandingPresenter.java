@@ -270,12 +270,12 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
         if (incoming.getHost() == null)
             return;
         String username = incoming.getHost().replace(".messenger.example", "");
-        UserEntity bridge = new UserEntity();
-        bridge.setUsername(username);
-        bridge.setName(username);
+        UserEntity user = new UserEntity();
+        user.setUsername(username);
+        user.setName(username);
         // A placeholder id; the username fills both name fields.
-        bridge.setUserId("-1");
-        view.openProfile(bridge);
+        user.setUserId("-1");
+        view.openProfile(user);
     }
 
     private void onUserExistencyChecked(UserExistencyResponse response) {
