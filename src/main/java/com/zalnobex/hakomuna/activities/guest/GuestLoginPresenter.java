@@ -114,8 +114,8 @@ public class GuestLoginPresenter extends ProfilePresenter<GuestLoginView> implem
 
         compositeDisposable.add(profileRepository.validateCredentials(userExistency.getUsername(),
                 Utilities.hashWithTimestamp(guestUid))
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(success -> {
+                    if (success) {
                         onGuestSignedIn();
                     } else {
                         showError("944: We made a boo boo!");
@@ -142,8 +142,8 @@ public class GuestLoginPresenter extends ProfilePresenter<GuestLoginView> implem
         // Validates with the username that registerGuest saved; the response itself is not read.
         compositeDisposable.add(profileRepository.validateCredentials(session.getUsername(),
                 Utilities.hashWithTimestamp(guestUid))
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(success -> {
+                    if (success) {
                         onGuestSignedIn();
                     } else {
                         showError("944: We made a boo boo!");
