@@ -12,10 +12,10 @@ import javax.inject.Inject;
  */
 public class ChatPresenter extends ProfilePresenter<ChatView> implements ChatPresenterContract {
     @Inject
-    public ChatPresenter(ChatView contract, UserRepositoryImpl dataSource, AppPreferences session, MessageRepository api){
-        // The superclass takes session before dataSource, unlike this constructor's parameter
-        // order.
-        super(contract,session,dataSource,api);
+    public ChatPresenter(ChatView view, UserRepositoryImpl profileRepository, AppPreferences session, MessageRepository messageRepository){
+        // The superclass takes session before profileRepository, unlike this constructor's
+        // parameter order.
+        super(view,session,profileRepository,messageRepository);
     }
 
     @Override

@@ -69,10 +69,10 @@ public final class ChatPresenterFactory implements Factory<ChatPresenter> {
    * only.
    */
   public static ChatPresenter newInstance(
-      ChatView contract,
-      UserRepositoryImpl dataSource,
+      ChatView view,
+      UserRepositoryImpl profileRepository,
       AppPreferences session,
-      MessageRepository api) {
-    return new ChatPresenter(contract, dataSource, session, api);
+      MessageRepository messageRepository) {
+    return new ChatPresenter(view, profileRepository, session, messageRepository);
   }
 }
