@@ -19,7 +19,7 @@ public final class GuestLoginPresenter_Factory implements Factory<GuestLoginPres
 
   private final Provider<UserRepositoryImpl> repositoryProvider;
 
-  private final Provider<AppPreferences> schedulerProvider;
+  private final Provider<AppPreferences> sessionProvider;
 
   private final Provider<String> guestUidProvider;
 
@@ -27,23 +27,23 @@ public final class GuestLoginPresenter_Factory implements Factory<GuestLoginPres
 
   private final Provider<GuestLoginView> activityProvider;
 
-  private final Provider<AnalyticsTracker> sessionProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   public GuestLoginPresenter_Factory(
       Provider<GuestLoginView> viewProvider,
       Provider<UserRepositoryImpl> repositoryProvider,
-      Provider<AppPreferences> schedulerProvider,
+      Provider<AppPreferences> sessionProvider,
       Provider<String> guestUidProvider,
       Provider<MessageRepository> storeProvider,
       Provider<GuestLoginView> activityProvider,
-      Provider<AnalyticsTracker> sessionProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.viewProvider = viewProvider;
     this.repositoryProvider = repositoryProvider;
-    this.schedulerProvider = schedulerProvider;
+    this.sessionProvider = sessionProvider;
     this.guestUidProvider = guestUidProvider;
     this.storeProvider = storeProvider;
     this.activityProvider = activityProvider;
-    this.sessionProvider = sessionProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   @Override
@@ -52,38 +52,38 @@ public final class GuestLoginPresenter_Factory implements Factory<GuestLoginPres
         newInstance(
             viewProvider.get(),
             repositoryProvider.get(),
-            schedulerProvider.get(),
+            sessionProvider.get(),
             guestUidProvider.get(),
             storeProvider.get());
     // This runs after construction, so the view passed to the constructor is replaced by
     // activityProvider's value.
     BasePresenter_MembersInjector.injectView(instance, activityProvider.get());
-    // sessionManager is set only after the constructor returns, so it is null inside the
+    // analyticsTracker is set only after the constructor returns, so it is null inside the
     // constructor.
-    GuestLoginPresenter_MembersInjector.injectSessionManager(instance, sessionProvider.get());
+    GuestLoginPresenter_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     return instance;
   }
 
   public static GuestLoginPresenter_Factory create(
       Provider<GuestLoginView> viewProvider,
       Provider<UserRepositoryImpl> repositoryProvider,
-      Provider<AppPreferences> schedulerProvider,
+      Provider<AppPreferences> sessionProvider,
       Provider<String> guestUidProvider,
       Provider<MessageRepository> storeProvider,
       Provider<GuestLoginView> activityProvider,
-      Provider<AnalyticsTracker> sessionProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new GuestLoginPresenter_Factory(
         viewProvider,
         repositoryProvider,
-        schedulerProvider,
+        sessionProvider,
         guestUidProvider,
         storeProvider,
         activityProvider,
-        sessionProvider);
+        analyticsTrackerProvider);
   }
 
   /**
-   * Only constructor arguments are given here; callers must inject the view and sessionManager
+   * Only constructor arguments are given here; callers must inject the view and analyticsTracker
    * themselves.
    */
   public static GuestLoginPresenter newInstance(

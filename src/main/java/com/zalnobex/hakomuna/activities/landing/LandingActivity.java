@@ -54,6 +54,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.firebase.FirebaseApp;
 
 /**
@@ -119,7 +120,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
         }
 
         // Written on every launch of this screen. Resetting the search flag keeps a stale value
-        // from a previous run from triggering syncUserData in showExitDialog.
+        // from a previous run from triggering stopSearch in showExitDialog.
         session.setBoolean("onboarding", true);
         session.setSearchStarted(false);
 
@@ -203,15 +204,15 @@ public class LandingActivity extends BaseFragment<LandingActions>
 
     /**
      * Returns early when the activity is finishing, since the exit ad's close callback can still
-     * arrive then. The search flag is cleared before syncing, so repeated back presses sync only
-     * once.
+     * arrive then. The search flag is cleared before the search is stopped, so repeated back
+     * presses stop it only once.
      */
     private void showExitDialog() {
         if(isFinishing())
             return;
         if(session.isSearchStarted()){
             session.setSearchStarted(false);
-            presenter.syncUserData();
+            presenter.stopSearch();
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.exit_app_title);
@@ -296,7 +297,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // side effect free
     }
 
@@ -304,12 +305,12 @@ public class LandingActivity extends BaseFragment<LandingActions>
      * Both page callbacks that take only a position refresh the title.
      */
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         updateTitle();
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         updateTitle();
     }
 
@@ -351,7 +352,6 @@ public class LandingActivity extends BaseFragment<LandingActions>
             if (data.hasExtra("message")) {
                 viewPager.setCurrentItem(0, true);
             }
-            data.hasExtra("user");
         }
         if (requestCode == 7979 && resultCode == RESULT_OK) {
             if (data.hasExtra("message")) {
@@ -524,7 +524,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
     @Override
     public void startUpdateFlow(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
         try {
-            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1,
+            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE,
                     this,
                     101);
         } catch (IntentSender.SendIntentException e) {

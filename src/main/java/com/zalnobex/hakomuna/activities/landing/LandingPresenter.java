@@ -39,27 +39,29 @@ import org.greenrobot.eventbus.Subscribe;
 import smartmessenger.messenger.lite.social.messenger.R;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * Drives guest login when no profile is complete, uploads the device token, routes deep links and
  * checks for updates.
  */
 public class LandingPresenter extends ProfilePresenter<LandingView> implements LandingActions {
-    private final LocalDataStore sessionManager;
-    private final AnalyticsTracker loadingHelper;
+    private final LocalDataStore localDataStore;
+    private final AnalyticsTracker analyticsTracker;
     private final String uid;
 
     @Inject
     public LandingPresenter(LandingView view,
-                            AppPreferences interactor,
+                            AppPreferences session,
                             UserRepositoryImpl repository,
-                            MessageRepository dataSource,
-                            LocalDataStore preferences,
-                            AnalyticsTracker helper,
+                            MessageRepository messageRepository,
+                            LocalDataStore localDataStore,
+                            AnalyticsTracker analyticsTracker,
                             String uid) {
-        super(view, interactor, repository, dataSource);
-        this.sessionManager = preferences;
-        this.loadingHelper = helper;
+        super(view, session, repository, messageRepository);
+        this.localDataStore = localDataStore;
+        this.analyticsTracker = analyticsTracker;
         this.uid = uid;
     }
 
@@ -67,17 +69,17 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
      * Only for incomplete profiles. It checks whether a user exists first; onError registers a new
      * guest only for status -1.
      */
-    private void subscribeToUserUpdates() {
+    private void startGuestLogin() {
         if (session.isProfileComplete())
             return;
 
-        loadingHelper.logGuestLoginAttempt();
+        analyticsTracker.logGuestLoginAttempt();
         compositeDisposable.add(profileRepository.getUserExistency()
                 .subscribe(this::onUserExistencyChecked, this::onError));
     }
 
     private void onLoginSuccess() {
-        loadingHelper.logGuestLoginSuccess();
+        analyticsTracker.logGuestLoginSuccess();
         view.showSnackbar(view.getString(R.string.welcome_guest, session.getUsername()));
         session.setGuest(true);
         loadProfile();
@@ -120,7 +122,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
     @Override
     public void create() {
         super.create();
-        subscribeToUserUpdates();
+        startGuestLogin();
         DeviceDetailsCollector.create()
                 .uploadDeviceDetails(view.getContext(),
                         session,
@@ -136,7 +138,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
     }
 
     @Override
-    public void syncUserData() {
+    public void stopSearch() {
         // Runs off the main thread; the result is held in compositeDisposable.
         AsyncTask.execute(() -> {
             compositeDisposable.add(settings.stopSearch().subscribe());
@@ -152,10 +154,10 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
         appUpdateManager.getAppUpdateInfo()
                 .addOnSuccessListener(appUpdateInfo -> {
                     // Check if Immediate update is required
-                    if (appUpdateInfo.updateAvailability() == 2
-                            && appUpdateInfo.isUpdateTypeAllowed(1)) {
+                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                            && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                         view.startUpdateFlow(appUpdateManager, appUpdateInfo);
-                    } else if (appUpdateInfo.updateAvailability() == 3) {
+                    } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                         // If an in-app update is already running, resume the update.
                         view.startUpdateFlow(appUpdateManager, appUpdateInfo);
                     }
@@ -164,9 +166,9 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
 
     @Override
     public void clearSession() {
-        sessionManager.deleteAllMessages();
-        sessionManager.clearUsers();
-        sessionManager.removeInactiveUsers();
+        localDataStore.deleteAllMessages();
+        localDataStore.clearUsers();
+        localDataStore.removeInactiveUsers();
     }
 
     /**
@@ -242,7 +244,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
     private void onGuestLoginFailed(String message) {
         session.clearAll();
         view.showSnackbar(view.getString(R.string.guest_login_failed));
-        loadingHelper.logGuestLoginFailure();
+        analyticsTracker.logGuestLoginFailure();
     }
 
     @Override
@@ -268,12 +270,12 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
         if (incoming.getHost() == null)
             return;
         String username = incoming.getHost().replace(".messenger.example", "");
-        UserEntity bridge = new UserEntity();
-        bridge.setUsername(username);
-        bridge.setName(username);
+        UserEntity user = new UserEntity();
+        user.setUsername(username);
+        user.setName(username);
         // A placeholder id; the username fills both name fields.
-        bridge.setUserId("-1");
-        view.openProfile(bridge);
+        user.setUserId("-1");
+        view.openProfile(user);
     }
 
     private void onUserExistencyChecked(UserExistencyResponse response) {
