@@ -26,9 +26,9 @@ import java.util.Set;
 public final class HakomunaDB_Impl extends HakomunaDB {
   private volatile MessageDao messageDao;
 
-  private volatile UserDao wingDao;
+  private volatile UserDao userDao;
 
-  private volatile WingDao conversationDao;
+  private volatile WingDao wingDao;
 
   @Override
   public MessageDao getMessageDao() {
@@ -48,28 +48,28 @@ public final class HakomunaDB_Impl extends HakomunaDB {
 
   @Override
   public UserDao getUserDao() {
-    if (wingDao != null) {
-      return wingDao;
+    if (userDao != null) {
+      return userDao;
     } else {
       synchronized(this) {
-        if(wingDao == null) {
-          wingDao = new UserDaoImpl(this);
+        if(userDao == null) {
+          userDao = new UserDaoImpl(this);
         }
-        return wingDao;
+        return userDao;
       }
     }
   }
 
   @Override
   public WingDao getConversationDao() {
-    if (conversationDao != null) {
-      return conversationDao;
+    if (wingDao != null) {
+      return wingDao;
     } else {
       synchronized(this) {
-        if(conversationDao == null) {
-          conversationDao = new WingDaoImpl(this);
+        if(wingDao == null) {
+          wingDao = new WingDaoImpl(this);
         }
-        return conversationDao;
+        return wingDao;
       }
     }
   }
