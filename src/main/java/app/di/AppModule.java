@@ -78,7 +78,7 @@ public class AppModule {
 
     @Provides
     public WingDao provideWingDao(HakomunaDB database) {
-        return database.getConversationDao();
+        return database.getWingDao();
     }
 
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies WingDao through AppModule.provideWingDao, which reads getConversationDao from the
+ * Supplies WingDao through AppModule.provideWingDao, which reads getWingDao from the
  * database.
  */
 public final class WingDaoFactory implements Factory<WingDao> {

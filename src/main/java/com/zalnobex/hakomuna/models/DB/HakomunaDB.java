@@ -13,7 +13,7 @@ public abstract class HakomunaDB extends RoomDatabase {
 
     public abstract UserDao getUserDao();
 
-    public abstract WingDao getConversationDao();
+    public abstract WingDao getWingDao();
 
     /**
      * Upgrades schema version 1 to 2. It adds new columns and creates the WingEntity and

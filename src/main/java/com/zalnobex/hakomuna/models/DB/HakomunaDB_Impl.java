@@ -61,7 +61,7 @@ public final class HakomunaDB_Impl extends HakomunaDB {
   }
 
   @Override
-  public WingDao getConversationDao() {
+  public WingDao getWingDao() {
     if (wingDao != null) {
       return wingDao;
     } else {
