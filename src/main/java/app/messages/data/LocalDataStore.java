@@ -149,7 +149,7 @@ public class LocalDataStore {
      * Removes the contact through UserDao; messages for the user stay.
      */
     public void deleteConversation(final String user){
-        AsyncTask.execute(() -> userDao.deleteUser(user));
+        AsyncTask.execute(() -> userDao.deleteConversation(user));
     }
 
     public void saveConversations(final List<WingMessage> chats){

@@ -29,7 +29,7 @@ public interface UserDao {
 
     void updateUserStatus(String userId,int status);
 
-    void deleteUser(String userId);
+    void deleteConversation(String userId);
 
     LiveData<UserEntity> observeUser(String userId);
 

@@ -300,7 +300,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public void deleteUser(String userId) {
+    public void deleteConversation(String userId) {
         db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteConversations.acquire();
         // Parameters are bound before the transaction opens. A null userId binds NULL, and
