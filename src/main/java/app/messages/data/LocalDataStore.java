@@ -64,7 +64,7 @@ public class LocalDataStore {
     }
 
     public void updateUserStatus(String id, int status){
-        AsyncTask.execute(() -> userDao.updateUserStatus(id, status));
+        AsyncTask.execute(() -> userDao.updateFriendship(id, status));
     }
 
     /**

@@ -27,7 +27,7 @@ public interface UserDao {
 
     void deleteAllUsers();
 
-    void updateUserStatus(String userId,int status);
+    void updateFriendship(String username,int friendship);
 
     void deleteConversation(String userId);
 

@@ -333,7 +333,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public void updateUserStatus(String username, int friendShip) {
+    public void updateFriendship(String username, int friendShip) {
         db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFriendship.acquire();
         // friendShip is index 1 and username is index 2, matching the SET-before-WHERE order of
