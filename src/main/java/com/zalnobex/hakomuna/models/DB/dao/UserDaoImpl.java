@@ -258,11 +258,11 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public void insertContacts(List<ConversationNotifRecord> conversationNotifCita) {
+    public void insertContacts(List<ConversationNotifRecord> records) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            __insertionAdapterOfConversationNotifRecord.insert(conversationNotifCita);
+            __insertionAdapterOfConversationNotifRecord.insert(records);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -286,13 +286,13 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public void updateUsers(List<UserEntity> user) {
+    public void updateUsers(List<UserEntity> users) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
             // All users are replaced in one transaction: either every row is written or, on
             // failure, none is.
-            __insertionAdapterOfUserEntity.insert(user);
+            __insertionAdapterOfUserEntity.insert(users);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

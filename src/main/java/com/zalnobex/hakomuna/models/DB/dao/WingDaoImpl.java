@@ -186,10 +186,10 @@ public final class WingDaoImpl implements WingDao {
     }
 
     @Override
-    public void updateLikes(String id, int i) {
+    public void updateLikes(String id, int likes) {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLikes.acquire();
-        _stmt.bindLong(1, i);
+        _stmt.bindLong(1, likes);
         if (id == null) {
             _stmt.bindNull(2);
         } else {
