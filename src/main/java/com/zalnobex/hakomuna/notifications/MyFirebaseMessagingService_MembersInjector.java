@@ -38,20 +38,20 @@ public final class MyFirebaseMessagingService_MembersInjector
     injectNotificationDispatcher(instance, notificationDispatcherProvider.get());
   }
 
-  public static void injectPreferences(MyFirebaseMessagingService arg0, AppPreferences arg1) {
-    arg0.preferences = arg1;
+  public static void injectPreferences(MyFirebaseMessagingService instance, AppPreferences preferences) {
+    instance.preferences = preferences;
   }
 
-  public static void injectRepository(MyFirebaseMessagingService arg0, UserRepositoryImpl arg1) {
-    arg0.repository = arg1;
+  public static void injectRepository(MyFirebaseMessagingService instance, UserRepositoryImpl repository) {
+    instance.repository = repository;
   }
 
-  public static void injectApiClient(MyFirebaseMessagingService arg0, RetrofitManager arg1) {
-    arg0.apiClient = arg1;
+  public static void injectApiClient(MyFirebaseMessagingService instance, RetrofitManager apiClient) {
+    instance.apiClient = apiClient;
   }
 
-  public static void injectNotificationDispatcher(MyFirebaseMessagingService arg0,
-      NotificationDispatcher arg1) {
-    arg0.notificationDispatcher = arg1;
+  public static void injectNotificationDispatcher(MyFirebaseMessagingService instance,
+      NotificationDispatcher notificationDispatcher) {
+    instance.notificationDispatcher = notificationDispatcher;
   }
 }

@@ -28,12 +28,12 @@ public final class NotificationDispatcher_MembersInjector
     injectDbRepository(instance, dbRepositoryProvider.get());
   }
 
-  public static void injectNotificationRepository(NotificationDispatcher arg0,
-      MessageRepository arg1) {
-    arg0.notificationRepository = arg1;
+  public static void injectNotificationRepository(NotificationDispatcher instance,
+      MessageRepository notificationRepository) {
+    instance.notificationRepository = notificationRepository;
   }
 
-  public static void injectDbRepository(NotificationDispatcher arg0, LocalDataStore arg1) {
-    arg0.dbRepository = arg1;
+  public static void injectDbRepository(NotificationDispatcher instance, LocalDataStore dbRepository) {
+    instance.dbRepository = dbRepository;
   }
 }

@@ -25,8 +25,8 @@ public final class StickyNotifReceiver_MembersInjector implements MembersInjecto
     /**
      * Writes the field directly, so preferences cannot be private.
      */
-    public static void injectPreferences(StickyNotifReceiver arg0, AppPreferences arg1) {
-        arg0.preferences = arg1;
+    public static void injectPreferences(StickyNotifReceiver instance, AppPreferences preferences) {
+        instance.preferences = preferences;
     }
 
 }
