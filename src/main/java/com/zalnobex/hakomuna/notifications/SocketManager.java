@@ -44,7 +44,7 @@ public class SocketManager
   private NotificationDispatcher dispatcher;
   private AppPreferences preferences;
   UserRepositoryImpl authService;
-  AuthInterceptor appLifecycle;
+  AuthInterceptor authInterceptor;
   private Socket socket;
   ConnectionListener listener;
 
@@ -126,12 +126,12 @@ public class SocketManager
   };
 
   @Inject public SocketManager(RetrofitManager apiClient, NotificationDispatcher dispatcher,
-      AppPreferences preferences, UserRepositoryImpl authService, AuthInterceptor appLifecycle) {
+      AppPreferences preferences, UserRepositoryImpl authService, AuthInterceptor authInterceptor) {
     this.apiClient = apiClient;
     this.dispatcher = dispatcher;
     this.preferences = preferences;
     this.authService = authService;
-    this.appLifecycle = appLifecycle;
+    this.authInterceptor = authInterceptor;
   }
 
   /**
@@ -139,7 +139,7 @@ public class SocketManager
    * profile and the socket to be enabled.
    */
   public void connect() {
-    appLifecycle.setLogoutListener(this);
+    authInterceptor.setLogoutListener(this);
     preferences.registerListener(this);
     if (!preferences.isProfileComplete()) return;
     if (!preferences.isSocketEnabled()) return;
