@@ -10,26 +10,25 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for SocketManager. Each field holds a provider whose type, not its name, decides
- * which SocketManager constructor argument it feeds.
+ * Dagger factory for SocketManager; each provider feeds the constructor argument of the same name.
  */
 public final class NotificationFactory implements Factory<SocketManager> {
-    private final Provider<RetrofitManager> apiServiceProvider;
-    private final Provider<NotificationDispatcher> preferencesProvider;
-    private final Provider<AppPreferences> cacheProvider;
-    private final Provider<UserRepositoryImpl> analyticsProvider;
-    private final Provider<AuthInterceptor> resourceProvider;
+    private final Provider<RetrofitManager> apiClientProvider;
+    private final Provider<NotificationDispatcher> dispatcherProvider;
+    private final Provider<AppPreferences> preferencesProvider;
+    private final Provider<UserRepositoryImpl> authServiceProvider;
+    private final Provider<AuthInterceptor> authInterceptorProvider;
 
-    public NotificationFactory(Provider<RetrofitManager> apiServiceProvider,
-                               Provider<NotificationDispatcher> preferencesProvider,
-                               Provider<AppPreferences> cacheProvider,
-                               Provider<UserRepositoryImpl> analyticsProvider,
-                               Provider<AuthInterceptor> resourceProvider) {
-        this.apiServiceProvider = apiServiceProvider;
+    public NotificationFactory(Provider<RetrofitManager> apiClientProvider,
+                               Provider<NotificationDispatcher> dispatcherProvider,
+                               Provider<AppPreferences> preferencesProvider,
+                               Provider<UserRepositoryImpl> authServiceProvider,
+                               Provider<AuthInterceptor> authInterceptorProvider) {
+        this.apiClientProvider = apiClientProvider;
+        this.dispatcherProvider = dispatcherProvider;
         this.preferencesProvider = preferencesProvider;
-        this.cacheProvider = cacheProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.resourceProvider = resourceProvider;
+        this.authServiceProvider = authServiceProvider;
+        this.authInterceptorProvider = authInterceptorProvider;
     }
 
     /**
@@ -40,26 +39,26 @@ public final class NotificationFactory implements Factory<SocketManager> {
     public SocketManager get() {
         // Argument order must match newInstance and the SocketManager constructor, which are
         // positional.
-        return newInstance(apiServiceProvider.get(), preferencesProvider.get(), cacheProvider.get(),
-                analyticsProvider.get(), resourceProvider.get());
+        return newInstance(apiClientProvider.get(), dispatcherProvider.get(), preferencesProvider.get(),
+                authServiceProvider.get(), authInterceptorProvider.get());
     }
 
-    public static NotificationFactory create(Provider<RetrofitManager> apiServiceProvider,
-                                             Provider<NotificationDispatcher> preferencesProvider,
-                                             Provider<AppPreferences> cacheProvider,
-                                             Provider<UserRepositoryImpl> analyticsProvider,
-                                             Provider<AuthInterceptor> resourceProvider) {
-        return new NotificationFactory(apiServiceProvider, preferencesProvider, cacheProvider,
-                analyticsProvider, resourceProvider);
+    public static NotificationFactory create(Provider<RetrofitManager> apiClientProvider,
+                                             Provider<NotificationDispatcher> dispatcherProvider,
+                                             Provider<AppPreferences> preferencesProvider,
+                                             Provider<UserRepositoryImpl> authServiceProvider,
+                                             Provider<AuthInterceptor> authInterceptorProvider) {
+        return new NotificationFactory(apiClientProvider, dispatcherProvider, preferencesProvider,
+                authServiceProvider, authInterceptorProvider);
     }
 
     /**
      * Static path for building a SocketManager from values already in hand, without providers.
      */
-    public static SocketManager newInstance(RetrofitManager apiService,
-                                            NotificationDispatcher preferences, AppPreferences cache,
-                                            UserRepositoryImpl analytics, AuthInterceptor resource) {
-        return new SocketManager(apiService, preferences, cache, analytics,
-                resource);
+    public static SocketManager newInstance(RetrofitManager apiClient,
+                                            NotificationDispatcher dispatcher, AppPreferences preferences,
+                                            UserRepositoryImpl authService, AuthInterceptor authInterceptor) {
+        return new SocketManager(apiClient, dispatcher, preferences, authService,
+                authInterceptor);
     }
 }
