@@ -21,9 +21,6 @@ import java.text.MessageFormat;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import okhttp3.Call;
-import okhttp3.WebSocket;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 import io.reactivex.disposables.CompositeDisposable;
@@ -155,8 +152,8 @@ public class SocketManager
     try {
       // The same OkHttpClient serves as both WebSocket.Factory and Call.Factory, since
       // OkHttpClient implements both.
-      IO.setDefaultOkHttpWebSocketFactory((WebSocket.Factory) apiClient.getOkHttpClient());
-      IO.setDefaultOkHttpCallFactory((Call.Factory) apiClient.getOkHttpClient());
+      IO.setDefaultOkHttpWebSocketFactory(apiClient.getOkHttpClient());
+      IO.setDefaultOkHttpCallFactory(apiClient.getOkHttpClient());
       IO.Options opts = new IO.Options();
       opts.reconnection = true;
       opts.callFactory = apiClient.getOkHttpClient();
