@@ -22,9 +22,9 @@ public class HakomunaApplication extends BaseApplication implements Configuratio
     private static HakomunaApplication instance;
 
     @Inject
-    protected SocketManager notificationHelper;
+    protected SocketManager socketManager;
     @Inject
-    AppPreferences appTracker;
+    AppPreferences preferences;
 
     private AppComponent appComponent;
 
@@ -35,7 +35,7 @@ public class HakomunaApplication extends BaseApplication implements Configuratio
     @Override
     protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
         // DaggerApplication injects the returned component into this application once, filling
-        // notificationHelper and appTracker before setupNotifications runs.
+        // socketManager and preferences before setupNotifications runs.
         appComponent = DaggerAppComponent.builder()
                 .application(this)
                 .build();
@@ -63,8 +63,8 @@ public class HakomunaApplication extends BaseApplication implements Configuratio
     protected void setupNotifications() {
         // connect() is called only when the helper is not already connected. This avoids a second
         // connection on a repeated call.
-        if (!notificationHelper.isConnected()) {
-            notificationHelper.connect();
+        if (!socketManager.isConnected()) {
+            socketManager.connect();
         }
     }
 

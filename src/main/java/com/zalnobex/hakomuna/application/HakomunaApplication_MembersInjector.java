@@ -12,34 +12,34 @@ import javax.inject.Provider;
  * Writes the fields directly, so they must not become private.
  */
 public final class HakomunaApplication_MembersInjector implements MembersInjector<HakomunaApplication> {
-  private final Provider<AppPreferences> appTrackerProvider;
+  private final Provider<AppPreferences> preferencesProvider;
 
-  private final Provider<SocketManager> notificationHelperProvider;
+  private final Provider<SocketManager> socketManagerProvider;
 
-  public HakomunaApplication_MembersInjector(Provider<AppPreferences> appTrackerProvider, Provider<SocketManager> notificationHelperProvider) {
-    this.appTrackerProvider = appTrackerProvider;
-    this.notificationHelperProvider = notificationHelperProvider;
+  public HakomunaApplication_MembersInjector(Provider<AppPreferences> preferencesProvider, Provider<SocketManager> socketManagerProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.socketManagerProvider = socketManagerProvider;
   }
 
-  public static MembersInjector<HakomunaApplication> create(Provider<AppPreferences> appTrackerProvider, Provider<SocketManager> notificationHelperProvider) {
-    return new HakomunaApplication_MembersInjector(appTrackerProvider, notificationHelperProvider);
+  public static MembersInjector<HakomunaApplication> create(Provider<AppPreferences> preferencesProvider, Provider<SocketManager> socketManagerProvider) {
+    return new HakomunaApplication_MembersInjector(preferencesProvider, socketManagerProvider);
   }
 
   @Override
   public void injectMembers(HakomunaApplication instance) {
-    injectAppTracker(instance, appTrackerProvider.get());
-    injectNotificationHelper(instance, notificationHelperProvider.get());
+    injectPreferences(instance, preferencesProvider.get());
+    injectSocketManager(instance, socketManagerProvider.get());
   }
 
 
   /**
-   * Sets the appTracker field.
+   * Sets the preferences field.
    */
-  public static void injectAppTracker(HakomunaApplication instance, AppPreferences tracker) {
-    instance.appTracker = tracker;
+  public static void injectPreferences(HakomunaApplication instance, AppPreferences preferences) {
+    instance.preferences = preferences;
   }
 
-  public static void injectNotificationHelper(HakomunaApplication instance, SocketManager notificationHelper) {
-    instance.notificationHelper = notificationHelper;
+  public static void injectSocketManager(HakomunaApplication instance, SocketManager socketManager) {
+    instance.socketManager = socketManager;
   }
 }
