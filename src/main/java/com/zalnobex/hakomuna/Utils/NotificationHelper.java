@@ -1,5 +1,6 @@
 package com.zalnobex.hakomuna.Utils;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -21,6 +22,7 @@ import com.zalnobex.hakomuna.activities.landing.LandingActivity;
 import com.zalnobex.hakomuna.models.receiver.StickyNotifReceiver;
 import com.zalnobex.hakomuna.pojo.PushNotification;
 import com.zalnobex.hakomuna.pojo.ServerMessage;
+import com.zalnobex.hakomuna.pojo.types.AppNotificationType;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
@@ -42,20 +44,20 @@ public class NotificationHelper {
             channel.enableVibration(sound);
             channel.setShowBadge(sound);
             channel.setLightColor(Color.RED);
-            channel.setLockscreenVisibility(1);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
         }
         return channel;
     }
 
 
-    public static void showFriendRequestNotification(Context context, UserEntity message) {
+    public static void showFriendRequestNotification(Context context, UserEntity requester) {
         Intent intent = NavigationIntents.landingIntent(context);
-        intent.setData(Uri.parse("http://app.example/?action=profile_user&param=" + message.getUsername()));
+        intent.setData(Uri.parse("http://app.example/?action=profile_user&param=" + requester.getUsername()));
         // The data URI carries the username, so each user gets a separate PendingIntent even
         // though the request code is 0.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0x08000000);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        showNotification(context, pendingIntent, 300, context.getString(R.string.friend_request_received, message.getName()), "Tap to checkout", context.getResources().getDrawable(R.drawable.default_pic), message.getId().hashCode());
+        showNotification(context, pendingIntent, AppNotificationType.TYPE_FRIEND_REQUESTED_RECEIVED, context.getString(R.string.friend_request_received, requester.getName()), "Tap to checkout", context.getResources().getDrawable(R.drawable.default_pic), requester.getId().hashCode());
     }
 
 
@@ -78,7 +80,7 @@ public class NotificationHelper {
         // Recreating an existing channel id keeps the user's settings, so calling this on every
         // show is harmless.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            final NotificationChannel notificationChannel = createChannel("App Notification", false, 2);
+            final NotificationChannel notificationChannel = createChannel("App Notification", false, NotificationManager.IMPORTANCE_LOW);
             manager.createNotificationChannel(notificationChannel);
         }
 
@@ -86,13 +88,13 @@ public class NotificationHelper {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "App Notification");
         builder.setSmallIcon(R.drawable.ic_notification_small);
         builder.setOngoing(true);
-        builder.setDefaults(2);
+        builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
         int color = context.getResources().getColor(R.color.colorAccent);
         builder.setColor(color);
-        builder.setVisibility(1);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.setContentIntent(intent);
         builder.setContentTitle(Utils.getString2(R.string.title_notification));
-        builder.setContentText((CharSequence) Utils.getString2(R.string.desc_notification));
+        builder.setContentText(Utils.getString2(R.string.desc_notification));
         builder.setLargeIcon(AppStoreHelper.toBitmap(context.getResources().getDrawable(R.drawable.notification)));
 
         // Distinct actions and request codes keep the two button PendingIntents apart.
@@ -106,7 +108,7 @@ public class NotificationHelper {
     private static PendingIntent stickyActionIntent(Context context, String action, int id) {
         Intent intent = new Intent(context, StickyNotifReceiver.class);
         intent.setAction(action);
-        return PendingIntent.getBroadcast(context, id, intent, 0x08000000);
+        return PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
 
@@ -136,13 +138,13 @@ public class NotificationHelper {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, AppUtils.getChannelId(event));
         builder.setSmallIcon(R.drawable.notification);
-        builder.setDefaults(4);
+        builder.setDefaults(NotificationCompat.DEFAULT_LIGHTS);
         int color = context.getResources().getColor(R.color.colorAccent);
         builder.setColor(color);
-        builder.setVisibility(1);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.setContentIntent(pendingIntent);
         builder.setContentTitle(title);
-        builder.setContentText((CharSequence) description);
+        builder.setContentText(description);
         builder.setOngoing(false);
         builder.setAutoCancel(true);
         builder.setLargeIcon(AppStoreHelper.toBitmap(icon));
@@ -157,7 +159,7 @@ public class NotificationHelper {
         // Below N, the plain builder is used with event 6, which lands in the "Other" channel.
         // Newer versions use the channel for the push type.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            showNotification(context, pendingIntent, 6, message.getSentBy().getFullName(), message.getMessageText(), context.getResources().getDrawable(R.drawable.default_pic), message.getSentBy().getId().hashCode());
+            showNotification(context, pendingIntent, AppNotificationType.TYPE_NEW_MESSAGE, message.getSentBy().getFullName(), message.getMessageText(), context.getResources().getDrawable(R.drawable.default_pic), message.getSentBy().getId().hashCode());
             return;
         }
 
@@ -190,9 +192,9 @@ public class NotificationHelper {
     /**
      * The hashCode of the id string is the notification id, so equal ids replace each other.
      */
-    public static void showPushNotification(Context context, PushNotification userMessageEntity, int event, String id) {
+    public static void showPushNotification(Context context, PushNotification pushNotification, int event, String id) {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, id.hashCode(), NavigationIntents.landingIntent(context), PendingIntent.FLAG_UPDATE_CURRENT);
-        showNotification(context, pendingIntent, event, userMessageEntity.getNotification(), "Tap to open", context.getResources().getDrawable(R.drawable.default_pic), id.hashCode());
+        showNotification(context, pendingIntent, event, pushNotification.getNotification(), "Tap to open", context.getResources().getDrawable(R.drawable.default_pic), id.hashCode());
 
     }
 
@@ -200,9 +202,9 @@ public class NotificationHelper {
     public static void showFriendAcceptedNotification(Context context, UserEntity entity) {
         Intent intent = NavigationIntents.landingIntent(context);
         intent.setData(Uri.parse("http://app.example/?action=profile&param=" + entity.getUsername()));
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0x08000000);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        showNotification(context, pendingIntent, 301, context.getString(R.string.friend_request_accepted, entity.getName()), "Tap to start chat", context.getResources().getDrawable(R.drawable.default_pic), entity.getId().hashCode());
+        showNotification(context, pendingIntent, AppNotificationType.TYPE_FRIEND_REQUEST_ACCEPTED, context.getString(R.string.friend_request_accepted, entity.getName()), "Tap to start chat", context.getResources().getDrawable(R.drawable.default_pic), entity.getId().hashCode());
 
 
     }
