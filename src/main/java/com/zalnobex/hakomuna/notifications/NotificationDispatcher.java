@@ -2,6 +2,7 @@ package com.zalnobex.hakomuna.notifications;
 
 import android.content.Context;
 
+import com.zalnobex.core.pojo.FriendshipType;
 import com.zalnobex.core.pojo.response.ResponseBody.FriendShip;
 import com.zalnobex.core.pojo.response.ResponseBody.UserEntity;
 import com.zalnobex.hakomuna.Utils.AppUtils;
@@ -12,6 +13,9 @@ import com.zalnobex.hakomuna.models.networking.RetrofitManager;
 import com.zalnobex.hakomuna.pojo.DailyBonus;
 import com.zalnobex.hakomuna.pojo.PushNotification;
 import com.zalnobex.hakomuna.pojo.ServerMessage;
+import com.zalnobex.hakomuna.pojo.types.AppNotificationType;
+import com.zalnobex.hakomuna.pojo.types.MessageType;
+import com.zalnobex.hakomuna.pojo.types.StatusType;
 import com.google.gson.Gson;
 
 import app.model.NamedCount;
@@ -69,18 +73,18 @@ public class NotificationDispatcher {
 
     ServerMessage serverMessage = pushNotification.getExtra().getMessage();
     switch (pushNotification.getType()) {
-      case 6:
+      case AppNotificationType.TYPE_NEW_MESSAGE:
         if (serverMessage == null) return;
         handleChatMessage(serverMessage, pushNotification);
         break;
 
-      case 7: // Message Delivered
+      case AppNotificationType.TYPE_MESSAGE_DELIVERED:
 
         if (serverMessage == null) return;
-        updateMessageStatus(serverMessage, 2);
+        updateMessageStatus(serverMessage, StatusType.DELIVERED);
         break;
-      case 8:
-      case 9:
+      case AppNotificationType.TYPE_RECEIVED_MESSAGE_HATCHED:
+      case AppNotificationType.TYPE_SENT_MESSAGE_HATCHED:
         if (serverMessage == null) return;
         // Wing messages get neither a preview update nor a notification.
         if (serverMessage.isWing()) return;
@@ -91,7 +95,7 @@ public class NotificationDispatcher {
         NotificationHelper.showMessageNotification(context, serverMessage, pushNotification);
 
         break;
-      case 300:
+      case AppNotificationType.TYPE_FRIEND_REQUESTED_RECEIVED:
         FriendShip friendShip = gson.fromJson(pushNotification.getExtra().getExtra(),FriendShip.class);
 
         // getOtherUser() is only read after the current user id has been set on the FriendShip.
@@ -99,7 +103,7 @@ public class NotificationDispatcher {
           friendShip.setCurrentUserId(preferences.getUserId());
         if (friendShip == null || friendShip.getOtherUser() == null) return;
         UserEntity friend_requester = friendShip.getOtherUser();
-        friend_requester.setFriendship(3); //status_requested_you i.e friend_request_pending
+        friend_requester.setFriendship(FriendshipType.TYPE_FRIEND_REQUEST_RECEIVED);
         dbRepository.saveUser(true, friend_requester);
         dbRepository.saveConversationNotif(new ConversationNotifRecord(friend_requester.getUserId(), context.getString(R.string.someone_sent_friend_request), System.currentTimeMillis()));
         if (EventBus.getDefault().hasSubscriberForEvent(NamedCount.class)) {
@@ -107,19 +111,19 @@ public class NotificationDispatcher {
         }
         NotificationHelper.showFriendRequestNotification(context, friend_requester);
         break;
-      case 304:
+      case AppNotificationType.TYPE_UNFRIENDED:
         FriendShip deletedFriend = gson.fromJson(pushNotification.getExtra().getExtra(),FriendShip.class);
         if(deletedFriend != null)
           deletedFriend.setCurrentUserId(preferences.getUserId());
         if (deletedFriend == null) return;
         UserEntity deleted_friend = deletedFriend.getOtherUser();
-        deleted_friend.setFriendship(4); //no friendship
+        deleted_friend.setFriendship(FriendshipType.TYPE_NOT_FRIENDS);
         dbRepository.saveUser(true, deleted_friend);
         if (EventBus.getDefault().hasSubscriberForEvent(NamedCount.class)) {
           EventBus.getDefault().post(new NamedCount(deleted_friend.getUserId(), pushNotification.getType()));
         }
         break;
-      case 600: //wing
+      case AppNotificationType.TYPE_WING_NEW:
         // A null entity ends handling; nothing is saved or shown.
         WingMessage wingMessageEntity = AppUtils.toMessageEntityIfNotFrom(serverMessage, preferences.getUserId());
         if (wingMessageEntity == null) return;
@@ -128,60 +132,60 @@ public class NotificationDispatcher {
         if (EventBus.getDefault().hasSubscriberForEvent(WingMessage.class)) {
           EventBus.getDefault().post(wingMessageEntity);
         } else {
-          NotificationHelper.showPushNotification(context, pushNotification, 600, wingMessageEntity.getWingRef());
+          NotificationHelper.showPushNotification(context, pushNotification, AppNotificationType.TYPE_WING_NEW, wingMessageEntity.getWingRef());
         }
         break;
-      case 601:
+      case AppNotificationType.TYPE_WING_DELIVERED:
         WingMessage wingMessageEntity1 = AppUtils.toMessageEntity(serverMessage);
         if (wingMessageEntity1 == null) return;
 
-        // 2 is the same delivered status that case 7 writes.
-        dbRepository.setMessageStatus(wingMessageEntity1.getWingRef(), 2);
-        NotificationHelper.showPushNotification(context, pushNotification, 601, wingMessageEntity1.getWingRef());
+        // The same delivered status that TYPE_MESSAGE_DELIVERED writes.
+        dbRepository.setMessageStatus(wingMessageEntity1.getWingRef(), StatusType.DELIVERED);
+        NotificationHelper.showPushNotification(context, pushNotification, AppNotificationType.TYPE_WING_DELIVERED, wingMessageEntity1.getWingRef());
 
         break;
-      case 602:
+      case AppNotificationType.TYPE_WING_LIKED:
         WingMessage wingMessageEntity2 = AppUtils.toMessageEntity(serverMessage);
         if (wingMessageEntity2 == null) return;
         dbRepository.updateMessageStatus(wingMessageEntity2.getWingRef(), wingMessageEntity2.getLikes());
-        NotificationHelper.showPushNotification(context, pushNotification, 602, wingMessageEntity2.getWingRef());
+        NotificationHelper.showPushNotification(context, pushNotification, AppNotificationType.TYPE_WING_LIKED, wingMessageEntity2.getWingRef());
         break;
-      case 900:
+      case AppNotificationType.TYPE_MATCH_FOUND:
         if (EventBus.getDefault().hasSubscriberForEvent(UserHolder.class)) {
           EventBus.getDefault().post(new UserHolder(pushNotification.getType(), gson.fromJson(pushNotification.getExtra().getExtra(), UserEntity.class)));
         }
         break;
-      case 901:
+      case AppNotificationType.TYPE_LEAVE_CONVERSATION:
         if (EventBus.getDefault().hasSubscriberForEvent(TextHolder.class)) {
           EventBus.getDefault().post(new TextHolder(pushNotification.getExtra().getExtra()));
         }
         break;
-      case 1200://daily bonus incoming
+      case AppNotificationType.TYPE_DAILY_CHECKIN:
         DailyBonus dailyBonus = gson.fromJson(pushNotification.getExtra().getExtra(), DailyBonus.class);
         if (EventBus.getDefault().hasSubscriberForEvent(DailyBonus.class)) {
           EventBus.getDefault().post(dailyBonus);
         }
         break;
-      case 302:
+      case AppNotificationType.TYPE_FRIEND_REQUEST_CANCELLED:
         FriendShip friendAccepted = gson.fromJson(pushNotification.getExtra().getExtra(),FriendShip.class);
         if(friendAccepted != null)
           friendAccepted.setCurrentUserId(preferences.getUserId());
         if (friendAccepted == null || friendAccepted.getOtherUser() == null) return;
         UserEntity friendUser = friendAccepted.getOtherUser();
-        friendUser.setFriendship(4); //no friendship
+        friendUser.setFriendship(FriendshipType.TYPE_NOT_FRIENDS);
         dbRepository.saveUser(true, friendUser);
         dbRepository.saveConversationNotif(new ConversationNotifRecord(friendUser.getUserId(), null, System.currentTimeMillis()));
         if (EventBus.getDefault().hasSubscriberForEvent(NamedCount.class)) {
           EventBus.getDefault().post(new NamedCount(friendUser.getUserId(), pushNotification.getType()));
         }
         break;
-      case 301: //friend accepted
+      case AppNotificationType.TYPE_FRIEND_REQUEST_ACCEPTED:
         FriendShip friended = gson.fromJson(pushNotification.getExtra().getExtra(),FriendShip.class);
         if (friended != null)
           friended.setCurrentUserId(preferences.getUserId());
         if (friended == null || friended.getOtherUser() == null) return;
         UserEntity friendUser2 = friended.getOtherUser();
-        friendUser2.setFriendship(1); //status_friends
+        friendUser2.setFriendship(FriendshipType.TYPE_FRIENDS);
         dbRepository.saveUser(true, friendUser2);
         dbRepository.saveConversationNotif(new ConversationNotifRecord(friendUser2.getUserId(), context.getString(R.string.friend_request_accepted, friendUser2.getName()), System.currentTimeMillis()));
         if (EventBus.getDefault().hasSubscriberForEvent(NamedCount.class)) {
@@ -189,13 +193,13 @@ public class NotificationDispatcher {
         }
         NotificationHelper.showFriendAcceptedNotification(context, friended.getFriended());
         break;
-      case 303: //friend request declined
+      case AppNotificationType.TYPE_FRIEND_REQUEST_DECLINED:
         FriendShip declined = gson.fromJson(pushNotification.getExtra().getExtra(),FriendShip.class);
         if(declined != null)
         declined.setCurrentUserId(preferences.getUserId());
         if (declined == null || declined.getOtherUser() == null) return;
         UserEntity declinedByUser = declined.getOtherUser();
-        declinedByUser.setFriendship(4); //no friendship
+        declinedByUser.setFriendship(FriendshipType.TYPE_NOT_FRIENDS);
         dbRepository.saveUser(true, declinedByUser);
         dbRepository.saveConversationNotif(new ConversationNotifRecord(declinedByUser.getUserId(), context.getString(R.string.friend_request_declined), System.currentTimeMillis()));
         if (EventBus.getDefault().hasSubscriberForEvent(NamedCount.class)) {
@@ -212,7 +216,7 @@ public class NotificationDispatcher {
    */
   private void saveNotification(WingMessage wingMessage) {
     wingMessage.setSentOrReceived(1);
-    wingMessage.setStatus(2);
+    wingMessage.setStatus(StatusType.DELIVERED);
     dbRepository.saveWing(wingMessage);
     markDelivered(wingMessage.getId());
   }
@@ -231,12 +235,12 @@ public class NotificationDispatcher {
     if (!AppUtils.isBlank(preferences.getCurrentChatOpened()) && userId.equalsIgnoreCase(preferences.getCurrentChatOpened())) {
       chatOpen = true;
     }
-    serverMessage.setStatus(chatOpen ? 3 : 2);
+    serverMessage.setStatus(chatOpen ? StatusType.READ : StatusType.DELIVERED);
     serverMessage.setUserData(userId);
     String receivedId = serverMessage.getId();
     serverMessage.setId(userId.equalsIgnoreCase(preferences.getUserEntity().getUserId()) ? "my_" + serverMessage.getId() : serverMessage.getId());
     // For type 4 the wing reference is copied into the reply id.
-    if (serverMessage.getType() == 4) {
+    if (serverMessage.getType() == MessageType.WING_REPLY) {
       serverMessage.setReplyId(serverMessage.getWingReference());
     }
     dbRepository.saveMessage(serverMessage);
@@ -258,7 +262,7 @@ public class NotificationDispatcher {
   }
 
   /**
-   * delivered is the status value written; case 7 passes 2.
+   * delivered is the status value written; TYPE_MESSAGE_DELIVERED passes StatusType.DELIVERED.
    */
   private void updateMessageStatus(ServerMessage serverMessage, int delivered) {
     if (serverMessage == null) return;
