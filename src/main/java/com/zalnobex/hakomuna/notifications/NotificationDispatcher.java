@@ -102,25 +102,25 @@ public class NotificationDispatcher {
         if(friendShip != null)
           friendShip.setCurrentUserId(preferences.getUserId());
         if (friendShip == null || friendShip.getOtherUser() == null) return;
-        UserEntity friend_requester = friendShip.getOtherUser();
-        friend_requester.setFriendship(FriendshipType.TYPE_FRIEND_REQUEST_RECEIVED);
-        dbRepository.saveUser(true, friend_requester);
-        dbRepository.saveConversationNotif(new ConversationNotifRecord(friend_requester.getUserId(), context.getString(R.string.someone_sent_friend_request), System.currentTimeMillis()));
+        UserEntity requester = friendShip.getOtherUser();
+        requester.setFriendship(FriendshipType.TYPE_FRIEND_REQUEST_RECEIVED);
+        dbRepository.saveUser(true, requester);
+        dbRepository.saveConversationNotif(new ConversationNotifRecord(requester.getUserId(), context.getString(R.string.someone_sent_friend_request), System.currentTimeMillis()));
         if (EventBus.getDefault().hasSubscriberForEvent(NamedCount.class)) {
-          EventBus.getDefault().post(new NamedCount(friend_requester.getUserId(), pushNotification.getType()));
+          EventBus.getDefault().post(new NamedCount(requester.getUserId(), pushNotification.getType()));
         }
-        NotificationHelper.showFriendRequestNotification(context, friend_requester);
+        NotificationHelper.showFriendRequestNotification(context, requester);
         break;
       case AppNotificationType.TYPE_UNFRIENDED:
         FriendShip deletedFriend = gson.fromJson(pushNotification.getExtra().getExtra(),FriendShip.class);
         if(deletedFriend != null)
           deletedFriend.setCurrentUserId(preferences.getUserId());
         if (deletedFriend == null) return;
-        UserEntity deleted_friend = deletedFriend.getOtherUser();
-        deleted_friend.setFriendship(FriendshipType.TYPE_NOT_FRIENDS);
-        dbRepository.saveUser(true, deleted_friend);
+        UserEntity formerFriend = deletedFriend.getOtherUser();
+        formerFriend.setFriendship(FriendshipType.TYPE_NOT_FRIENDS);
+        dbRepository.saveUser(true, formerFriend);
         if (EventBus.getDefault().hasSubscriberForEvent(NamedCount.class)) {
-          EventBus.getDefault().post(new NamedCount(deleted_friend.getUserId(), pushNotification.getType()));
+          EventBus.getDefault().post(new NamedCount(formerFriend.getUserId(), pushNotification.getType()));
         }
         break;
       case AppNotificationType.TYPE_WING_NEW:
@@ -136,19 +136,19 @@ public class NotificationDispatcher {
         }
         break;
       case AppNotificationType.TYPE_WING_DELIVERED:
-        WingMessage wingMessageEntity1 = AppUtils.toMessageEntity(serverMessage);
-        if (wingMessageEntity1 == null) return;
+        WingMessage deliveredWing = AppUtils.toMessageEntity(serverMessage);
+        if (deliveredWing == null) return;
 
         // The same delivered status that TYPE_MESSAGE_DELIVERED writes.
-        dbRepository.setMessageStatus(wingMessageEntity1.getWingRef(), StatusType.DELIVERED);
-        NotificationHelper.showPushNotification(context, pushNotification, AppNotificationType.TYPE_WING_DELIVERED, wingMessageEntity1.getWingRef());
+        dbRepository.setMessageStatus(deliveredWing.getWingRef(), StatusType.DELIVERED);
+        NotificationHelper.showPushNotification(context, pushNotification, AppNotificationType.TYPE_WING_DELIVERED, deliveredWing.getWingRef());
 
         break;
       case AppNotificationType.TYPE_WING_LIKED:
-        WingMessage wingMessageEntity2 = AppUtils.toMessageEntity(serverMessage);
-        if (wingMessageEntity2 == null) return;
-        dbRepository.updateMessageStatus(wingMessageEntity2.getWingRef(), wingMessageEntity2.getLikes());
-        NotificationHelper.showPushNotification(context, pushNotification, AppNotificationType.TYPE_WING_LIKED, wingMessageEntity2.getWingRef());
+        WingMessage likedWing = AppUtils.toMessageEntity(serverMessage);
+        if (likedWing == null) return;
+        dbRepository.updateMessageStatus(likedWing.getWingRef(), likedWing.getLikes());
+        NotificationHelper.showPushNotification(context, pushNotification, AppNotificationType.TYPE_WING_LIKED, likedWing.getWingRef());
         break;
       case AppNotificationType.TYPE_MATCH_FOUND:
         if (EventBus.getDefault().hasSubscriberForEvent(UserHolder.class)) {
@@ -184,12 +184,12 @@ public class NotificationDispatcher {
         if (friended != null)
           friended.setCurrentUserId(preferences.getUserId());
         if (friended == null || friended.getOtherUser() == null) return;
-        UserEntity friendUser2 = friended.getOtherUser();
-        friendUser2.setFriendship(FriendshipType.TYPE_FRIENDS);
-        dbRepository.saveUser(true, friendUser2);
-        dbRepository.saveConversationNotif(new ConversationNotifRecord(friendUser2.getUserId(), context.getString(R.string.friend_request_accepted, friendUser2.getName()), System.currentTimeMillis()));
+        UserEntity newFriend = friended.getOtherUser();
+        newFriend.setFriendship(FriendshipType.TYPE_FRIENDS);
+        dbRepository.saveUser(true, newFriend);
+        dbRepository.saveConversationNotif(new ConversationNotifRecord(newFriend.getUserId(), context.getString(R.string.friend_request_accepted, newFriend.getName()), System.currentTimeMillis()));
         if (EventBus.getDefault().hasSubscriberForEvent(NamedCount.class)) {
-          EventBus.getDefault().post(new NamedCount(friendUser2.getUserId(), pushNotification.getType()));
+          EventBus.getDefault().post(new NamedCount(newFriend.getUserId(), pushNotification.getType()));
         }
         NotificationHelper.showFriendAcceptedNotification(context, friended.getFriended());
         break;
