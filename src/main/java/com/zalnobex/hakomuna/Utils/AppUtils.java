@@ -66,7 +66,7 @@ public class AppUtils {
         if (message == null)
             return null;
 
-        if (message.getSentBy() == null || Utilities.isBlankOrNull((CharSequence) message.getWingReference())) {
+        if (message.getSentBy() == null || Utilities.isBlankOrNull(message.getWingReference())) {
             return null;
         }
 
@@ -84,7 +84,7 @@ public class AppUtils {
         if (message == null)
             return null;
 
-        if (message.getSentBy() == null || Utilities.isBlankOrNull((CharSequence) message.getWingReference())) {
+        if (message.getSentBy() == null || Utilities.isBlankOrNull(message.getWingReference())) {
             return null;
         }
 
