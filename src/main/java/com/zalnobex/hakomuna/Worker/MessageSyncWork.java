@@ -13,6 +13,8 @@ import com.zalnobex.hakomuna.models.DB.records.ConversationNotifRecord;
 import com.zalnobex.hakomuna.models.DB.records.HatchableMessage;
 import com.zalnobex.hakomuna.models.DB.records.WingMessage;
 import com.zalnobex.hakomuna.pojo.ServerMessage;
+import com.zalnobex.hakomuna.pojo.types.MessageType;
+import com.zalnobex.hakomuna.pojo.types.StatusType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,15 +91,15 @@ public class MessageSyncWork extends BaseWorker {
                 w.setMessageText(m.getMessageText());
                 w.setUser(user.getId());
                 w.setLikes(m.getLikes());
-                w.setStatus(2);
+                w.setStatus(StatusType.DELIVERED);
                 w.setSentOrReceived(1);
                 wingMessages.add(w);
             } else {
                 m.setUserData(user.getUserId());
-                m.setStatus(2);
+                m.setStatus(StatusType.DELIVERED);
                 m.setSent_or_received(1);
                 // type 4 marks a reply to a wing message
-                if (m.getType() == 4)
+                if (m.getType() == MessageType.WING_REPLY)
                     m.setReplyId(m.getWingReference());
                 // The signed-in user's own messages get a prefixed id, e.g. "abc" becomes
                 // "my_abc"; the acknowledgment still uses the id collected above.

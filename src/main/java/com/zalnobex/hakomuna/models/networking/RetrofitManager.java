@@ -10,6 +10,7 @@ import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.hakomuna.pojo.BaseMessage;
 import com.zalnobex.hakomuna.pojo.ImageMessage;
 import com.zalnobex.hakomuna.pojo.TextMessage;
+import com.zalnobex.hakomuna.pojo.types.MessageType;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -144,8 +145,8 @@ public class RetrofitManager {
         if (gson == null) {
             RuntimeTypeAdapterFactory<BaseMessage> runtimeTypeAdapterFactory = RuntimeTypeAdapterFactory
                     .of(BaseMessage.class, "type")
-                    .registerSubtype(ImageMessage.class, String.valueOf(1))
-                    .registerSubtype(TextMessage.class, String.valueOf(0));
+                    .registerSubtype(ImageMessage.class, String.valueOf(MessageType.IMAGE_MESSAGE))
+                    .registerSubtype(TextMessage.class, String.valueOf(MessageType.TEXT_MESSAGE));
 
             gson = new GsonBuilder().registerTypeAdapterFactory(runtimeTypeAdapterFactory).create();
         }
