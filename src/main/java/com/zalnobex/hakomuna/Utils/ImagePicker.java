@@ -17,33 +17,33 @@ public class ImagePicker {
     }
 
     /**
-     * Gender 0 maps i 0–4 to even slots 0–8, and any other gender maps to odd slots 1–9. Any i
-     * outside 0–4 always gives 0. Example: i 2 with gender 1 gives 5.
+     * sentOrReceived 0 maps messageType 0–4 to even slots 0–8, and any other value maps to odd slots
+     * 1–9. Any messageType outside 0–4 always gives 0. Example: messageType 2 received (1) gives 5.
      */
-    public static int toSlot(int gender, int i) {
+    public static int toSlot(int sentOrReceived, int messageType) {
 
-        if (gender == 0) {
-            if (i == 0)
+        if (sentOrReceived == 0) {
+            if (messageType == 0)
                 return 0;
-            else if (i == 1)
+            else if (messageType == 1)
                 return 2;
-            else if (i == 2)
+            else if (messageType == 2)
                 return 4;
-            else if (i == 3)
+            else if (messageType == 3)
                 return 6;
-            else if (i == 4) {
+            else if (messageType == 4) {
                 return 8;
             }
         } else {
-            if (i == 0) {
+            if (messageType == 0) {
                 return 1;
-            } else if (i == 1) {
+            } else if (messageType == 1) {
                 return 3;
-            } else if (i == 2) {
+            } else if (messageType == 2) {
                 return 5;
-            } else if (i == 3) {
+            } else if (messageType == 3) {
                 return 7;
-            } else if (i == 4) {
+            } else if (messageType == 4) {
                 return 9;
             }
         }
