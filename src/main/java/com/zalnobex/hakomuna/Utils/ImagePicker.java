@@ -1,8 +1,10 @@
 package com.zalnobex.hakomuna.Utils;
 
 import android.app.Activity;
+import android.graphics.Color;
 
 import com.theartofdev.edmodo.cropper.CropImage;
+import com.zalnobex.hakomuna.pojo.types.MessageType;
 
 public class ImagePicker {
 
@@ -11,7 +13,7 @@ public class ImagePicker {
         CropImage.ActivityBuilder builder = CropImage.activity();
         builder.setActivityTitle("Pick an messageImage to send");
         builder.setFixAspectRatio(true);
-        builder.setActivityMenuIconColor(-1);
+        builder.setActivityMenuIconColor(Color.WHITE);
         builder.setRequestedSize(480, 640);
         builder.start(activity);
     }
@@ -23,27 +25,27 @@ public class ImagePicker {
     public static int toSlot(int sentOrReceived, int messageType) {
 
         if (sentOrReceived == 0) {
-            if (messageType == 0)
+            if (messageType == MessageType.TEXT_MESSAGE)
                 return 0;
-            else if (messageType == 1)
+            else if (messageType == MessageType.IMAGE_MESSAGE)
                 return 2;
-            else if (messageType == 2)
+            else if (messageType == MessageType.AUDIO_MESSAGE)
                 return 4;
-            else if (messageType == 3)
+            else if (messageType == MessageType.VIDEO_MESSAGE)
                 return 6;
-            else if (messageType == 4) {
+            else if (messageType == MessageType.WING_REPLY) {
                 return 8;
             }
         } else {
-            if (messageType == 0) {
+            if (messageType == MessageType.TEXT_MESSAGE) {
                 return 1;
-            } else if (messageType == 1) {
+            } else if (messageType == MessageType.IMAGE_MESSAGE) {
                 return 3;
-            } else if (messageType == 2) {
+            } else if (messageType == MessageType.AUDIO_MESSAGE) {
                 return 5;
-            } else if (messageType == 3) {
+            } else if (messageType == MessageType.VIDEO_MESSAGE) {
                 return 7;
-            } else if (messageType == 4) {
+            } else if (messageType == MessageType.WING_REPLY) {
                 return 9;
             }
         }
