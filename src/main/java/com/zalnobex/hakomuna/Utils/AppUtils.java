@@ -122,8 +122,8 @@ public class AppUtils {
      * The result is both the channel id and its visible name, so renaming one creates a new
      * channel. Unlisted codes, such as 300 or 6, go to "Other".
      */
-    public static String getChannelId(int i) {
-        switch (i) {
+    public static String getChannelId(int event) {
+        switch (event) {
 
             case 3:
                 return "New Messages";
