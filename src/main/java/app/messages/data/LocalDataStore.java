@@ -64,7 +64,7 @@ public class LocalDataStore {
     }
 
     public void updateUserStatus(String id, int status){
-        AsyncTask.execute(() -> userDao.updateUserStatus(id, status));
+        AsyncTask.execute(() -> userDao.updateFriendship(id, status));
     }
 
     /**
@@ -149,7 +149,7 @@ public class LocalDataStore {
      * Removes the contact through UserDao; messages for the user stay.
      */
     public void deleteConversation(final String user){
-        AsyncTask.execute(() -> userDao.deleteUser(user));
+        AsyncTask.execute(() -> userDao.deleteConversation(user));
     }
 
     public void saveConversations(final List<WingMessage> chats){

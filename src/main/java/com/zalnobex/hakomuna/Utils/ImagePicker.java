@@ -1,8 +1,10 @@
 package com.zalnobex.hakomuna.Utils;
 
 import android.app.Activity;
+import android.graphics.Color;
 
 import com.theartofdev.edmodo.cropper.CropImage;
+import com.zalnobex.hakomuna.pojo.types.MessageType;
 
 public class ImagePicker {
 
@@ -11,39 +13,39 @@ public class ImagePicker {
         CropImage.ActivityBuilder builder = CropImage.activity();
         builder.setActivityTitle("Pick an messageImage to send");
         builder.setFixAspectRatio(true);
-        builder.setActivityMenuIconColor(-1);
+        builder.setActivityMenuIconColor(Color.WHITE);
         builder.setRequestedSize(480, 640);
         builder.start(activity);
     }
 
     /**
-     * Gender 0 maps i 0–4 to even slots 0–8, and any other gender maps to odd slots 1–9. Any i
-     * outside 0–4 always gives 0. Example: i 2 with gender 1 gives 5.
+     * sentOrReceived 0 maps messageType 0–4 to even slots 0–8, and any other value maps to odd slots
+     * 1–9. Any messageType outside 0–4 always gives 0. Example: messageType 2 received (1) gives 5.
      */
-    public static int toSlot(int gender, int i) {
+    public static int toSlot(int sentOrReceived, int messageType) {
 
-        if (gender == 0) {
-            if (i == 0)
+        if (sentOrReceived == 0) {
+            if (messageType == MessageType.TEXT_MESSAGE)
                 return 0;
-            else if (i == 1)
+            else if (messageType == MessageType.IMAGE_MESSAGE)
                 return 2;
-            else if (i == 2)
+            else if (messageType == MessageType.AUDIO_MESSAGE)
                 return 4;
-            else if (i == 3)
+            else if (messageType == MessageType.VIDEO_MESSAGE)
                 return 6;
-            else if (i == 4) {
+            else if (messageType == MessageType.WING_REPLY) {
                 return 8;
             }
         } else {
-            if (i == 0) {
+            if (messageType == MessageType.TEXT_MESSAGE) {
                 return 1;
-            } else if (i == 1) {
+            } else if (messageType == MessageType.IMAGE_MESSAGE) {
                 return 3;
-            } else if (i == 2) {
+            } else if (messageType == MessageType.AUDIO_MESSAGE) {
                 return 5;
-            } else if (i == 3) {
+            } else if (messageType == MessageType.VIDEO_MESSAGE) {
                 return 7;
-            } else if (i == 4) {
+            } else if (messageType == MessageType.WING_REPLY) {
                 return 9;
             }
         }

@@ -21,9 +21,6 @@ import java.text.MessageFormat;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import okhttp3.Call;
-import okhttp3.WebSocket;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 import io.reactivex.disposables.CompositeDisposable;
@@ -44,7 +41,7 @@ public class SocketManager
   private NotificationDispatcher dispatcher;
   private AppPreferences preferences;
   UserRepositoryImpl authService;
-  AuthInterceptor appLifecycle;
+  AuthInterceptor authInterceptor;
   private Socket socket;
   ConnectionListener listener;
 
@@ -126,12 +123,12 @@ public class SocketManager
   };
 
   @Inject public SocketManager(RetrofitManager apiClient, NotificationDispatcher dispatcher,
-      AppPreferences preferences, UserRepositoryImpl authService, AuthInterceptor appLifecycle) {
+      AppPreferences preferences, UserRepositoryImpl authService, AuthInterceptor authInterceptor) {
     this.apiClient = apiClient;
     this.dispatcher = dispatcher;
     this.preferences = preferences;
     this.authService = authService;
-    this.appLifecycle = appLifecycle;
+    this.authInterceptor = authInterceptor;
   }
 
   /**
@@ -139,7 +136,7 @@ public class SocketManager
    * profile and the socket to be enabled.
    */
   public void connect() {
-    appLifecycle.setLogoutListener(this);
+    authInterceptor.setLogoutListener(this);
     preferences.registerListener(this);
     if (!preferences.isProfileComplete()) return;
     if (!preferences.isSocketEnabled()) return;
@@ -155,8 +152,8 @@ public class SocketManager
     try {
       // The same OkHttpClient serves as both WebSocket.Factory and Call.Factory, since
       // OkHttpClient implements both.
-      IO.setDefaultOkHttpWebSocketFactory((WebSocket.Factory) apiClient.getOkHttpClient());
-      IO.setDefaultOkHttpCallFactory((Call.Factory) apiClient.getOkHttpClient());
+      IO.setDefaultOkHttpWebSocketFactory(apiClient.getOkHttpClient());
+      IO.setDefaultOkHttpCallFactory(apiClient.getOkHttpClient());
       IO.Options opts = new IO.Options();
       opts.reconnection = true;
       opts.callFactory = apiClient.getOkHttpClient();

@@ -27,9 +27,9 @@ public interface UserDao {
 
     void deleteAllUsers();
 
-    void updateUserStatus(String userId,int status);
+    void updateFriendship(String username,int friendship);
 
-    void deleteUser(String userId);
+    void deleteConversation(String userId);
 
     LiveData<UserEntity> observeUser(String userId);
 

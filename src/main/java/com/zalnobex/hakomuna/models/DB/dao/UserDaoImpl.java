@@ -258,11 +258,11 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public void insertContacts(List<ConversationNotifRecord> conversationNotifCita) {
+    public void insertContacts(List<ConversationNotifRecord> records) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            __insertionAdapterOfConversationNotifRecord.insert(conversationNotifCita);
+            __insertionAdapterOfConversationNotifRecord.insert(records);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -286,13 +286,13 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public void updateUsers(List<UserEntity> user) {
+    public void updateUsers(List<UserEntity> users) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
             // All users are replaced in one transaction: either every row is written or, on
             // failure, none is.
-            __insertionAdapterOfUserEntity.insert(user);
+            __insertionAdapterOfUserEntity.insert(users);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -300,7 +300,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public void deleteUser(String userId) {
+    public void deleteConversation(String userId) {
         db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteConversations.acquire();
         // Parameters are bound before the transaction opens. A null userId binds NULL, and
@@ -333,7 +333,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public void updateUserStatus(String username, int friendShip) {
+    public void updateFriendship(String username, int friendShip) {
         db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFriendship.acquire();
         // friendShip is index 1 and username is index 2, matching the SET-before-WHERE order of
