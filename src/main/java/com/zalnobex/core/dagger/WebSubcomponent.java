@@ -7,7 +7,7 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
- * The factory binds the WebActivity instance so WebModule can bind it as WebView2.
+ * The factory binds the WebActivity instance so WebModule can bind it as WebScreenView.
  */
 @Subcomponent(modules = {
         WebModule.class

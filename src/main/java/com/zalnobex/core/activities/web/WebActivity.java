@@ -19,7 +19,7 @@ import app.res.LayoutResources;
 import app.res.ViewIds;
 import app.ui.base.BaseActivity2;
 
-public class WebActivity extends BaseActivity2<WebPresenter> implements WebView2 {
+public class WebActivity extends BaseActivity2<WebPresenter> implements WebScreenView {
 
     WebView webView;
     ProgressBar progressBar;

@@ -13,6 +13,6 @@ public abstract class WebModule {
     abstract WebPresenter bindPresenter(WebPresenterImpl webPresenter);
 
     @Binds
-    abstract WebView2 bindView(WebActivity view);
+    abstract WebScreenView bindView(WebActivity view);
 
 }

@@ -4,10 +4,10 @@ import app.ui.base.BasePresenter;
 
 import javax.inject.Inject;
 
-public class WebPresenterImpl extends BasePresenter<WebView2> implements  WebPresenter {
+public class WebPresenterImpl extends BasePresenter<WebScreenView> implements  WebPresenter {
 
     @Inject
-    public WebPresenterImpl(WebView2 view) {
+    public WebPresenterImpl(WebScreenView view) {
         super(view);
     }
 

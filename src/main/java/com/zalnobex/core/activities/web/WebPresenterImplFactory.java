@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Dagger factory that creates a new presenter on each get(), with the view supplied twice.
  */
 public final class WebPresenterImplFactory implements Factory<WebPresenterImpl> {
-  private final Provider<WebView2> viewProvider;
+  private final Provider<WebScreenView> viewProvider;
 
-  private final Provider<WebView2> presenterProvider;
+  private final Provider<WebScreenView> presenterProvider;
 
-  public WebPresenterImplFactory(Provider<WebView2> viewProvider,
-      Provider<WebView2> presenterProvider) {
+  public WebPresenterImplFactory(Provider<WebScreenView> viewProvider,
+      Provider<WebScreenView> presenterProvider) {
     this.viewProvider = viewProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -28,12 +28,12 @@ public final class WebPresenterImplFactory implements Factory<WebPresenterImpl> 
     return instance;
   }
 
-  public static WebPresenterImplFactory create(Provider<WebView2> viewProvider,
-      Provider<WebView2> presenterProvider) {
+  public static WebPresenterImplFactory create(Provider<WebScreenView> viewProvider,
+      Provider<WebScreenView> presenterProvider) {
     return new WebPresenterImplFactory(viewProvider, presenterProvider);
   }
 
-  public static WebPresenterImpl newInstance(WebView2 view) {
+  public static WebPresenterImpl newInstance(WebScreenView view) {
     return new WebPresenterImpl(view);
   }
 }

@@ -5,5 +5,5 @@ import app.ui.base.MvpView;
 /**
  * Web screen view contract; it adds nothing to the base MvpView.
  */
-public interface WebView2 extends MvpView {
+public interface WebScreenView extends MvpView {
 }
