@@ -48,7 +48,7 @@ public class Utilities {
     /**
      * Request code of the storage permission asked before picking a chat image.
      */
-    public static int appVersionCode = 313;
+    public static int storagePermissionRequestCode = 313;
 
     private static final String ALPHANUMERIC = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
     private static final SecureRandom RANDOM = new SecureRandom();

@@ -106,7 +106,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
         if(isAttachmentAllowed()){
             setClickListener(R.id.time_picker,v->showHatchTimePicker());
             setClickListener(R.id.attachmentButton, v->{
-                requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,Utilities.appVersionCode,this);
+                requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,Utilities.storagePermissionRequestCode,this);
             });
         }
         setClickListener(R.id.remove_image,v->{
