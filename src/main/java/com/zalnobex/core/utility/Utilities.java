@@ -123,7 +123,7 @@ public class Utilities {
      * The guest's password: a digest of the uid alone, so registration and every later login
      * compute the same value.
      */
-    public static String hashWithTimestamp(String uid) {
+    public static String hashUid(String uid) {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(uid.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();

@@ -50,7 +50,7 @@ public class GuestLoginPresenter extends ProfilePresenter<GuestLoginView> implem
 
         final RegisterUserRequest request = new RegisterUserRequest();
         // The same guestUid hash is used later to validate credentials.
-        request.setAccessToken(Utilities.hashWithTimestamp(guestUid));
+        request.setAccessToken(Utilities.hashUid(guestUid));
         request.setUID(guestUid);
         request.setName(session.getUserName());
         request.setGender(-1);
@@ -113,7 +113,7 @@ public class GuestLoginPresenter extends ProfilePresenter<GuestLoginView> implem
         session.setUsername(userExistency.getUsername());
 
         compositeDisposable.add(profileRepository.validateCredentials(userExistency.getUsername(),
-                Utilities.hashWithTimestamp(guestUid))
+                Utilities.hashUid(guestUid))
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         onGuestSignedIn();
@@ -141,7 +141,7 @@ public class GuestLoginPresenter extends ProfilePresenter<GuestLoginView> implem
     private void onUserRegistered(RegisterUserResponse registerUserResponse) {
         // Validates with the username that registerGuest saved; the response itself is not read.
         compositeDisposable.add(profileRepository.validateCredentials(session.getUsername(),
-                Utilities.hashWithTimestamp(guestUid))
+                Utilities.hashUid(guestUid))
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         onGuestSignedIn();

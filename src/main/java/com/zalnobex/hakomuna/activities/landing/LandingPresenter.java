@@ -94,7 +94,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
         session.setUsername(MessageFormat.format("g{0}", String.valueOf(System.currentTimeMillis() / 1000L)));
         session.setUserName(MessageFormat.format("G{0}", String.valueOf(System.currentTimeMillis() / 1000L)));
         RegisterUserRequest request = new RegisterUserRequest();
-        request.setAccessToken(Utilities.hashWithTimestamp(uid));
+        request.setAccessToken(Utilities.hashUid(uid));
         request.setUID(uid);
         request.setName(session.getUserName());
         request.setGender(-1);
@@ -282,7 +282,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
         session.setUsername(response.getUsername());
         compositeDisposable.add(profileRepository
                 .validateCredentials(response.getUsername(),
-                        Utilities.hashWithTimestamp(uid))
+                        Utilities.hashUid(uid))
                 .subscribe(success -> {
                     if (success) {
                         new Handler().postDelayed(() -> LandingPresenter.this.onLoginSuccess(), 1000);
@@ -298,7 +298,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
     private void onUserRegistered(RegisterUserResponse response) {
         //registration successful, now log in
         compositeDisposable
-                .add(profileRepository.validateCredentials(session.getUsername(), Utilities.hashWithTimestamp(uid))
+                .add(profileRepository.validateCredentials(session.getUsername(), Utilities.hashUid(uid))
                         .subscribe(success -> {
                             if (success) {
                                 onLoginSuccess();

@@ -55,7 +55,7 @@ public class GuestLoginActivityTest {
     public void refusedSignInClearsTheSessionAndOpensLanding() throws Exception {
         String device = Host.newDevice();
         // The server knows this device under another secret: the token request is refused.
-        Host.registerOnServer("x" + device, device, "not-" + Utilities.hashWithTimestamp(device));
+        Host.registerOnServer("x" + device, device, "not-" + Utilities.hashUid(device));
         session.setUserName("left over");
         GuestLoginActivity activity = Host.start(GuestLoginActivity.class, new Intent(context, GuestLoginActivity.class));
         ShadowActivity shadow = Shadows.shadowOf(activity);

@@ -67,7 +67,7 @@ public class GuestSignInTest {
     public void refusedSignInClearsTheSession() throws Exception {
         String device = Host.newDevice();
         // The server knows this device under another secret: the token request is refused.
-        Host.registerOnServer("x" + device, device, "not-" + Utilities.hashWithTimestamp(device));
+        Host.registerOnServer("x" + device, device, "not-" + Utilities.hashUid(device));
         LandingActivity activity = land();
         assertTrue(Host.waitFor(() -> Host.shows(activity, context.getString(R.string.guest_login_failed)), 15000));
         assertFalse(session.isProfileComplete());
