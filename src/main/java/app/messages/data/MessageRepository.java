@@ -70,11 +70,11 @@ public class MessageRepository implements MessageDataSource {
     }
 
     public Single<Integer> getOnlineCount(){
-        return Utilities.handleResponseObservable(api.getOnlineCount());
+        return Utilities.handleSingleResponse(api.getOnlineCount());
     }
 
     public Single<String> stopSearch(){
-        return Utilities.handleResponseObservable(api.stopSearch());
+        return Utilities.handleSingleResponse(api.stopSearch());
     }
 
     public Observable<List<ServerMessage>> getUnacknowledgedMessages(){
@@ -82,7 +82,7 @@ public class MessageRepository implements MessageDataSource {
     }
 
     public  Single<LikeResponse> superLikeWing(String messageId){
-        return Utilities.handleResponseObservable(api.superLikeWing(messageId));
+        return Utilities.handleSingleResponse(api.superLikeWing(messageId));
     }
 
     public Observable<String> sendAcknowledgment(List<String> messageIds){
@@ -90,25 +90,25 @@ public class MessageRepository implements MessageDataSource {
     }
 
     public Single<SendWingResponse> sendWing(SendWingRequestBody wingRequestBody){
-        return Utilities.handleResponseObservable(
+        return Utilities.handleSingleResponse(
                 api.sendWing(wingRequestBody));
     }
 
     public Single<String> purchaseGummy(TransactionGummy transaction){
-        return Utilities.handleResponseObservable(
+        return Utilities.handleSingleResponse(
                 api.gummyPurchase(transaction));
     }
 
     public Single<String> startSearch(String lookingFor, String location){
-        return Utilities.handleResponseObservable(
+        return Utilities.handleSingleResponse(
                 api.startSearch(lookingFor, location));
     }
 
     public Single<String> leaveChatRoom(String chatterId){
-        return Utilities.handleResponseObservable(api.leaveChatRoom(chatterId));
+        return Utilities.handleSingleResponse(api.leaveChatRoom(chatterId));
     }
 
     public Single<List<HeaderItem>> getHeaderSection(){
-        return Utilities.handleResponseObservable(api.getHeaderSection()).cache();
+        return Utilities.handleSingleResponse(api.getHeaderSection()).cache();
     }
 }

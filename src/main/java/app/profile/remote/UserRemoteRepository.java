@@ -51,7 +51,7 @@ public class UserRemoteRepository implements UserRepository {
     }
 
     public Single<String> declineFriendRequest(String userId) {
-        return Utilities.handleResponseObservable(api.declineFriendRequest(userId));
+        return Utilities.handleSingleResponse(api.declineFriendRequest(userId));
     }
 
     /**
@@ -90,11 +90,11 @@ public class UserRemoteRepository implements UserRepository {
     }
 
     public Single<String> sendFriendRequest(String userId) {
-        return Utilities.handleResponseObservable(api.sendFriendRequest(userId));
+        return Utilities.handleSingleResponse(api.sendFriendRequest(userId));
     }
 
     public Single<String> unfriend(String userId) {
-        return Utilities.handleResponseObservable(api.unFriend(userId));
+        return Utilities.handleSingleResponse(api.unFriend(userId));
     }
 
     /**
@@ -145,7 +145,7 @@ public class UserRemoteRepository implements UserRepository {
     }
 
     public Single<String> cancelFriendRequest(String userId) {
-        return Utilities.handleResponseObservable(api.cancelFriendRequest(userId));
+        return Utilities.handleSingleResponse(api.cancelFriendRequest(userId));
     }
 
     /**
@@ -182,19 +182,19 @@ public class UserRemoteRepository implements UserRepository {
     }
 
     public Single<String> acceptFriendRequest(String username) {
-        return Utilities.handleResponseObservable(api.acceptFriendRequest(username));
+        return Utilities.handleSingleResponse(api.acceptFriendRequest(username));
     }
 
     public Single<List<FriendShip>> getFriends(String username, int page) {
-        return Utilities.handleResponseObservable(api.getFriends(username, page));
+        return Utilities.handleSingleResponse(api.getFriends(username, page));
     }
 
     public Single<List<FriendShip>> getFriendRequests(int page) {
-        return Utilities.handleResponseObservable(api.getFriendRequests(page));
+        return Utilities.handleSingleResponse(api.getFriendRequests(page));
     }
 
 
     public Single<List<UserEntity>> getRandomUsers() {
-            return Utilities.handleResponseObservable(api.getRandomUsers());
+            return Utilities.handleSingleResponse(api.getRandomUsers());
     }
 }

@@ -86,7 +86,7 @@ public class Utilities {
     /**
      * The same as handleResponse, for a Single reply.
      */
-    public static <T> Single<T> handleResponseObservable(Single<StandardResponse<T>> response) {
+    public static <T> Single<T> handleSingleResponse(Single<StandardResponse<T>> response) {
         return response.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(Utilities::unwrap);
     }
 
