@@ -38,7 +38,7 @@ public class ProfilePicActivity extends BaseActivity2<ProfilePicPresenter> imple
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         profileImage = findViewById(ViewIds.image);
-        presenter.showMessage(getIntent().getExtras().getString("url"));
+        presenter.showImage(getIntent().getExtras().getString("url"));
 
         setClickListener(ViewIds.back_btn, view->finish());
 

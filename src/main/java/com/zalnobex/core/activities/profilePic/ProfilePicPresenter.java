@@ -6,5 +6,5 @@ import app.ui.base.Presenter;
  * Presenter for the full-screen profile picture.
  */
 public interface ProfilePicPresenter extends Presenter {
-    void showMessage(String url);
+    void showImage(String url);
 }

@@ -29,7 +29,7 @@ public class ProfilePicPresenterImpl extends BasePresenter<ProfilePicView> imple
      * Sends the URL to the view together with the profile picture version stored in preferences.
      */
     @Override
-    public void showMessage(String url) {
+    public void showImage(String url) {
         view.showImage(url,preferences.getProfilePicVersion());
     }
 }
