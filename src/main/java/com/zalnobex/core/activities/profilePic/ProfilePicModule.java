@@ -7,7 +7,7 @@ import dagger.Module;
 public abstract class ProfilePicModule {
 
     @Binds
-    abstract ProfilePicPresenter bindPresenter(ProfilePicPresenterImpl messagePresener);
+    abstract ProfilePicPresenter bindPresenter(ProfilePicPresenterImpl presenter);
 
     @Binds
     abstract ProfilePicView bindView(ProfilePicActivity view);

@@ -10,8 +10,8 @@ public class ProfilePicPresenterImpl extends BasePresenter<ProfilePicView> imple
     private final AppPreferences preferences;
 
     @Inject
-    public ProfilePicPresenterImpl(ProfilePicView presenter, AppPreferences preferences) {
-        super(presenter);
+    public ProfilePicPresenterImpl(ProfilePicView view, AppPreferences preferences) {
+        super(view);
         this.preferences = preferences;
     }
 
