@@ -85,43 +85,39 @@ public class ProfileUpdateRequest {
         return phone;
     }
 
-    /**
-     * Despite the is- prefix, these accessors return the stored value, String or Integer, not a
-     * boolean.
-     */
-    public String isAbout() {
+    public String getAbout() {
         return about;
     }
 
-    public String isAdvertiserId() {
+    public String getAdvertiserId() {
         return advertiserId;
     }
 
-    public String isEmail() {
+    public String getEmail() {
         return email;
     }
 
-    public String isFcm() {
+    public String getFcm() {
         return fcm;
     }
 
-    public Integer isGender() {
+    public Integer getGender() {
         return gender;
     }
 
-    public String isLanguage() {
+    public String getLanguage() {
         return language;
     }
 
-    public String isName() {
+    public String getName() {
         return name;
     }
 
-    public String isProfilePic() {
+    public String getProfilePic() {
         return profilePic;
     }
 
-    public String isUsername() {
+    public String getUsername() {
         return username;
     }
 
