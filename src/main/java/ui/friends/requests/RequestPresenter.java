@@ -1,5 +1,6 @@
 package ui.friends.requests;
 
+import com.zalnobex.core.pojo.FriendshipType;
 import com.zalnobex.core.pojo.response.ResponseBody.FriendShip;
 import com.zalnobex.core.pojo.response.ResponseBody.UserEntity;
 
@@ -60,11 +61,11 @@ public class RequestPresenter extends
 	@Override public void onItemHeld(FriendShip entity, int position){
 		super.onItemHeld(entity,position);
 		view.showProgress(true);
-		// Progress is cleared on both success and error. This path stores friendship value 4,
-		// while the tap path stores 1.
+		// Progress is cleared on both success and error. This path stores TYPE_NOT_FRIENDS,
+		// while the tap path stores TYPE_FRIENDS.
 		disposables.add(dataSource.declineFriendRequest(entity.getOtherUser().getUsername()).subscribe(result -> {
 			UserEntity userEntity = entity.getOtherUser();
-			userEntity.setFriendship(4);
+			userEntity.setFriendship(FriendshipType.TYPE_NOT_FRIENDS);
 			store.saveUser(true, userEntity);
 			// The row is looked up again: an earlier removal may have moved it, or a refresh dropped it.
 			int index = adapter.getItems().indexOf(entity);
@@ -86,7 +87,7 @@ public class RequestPresenter extends
 		view.showProgress(true);
 		disposables.add(dataSource.acceptFriendRequest(entity.getOtherUser().getUsername()).subscribe(result -> {
 			UserEntity userEntity = entity.getOtherUser();
-			userEntity.setFriendship(1);
+			userEntity.setFriendship(FriendshipType.TYPE_FRIENDS);
 			store.saveUser(true, userEntity);
 			int index = adapter.getItems().indexOf(entity);
 			if (index >= 0) adapter.removeItemAt(index);

@@ -3,6 +3,7 @@ package com.zalnobex.core.pojo.response.ResponseBody;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zalnobex.core.pojo.FriendshipType;
 import com.zalnobex.core.pojo.ListItem;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -74,23 +75,23 @@ public class FriendShip implements Parcelable, ListItem {
      * Any other value matches none of these checks.
      */
     public boolean isFriendProfile() {
-        return getState() == 1;
+        return getState() == FriendshipType.TYPE_FRIENDS;
     }
 
     public boolean isFriendRequestReceived() {
-        return getState() == 3;
+        return getState() == FriendshipType.TYPE_FRIEND_REQUEST_RECEIVED;
     }
 
     public boolean isFriendRequestSent() {
-        return getState() == 2;
+        return getState() == FriendshipType.TYPE_FRIEND_REQUEST_SENT;
     }
 
     public boolean isMyProfile() {
-        return getState() == 0;
+        return getState() == FriendshipType.TYPE_MY_ACCOUNT;
     }
 
     public boolean isUnknown() {
-        return getState() == 4;
+        return getState() == FriendshipType.TYPE_NOT_FRIENDS;
     }
 
     public void setCurrentUserId(String currentUserId) {

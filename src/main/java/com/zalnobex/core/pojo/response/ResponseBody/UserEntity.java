@@ -3,6 +3,7 @@ package com.zalnobex.core.pojo.response.ResponseBody;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zalnobex.core.pojo.FriendshipType;
 import com.zalnobex.core.pojo.ListItem;
 import com.zalnobex.core.utility.Utilities;
 import com.google.gson.annotations.Expose;
@@ -170,7 +171,8 @@ public class UserEntity implements Parcelable, ListItem {
      * True for friendship 0, 1 or 2.
      */
     public boolean isBackPressAllowed() {
-        return friendship == 0 || friendship == 1 || friendship == 2;
+        return friendship == FriendshipType.TYPE_MY_ACCOUNT || friendship == FriendshipType.TYPE_FRIENDS
+                || friendship == FriendshipType.TYPE_FRIEND_REQUEST_SENT;
     }
 
     /**
@@ -178,14 +180,14 @@ public class UserEntity implements Parcelable, ListItem {
      * user reads as self and friend.
      */
     public boolean isFriend() {
-        return friendship == 1 || friendship == 0;
+        return friendship == FriendshipType.TYPE_FRIENDS || friendship == FriendshipType.TYPE_MY_ACCOUNT;
     }
 
     /**
      * 0 is also the default, so an entity without a friendship value reports true.
      */
     public boolean isSelfAccount() {
-        return friendship == 0;
+        return friendship == FriendshipType.TYPE_MY_ACCOUNT;
     }
 
     public void setAnonymous_for(String anonymous) {
