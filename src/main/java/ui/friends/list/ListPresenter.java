@@ -42,11 +42,11 @@ public class ListPresenter
 	 * Each FriendShip is stamped with the current user id before the page is returned.
 	 */
 	@Override public Single<List<FriendShip>> fetchPage(int page) {
-		return dataSource.getFriendshipsPage(userName,page).flatMap(userEntities -> {
-			for(FriendShip friendShip : userEntities){
+		return dataSource.getFriendshipsPage(userName,page).flatMap(friendShips -> {
+			for(FriendShip friendShip : friendShips){
 				friendShip.setCurrentUserId(preferences.getUserId());
 			}
-			return Single.just(userEntities);
+			return Single.just(friendShips);
 		});
 	}
 

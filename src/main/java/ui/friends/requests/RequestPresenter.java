@@ -44,11 +44,11 @@ public class RequestPresenter extends
 	 * empty page leaves the loop without effect.
 	 */
 	@Override public Single<List<FriendShip>> fetchPage(int page) {
-		return dataSource.getFriendships(page).flatMap(userEntities -> {
-			for(FriendShip friendShip : userEntities){
+		return dataSource.getFriendships(page).flatMap(friendShips -> {
+			for(FriendShip friendShip : friendShips){
 				friendShip.setCurrentUserId(preferences.getUserId());
 			}
-		  return Single.just(userEntities);
+		  return Single.just(friendShips);
 		});
 	}
 
