@@ -16,9 +16,9 @@ import javax.inject.Provider;
 public final class RequestPresenter_Factory implements Factory<RequestPresenter> {
   private final Provider<RequestScreen> viewProvider;
 
-  private final Provider<UserRepositoryImpl> apiProvider;
+  private final Provider<UserRepositoryImpl> repositoryProvider;
 
-  private final Provider<AppPreferences> managerProvider;
+  private final Provider<AppPreferences> preferencesProvider;
 
   private final Provider<LocalDataStore> storeProvider;
 
@@ -26,13 +26,13 @@ public final class RequestPresenter_Factory implements Factory<RequestPresenter>
 
   public RequestPresenter_Factory(
       Provider<RequestScreen> viewProvider,
-      Provider<UserRepositoryImpl> apiProvider,
-      Provider<AppPreferences> managerProvider,
+      Provider<UserRepositoryImpl> repositoryProvider,
+      Provider<AppPreferences> preferencesProvider,
       Provider<LocalDataStore> storeProvider,
       Provider<RequestScreen> injectorProvider) {
     this.viewProvider = viewProvider;
-    this.apiProvider = apiProvider;
-    this.managerProvider = managerProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.preferencesProvider = preferencesProvider;
     this.storeProvider = storeProvider;
     this.injectorProvider = injectorProvider;
   }
@@ -42,19 +42,19 @@ public final class RequestPresenter_Factory implements Factory<RequestPresenter>
     // Construction comes first and injectView runs only afterwards, so the constructor cannot
     // depend on anything injectView sets.
     RequestPresenter instance =
-        newInstance(viewProvider.get(), apiProvider.get(), managerProvider.get(), storeProvider.get());
+        newInstance(viewProvider.get(), repositoryProvider.get(), preferencesProvider.get(), storeProvider.get());
     PresenterMembersInjector.injectView(instance, injectorProvider.get());
     return instance;
   }
 
   public static RequestPresenter_Factory create(
       Provider<RequestScreen> viewProvider,
-      Provider<UserRepositoryImpl> apiProvider,
-      Provider<AppPreferences> managerProvider,
+      Provider<UserRepositoryImpl> repositoryProvider,
+      Provider<AppPreferences> preferencesProvider,
       Provider<LocalDataStore> storeProvider,
       Provider<RequestScreen> injectorProvider) {
     return new RequestPresenter_Factory(
-        viewProvider, apiProvider, managerProvider, storeProvider, injectorProvider);
+        viewProvider, repositoryProvider, preferencesProvider, storeProvider, injectorProvider);
   }
 
   /**
