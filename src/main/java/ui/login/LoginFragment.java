@@ -12,7 +12,7 @@ import app.mvp.base.BaseFragment;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
-public class LoginFragment extends BaseFragment<LoginView> implements LoginScreen {
+public class LoginFragment extends BaseFragment<LoginPresenterView> implements LoginScreen {
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -4,14 +4,14 @@ import dagger.Binds;
 import dagger.Module;
 
 /**
- * Lets Dagger supply LoginPresenter and LoginFragment wherever LoginView or LoginScreen is
+ * Lets Dagger supply LoginPresenter and LoginFragment wherever LoginPresenterView or LoginScreen is
  * requested.
  */
 @Module
 public abstract class LoginModule {
 
 	@Binds
-	public abstract LoginView bindPresenter(LoginPresenter presenter);
+	public abstract LoginPresenterView bindPresenter(LoginPresenter presenter);
 
 	@Binds
 	public abstract LoginScreen bindView(LoginFragment fragment);

@@ -8,7 +8,7 @@ import app.user.UserRepositoryImpl;
 
 import javax.inject.Inject;
 
-public class LoginPresenter  extends AbstractPresenter<LoginScreen> implements LoginView{
+public class LoginPresenter  extends AbstractPresenter<LoginScreen> implements LoginPresenterView{
 
 	/**
 	 * Set by field injection after the constructor returns, so it is still null inside the

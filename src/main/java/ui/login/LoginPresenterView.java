@@ -5,5 +5,5 @@ import app.mvp.base.Presenter;
 /**
  * Presenter contract for the login screen, adding nothing beyond Presenter.
  */
-public interface LoginView extends Presenter {
+public interface LoginPresenterView extends Presenter {
 }
