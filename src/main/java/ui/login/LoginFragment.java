@@ -23,8 +23,7 @@ public class LoginFragment extends BaseFragment<LoginPresenterView> implements L
 			Bundle savedInstanceState) {
 		// attachToRoot is false because the fragment manager adds the returned view to the
 		// container itself.
-		View view = inflater.inflate(R.layout.fragment_login, container, false);
-		return view;
+		return inflater.inflate(R.layout.fragment_login, container, false);
 	}
 
 	@Override public void onViewCreated(View view, Bundle savedInstanceState) {
