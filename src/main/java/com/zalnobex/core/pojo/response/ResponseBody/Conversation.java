@@ -77,12 +77,12 @@ public class Conversation implements Parcelable {
      */
     protected Conversation(Parcel in) {
         this.id = in.readString();
-        if (in.readByte() == (byte) 0) {
+        if (in.readByte() == 0) {
             this.type = null;
         } else {
             this.type = Integer.valueOf(in.readInt());
         }
-        if (in.readByte() == (byte) 0) {
+        if (in.readByte() == 0) {
             this.unread = null;
         } else {
             this.unread = Integer.valueOf(in.readInt());
@@ -90,7 +90,7 @@ public class Conversation implements Parcelable {
         this.dialogPhoto = in.readString();
         this.dialogName = in.readString();
         this.respondTo = in.readString();
-        this.blocked = in.readByte() != (byte) 0;
+        this.blocked = in.readByte() != 0;
     }
 
     public int describeContents() {

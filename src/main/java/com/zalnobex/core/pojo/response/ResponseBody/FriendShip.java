@@ -41,8 +41,8 @@ public class FriendShip implements Parcelable, ListItem {
      */
     protected FriendShip(Parcel in) {
         this.state = in.readInt();
-        this.friender = (UserEntity) in.readParcelable(UserEntity.class.getClassLoader());
-        this.friended = (UserEntity) in.readParcelable(UserEntity.class.getClassLoader());
+        this.friender = in.readParcelable(UserEntity.class.getClassLoader());
+        this.friended = in.readParcelable(UserEntity.class.getClassLoader());
         this.currentUserId = in.readString();
     }
 

@@ -72,18 +72,18 @@ public class InboxItem implements Parcelable {
      * blocked. Each Integer is preceded by a flag byte, with 0 meaning null.
      */
     protected InboxItem(Parcel in) {
-        if (in.readByte() == (byte) 0) {
+        if (in.readByte() == 0) {
             this.itemType = null;
         } else {
             this.itemType = Integer.valueOf(in.readInt());
         }
         this.id = in.readString();
-        if (in.readByte() == (byte) 0) {
+        if (in.readByte() == 0) {
             this.type = null;
         } else {
             this.type = Integer.valueOf(in.readInt());
         }
-        if (in.readByte() == (byte) 0) {
+        if (in.readByte() == 0) {
             this.unread = null;
         } else {
             this.unread = Integer.valueOf(in.readInt());
@@ -91,7 +91,7 @@ public class InboxItem implements Parcelable {
         this.dialogPhoto = in.readString();
         this.dialogName = in.readString();
         this.respondTo = in.readString();
-        this.blocked = in.readByte() != (byte) 0;
+        this.blocked = in.readByte() != 0;
     }
 
     public int describeContents() {
