@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.http.SslError;
@@ -114,8 +115,7 @@ public class BrowserActivity extends BaseActivity implements SwipeRefreshLayout.
         // mutate() gives this bar its own drawable state, so the colour filter does not tint other
         // users of the same drawable resource.
         Drawable progressDrawable = progressBar.getProgressDrawable().mutate();
-        int blue = -16776961;
-        progressDrawable.setColorFilter(blue, PorterDuff.Mode.SRC_IN);
+        progressDrawable.setColorFilter(Color.BLUE, PorterDuff.Mode.SRC_IN);
         progressBar.setProgressDrawable(progressDrawable);
 
 
