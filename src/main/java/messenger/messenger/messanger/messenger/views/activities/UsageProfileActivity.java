@@ -4,15 +4,16 @@ import android.app.Dialog;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,14 +65,13 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(LayoutIds.dialog_usage_service);
         if (dialog.getWindow() != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. ColorDrawable(0) is transparent, so
-            // only the layout's own background shows.
-            dialog.getWindow().setLayout(-1, -2);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent background leaves only the layout's own background showing.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.show();
         TextView okButton = dialog.findViewById(ViewIds.okTV);
-        ((TextView) dialog.findViewById(ViewIds.cancelTV)).setOnClickListener(v -> {
+        dialog.findViewById(ViewIds.cancelTV).setOnClickListener(v -> {
             chartPayload.setDurationCharts(false);
             statsViewModel.loadCharts(chartPayload);
             dialog.dismiss();
@@ -88,7 +88,7 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
     }
 
     private void setupToolbar() {
-        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar(findViewById(ViewIds.toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(StringIds.analysis);
@@ -106,14 +106,13 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
     }
 
     /**
-     * Access is inferred from data: a daily query over the past year (Calendar field 1 is YEAR)
-     * that returns nothing counts as no access, even when access was granted but nothing was
-     * recorded.
+     * Access is inferred from data: a daily query over the past year that returns nothing counts as
+     * no access, even when access was granted but nothing was recorded.
      */
     public boolean hasUsageStatsAccess(Context context) {
         UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
         Calendar calendar = Calendar.getInstance();
-        calendar.add(1, -1);
+        calendar.add(Calendar.YEAR, -1);
         return !(usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY,
                 calendar.getTimeInMillis(), System.currentTimeMillis())).isEmpty();
     }
@@ -175,7 +174,7 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
 
         // UsageStatsManager is available only from API 21. Older devices load charts without
         // asking.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (hasUsageStatsAccess(this)) {
                 UsageAccessChecker.setAccessGranted(true);
                 // "stats_count_preference" defaults to true, which means count charts. Duration
