@@ -222,19 +222,11 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
 
     @Override
     public void onAction(Action action) {
-        int n2 = -1;
-        // A matching hash alone does not prove the string, so equals() confirms it. Every other
-        // action type leaves n2 at -1 and is ignored.
-        switch (action.actionType.hashCode()) {
-            case 549602748:
-                if (action.actionType.equals("CHART_STATUS_CLICK")) {
-                    n2 = 0;
-                }
+        // Every other action type is ignored.
+        switch (action.actionType) {
+            case "CHART_STATUS_CLICK":
+                updatePayload(action.data);
                 break;
-        }
-
-        if (n2 == 0) {
-           updatePayload(action.data);
         }
     }
 
