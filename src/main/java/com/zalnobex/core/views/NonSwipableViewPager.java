@@ -39,7 +39,7 @@ public class NonSwipableViewPager extends ViewPager {
         }
     }
 
-    public void setPagingEnabled(boolean b) {
-        swipeEnabled = b;
+    public void setPagingEnabled(boolean enabled) {
+        swipeEnabled = enabled;
     }
 }

@@ -72,8 +72,8 @@ public class EditProfileActivity extends BaseActivity2<EditProfilePresenter> imp
     }
 
     @Override
-    public void onCreate(Bundle localBundle) {
-        super.onCreate(localBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(LayoutResources.activity_edit_profile);
         userImage = findViewById(ViewIds.thumbnail_userImage);
         usernameEt = findViewById(ViewIds.username_et);

@@ -47,8 +47,8 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
      * setLoading(false) allows a retry of the same page. Only onLoadCompleted advances
      * currentPage.
      */
-    public void setLoading(boolean b) {
-        this.loading = b;
+    public void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
 
