@@ -114,7 +114,7 @@ public class WebActivity extends BaseActivity2<WebPresenter> implements WebScree
         // the back button.
         if (getIntent() != null && getIntent().getExtras() != null) {
                 String url = getIntent().getExtras().getString("url");
-                webView.loadUrl((url));
+                webView.loadUrl(url);
         } else {
             finish();
             return;
