@@ -104,8 +104,7 @@ public class DisplayFbActivity extends BaseActivity {
             }
         });
 
-        // Each tab names its page (0 feed, 1 find friends, 2 messages, 3 search, 4 bookmarks): its
-        // icon is a placeholder.
+        // Each tab names its page (0 feed, 1 find friends, 2 messages, 3 search, 4 bookmarks).
         tabLayout.addTab(tabLayout.newTab().setIcon(DrawableIds.ic_feed).setText("Feed"));
         tabLayout.addTab(tabLayout.newTab().setIcon(DrawableIds.ic_people).setText("Friends"));
         tabLayout.addTab(tabLayout.newTab().setIcon(DrawableIds.ic_messenger_logo_drawer).setText("Messages"));
