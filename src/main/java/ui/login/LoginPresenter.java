@@ -15,7 +15,7 @@ public class LoginPresenter  extends AbstractPresenter<LoginScreen> implements L
 	 * constructor.
 	 */
 	@Inject
-	AnalyticsTracker prefs;
+	AnalyticsTracker analyticsTracker;
 
 	@Inject
 	public LoginPresenter(LoginScreen view, AppPreferences preferences, UserRepositoryImpl userRepository) {

@@ -40,12 +40,12 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
   @Override
   public LoginPresenter get() {
-    // The instance must exist before injectView and injectPrefs can write into it.
+    // The instance must exist before injectView and injectAnalyticsTracker can write into it.
     LoginPresenter instance =
         newInstance(viewProvider.get(), preferencesProvider.get(), userRepositoryProvider.get());
     PresenterMembersInjector.injectView(instance, injectorProvider.get());
-    // prefs is written last, so nothing run during injectView can see the tracker.
-    LoginPresenter_MembersInjector.injectPrefs(instance, analyticsTrackerProvider.get());
+    // analyticsTracker is written last, so nothing run during injectView can see the tracker.
+    LoginPresenter_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     return instance;
   }
 
@@ -64,7 +64,7 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
   }
 
   /**
-   * Plain construction only. prefs stays null and injectView is not run.
+   * Plain construction only. analyticsTracker stays null and injectView is not run.
    */
   public static LoginPresenter newInstance(
       LoginScreen view, AppPreferences preferences, UserRepositoryImpl userRepository) {

@@ -7,13 +7,15 @@ import com.zalnobex.core.utility.AnalyticsTracker;
 public final class LoginPresenter_MembersInjector implements MembersInjector<LoginPresenter> {
   @Override
   public void injectMembers(LoginPresenter instance) {
-    // the factory injects the tracker through injectPrefs
+    // the factory injects the tracker through injectAnalyticsTracker
   }
 
   /**
-   * Writes the package-private prefs field directly. The factory calls this after construction.
+   * Writes the package-private analyticsTracker field directly. The factory calls this after
+   * construction.
    */
-  public static void injectPrefs(LoginPresenter instance, AnalyticsTracker prefs) {
-    instance.prefs = prefs;
+  public static void injectAnalyticsTracker(
+      LoginPresenter instance, AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 }
