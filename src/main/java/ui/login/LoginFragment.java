@@ -12,7 +12,7 @@ import app.mvp.base.BaseFragment;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
-public class LoginFragment extends BaseFragment<LoginView> implements LoginScreen {
+public class LoginFragment extends BaseFragment<LoginPresenterView> implements LoginScreen {
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -23,8 +23,7 @@ public class LoginFragment extends BaseFragment<LoginView> implements LoginScree
 			Bundle savedInstanceState) {
 		// attachToRoot is false because the fragment manager adds the returned view to the
 		// container itself.
-		View view = inflater.inflate(R.layout.fragment_login, container, false);
-		return view;
+		return inflater.inflate(R.layout.fragment_login, container, false);
 	}
 
 	@Override public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -48,7 +48,7 @@ public class Utilities {
     /**
      * Request code of the storage permission asked before picking a chat image.
      */
-    public static int appVersionCode = 313;
+    public static int storagePermissionRequestCode = 313;
 
     private static final String ALPHANUMERIC = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -86,7 +86,7 @@ public class Utilities {
     /**
      * The same as handleResponse, for a Single reply.
      */
-    public static <T> Single<T> handleResponseObservable(Single<StandardResponse<T>> response) {
+    public static <T> Single<T> handleSingleResponse(Single<StandardResponse<T>> response) {
         return response.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(Utilities::unwrap);
     }
 
@@ -123,7 +123,7 @@ public class Utilities {
      * The guest's password: a digest of the uid alone, so registration and every later login
      * compute the same value.
      */
-    public static String hashWithTimestamp(String uid) {
+    public static String hashUid(String uid) {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(uid.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();
