@@ -3,9 +3,9 @@ package app.resource.ids;
 /**
  * A constants-only holder for a single id. It cannot be instantiated.
  */
-public final class   DrawableIds2 {
+public final class MipmapIds {
 
-    private DrawableIds2() {
+    private MipmapIds() {
     }
 
     /**
