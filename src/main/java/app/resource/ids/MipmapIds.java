@@ -10,7 +10,7 @@ public final class MipmapIds {
 
     /**
      * 2131689472 is a compile-time constant inlined into callers. It equals no value in ViewIds or
-     * MenuAndLayoutIds.
+     * MenuIds.
      */
     public static final int ic_launcher = 2131689472;
 }

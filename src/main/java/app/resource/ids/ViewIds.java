@@ -402,7 +402,7 @@ public final class ViewIds {
     public static final int wrap = 2131362454;
     /**
      * Largest value in this class. All ViewIds values lie in 2131361792..2131362455, below the
-     * range used by MenuAndLayoutIds and MipmapIds, so none of them equals any id declared
+     * range used by MenuIds and MipmapIds, so none of them equals any id declared
      * there.
      */
     public static final int wrap_content = 2131362455;

@@ -32,7 +32,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.resource.ids.ColorIds;
 import app.resource.ids.LayoutIds;
-import app.resource.ids.MenuAndLayoutIds;
+import app.resource.ids.MenuIds;
 import app.resource.ids.ViewIds;
 
 /**
@@ -223,7 +223,7 @@ public class BrowserActivity extends BaseActivity implements SwipeRefreshLayout.
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuAndLayoutIds.browser, menu);
+        getMenuInflater().inflate(MenuIds.browser, menu);
         return true;
     }
 

@@ -28,7 +28,7 @@ import app.common.views.activities.BaseActivity;
 
 import app.resource.ids.AppStoreHelper;
 import app.resource.ids.LayoutIds;
-import app.resource.ids.MenuAndLayoutIds;
+import app.resource.ids.MenuIds;
 import app.resource.ids.StringIds;
 import app.resource.ids.ViewIds;
 import app.stats.StatsFilterListener;
@@ -201,7 +201,7 @@ public class UsageProfileActivity extends BaseActivity implements ActionCallback
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        getMenuInflater().inflate(MenuAndLayoutIds.usage_profile, menu);
+        getMenuInflater().inflate(MenuIds.usage_profile, menu);
         return true;
     }
 

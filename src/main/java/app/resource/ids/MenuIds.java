@@ -4,9 +4,9 @@ package app.resource.ids;
  * A constants-only holder like ViewIds. Its values sit in 2131623936..2131623947, a band separate
  * from the other two classes.
  */
-public final class MenuAndLayoutIds {
+public final class MenuIds {
 
-    private MenuAndLayoutIds() {
+    private MenuIds() {
     }
 
     public static final int browser = 2131623938;
