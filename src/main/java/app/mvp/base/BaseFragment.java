@@ -118,10 +118,10 @@ public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
     public AnalyticsTracker analytics;
 
     /**
-     * The tracker.
+     * The preferences.
      */
     @Inject
-    protected AppPreferences tracker;
+    protected AppPreferences preferences;
 
     /**
      * Presenter.

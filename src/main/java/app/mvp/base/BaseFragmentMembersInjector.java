@@ -17,44 +17,44 @@ import javax.inject.Provider;
 public final class BaseFragmentMembersInjector<T extends Presenter> implements MembersInjector<BaseFragment<T>> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<AppPreferences> trackerProvider;
+  private final Provider<AppPreferences> preferencesProvider;
 
   private final Provider<T> presenterProvider;
 
-  private final Provider<AnalyticsTracker> preferencesProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  public BaseFragmentMembersInjector(Provider<Context> contextProvider, Provider<AppPreferences> trackerProvider, Provider<T> presenterProvider, Provider<AnalyticsTracker> preferencesProvider) {
+  public BaseFragmentMembersInjector(Provider<Context> contextProvider, Provider<AppPreferences> preferencesProvider, Provider<T> presenterProvider, Provider<AnalyticsTracker> analyticsProvider) {
     this.contextProvider = contextProvider;
-    this.trackerProvider = trackerProvider;
-    this.presenterProvider = presenterProvider;
     this.preferencesProvider = preferencesProvider;
+    this.presenterProvider = presenterProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
-  public static <T extends Presenter> MembersInjector<BaseFragment<T>> create(Provider<Context> contextProvider, Provider<AppPreferences> trackerProvider, Provider<T> presenterProvider, Provider<AnalyticsTracker> preferencesProvider) {
-    return new BaseFragmentMembersInjector<>(contextProvider, trackerProvider, presenterProvider, preferencesProvider);
+  public static <T extends Presenter> MembersInjector<BaseFragment<T>> create(Provider<Context> contextProvider, Provider<AppPreferences> preferencesProvider, Provider<T> presenterProvider, Provider<AnalyticsTracker> analyticsProvider) {
+    return new BaseFragmentMembersInjector<>(contextProvider, preferencesProvider, presenterProvider, analyticsProvider);
   }
 
   @Override
   public void injectMembers(BaseFragment<T> instance) {
     injectContext(instance, contextProvider.get());
-    injectTracker(instance, trackerProvider.get());
-    injectPresenter(instance, presenterProvider.get());
     injectPreferences(instance, preferencesProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
   }
 
     public static <T extends Presenter> void injectContext(BaseFragment<T> instance, Context context) {
         instance.context = context;
     }
 
-    public static <T extends Presenter> void injectTracker(BaseFragment<T> instance, AppPreferences tracker) {
-        instance.tracker = tracker;
+    public static <T extends Presenter> void injectPreferences(BaseFragment<T> instance, AppPreferences preferences) {
+        instance.preferences = preferences;
     }
 
     public static <T extends Presenter> void injectPresenter(BaseFragment<T> instance, T presenter) {
         instance.presenter = presenter;
     }
 
-    public static <T extends Presenter> void injectPreferences(BaseFragment<T> instance, AnalyticsTracker preferences) {
-        instance.analytics = preferences;
+    public static <T extends Presenter> void injectAnalytics(BaseFragment<T> instance, AnalyticsTracker analytics) {
+        instance.analytics = analytics;
     }
 }

@@ -82,14 +82,14 @@ public abstract class WingsFragment extends BaseFragment<WingListener> implement
         if (wing.getHatchTime() > System.currentTimeMillis()) {
             // The price grows with the time left until hatch and uses the wing_rate setting, which
             // falls back to 0 when unset.
-            int gemsRequired = AppUtils.scaleByHours(wing.getHatchTime() - System.currentTimeMillis(), tracker.getInt("wing_rate", 0));
+            int gemsRequired = AppUtils.scaleByHours(wing.getHatchTime() - System.currentTimeMillis(), preferences.getInt("wing_rate", 0));
             // A balance exactly equal to the price is enough, and the presenter charges that same
             // amount.
-            if (tracker.getGems() >= gemsRequired) {
+            if (preferences.getGems() >= gemsRequired) {
                 presenter.onUnlockWing(wing, gemsRequired);
             } else {
                 InsufficientBalanceDialog
-                        .newInstance(tracker.getGems(), gemsRequired)
+                        .newInstance(preferences.getGems(), gemsRequired)
                         .show(getChildFragmentManager(), "insufficientGems");
             }
         } else {
