@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
             case 0:
                 refreshMainView();
                 analytics.logDetailedEvent("explore_apps", "qr", null, null);
-                eventBus.setHomeResumeAd(true);
+                appPreferences.setHomeResumeAd(true);
                 break;
             case 1:
                 startCurtain();
@@ -135,7 +135,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
             case 2:
                 openNews();
                 analytics.logDetailedEvent("explore_apps", "news", null, null);
-                eventBus.setHomeResumeAd(true);
+                appPreferences.setHomeResumeAd(true);
                 break;
         }
 
@@ -261,7 +261,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
     public void openSocialMedia(String url) {
         if (getBaseActivity() == null) return;
         BrowserLauncher.openInCustomTab(getBaseActivity(), url);
-        eventBus.setHomeResumeAd(true);
+        appPreferences.setHomeResumeAd(true);
         analytics.logDetailedEvent("Click_SocialMedia_Item", null, null, null);
     }
 
@@ -283,7 +283,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
     @Override
     public void onGenderSelected(int position) {
         // position indexes R.array.gender and must be within its range.
-        eventBus.setSelectedGender(genders[position]);
+        appPreferences.setSelectedGender(genders[position]);
         analytics.logDetailedEvent("Gender_preference", genders[position], null, null);
     }
 
@@ -291,17 +291,17 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
     public void onRegionSelected(int position) {
 
         // Positions 0 and 1 are free; higher ones require VIP.
-        if (position > 1 && !eventBus.isVipUser()) {
+        if (position > 1 && !appPreferences.isVipUser()) {
             showToast("Get VIP to unlock region");
             return;
         }
-        eventBus.setSelectedLocation(locations[position]);
+        appPreferences.setSelectedLocation(locations[position]);
     }
 
     @Override
     public void showGenderDialog() {
         if (getBaseActivity() == null) return;
-        new StrangerPreferenceDialog(getBaseActivity(), this, eventBus).show();
+        new StrangerPreferenceDialog(getBaseActivity(), this, appPreferences).show();
     }
 
     @Override
@@ -310,7 +310,7 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
         switch (position) {
             case 1:
                 if (getBaseActivity() == null) return;
-                new GenderDialog(getBaseActivity(), this, eventBus).show();
+                new GenderDialog(getBaseActivity(), this, appPreferences).show();
                 break;
 
             case 2:
@@ -319,11 +319,11 @@ public class HomeFragment extends BaseFragment<HomeContract> implements HomeView
                 // Preselects the saved location, ignoring case. The last match wins, and 0 is used
                 // when none matches.
                 for (int j = 0; j < locations.length; j++) {
-                    if (eventBus.getSelectedLocation().equalsIgnoreCase(locations[j])) {
+                    if (appPreferences.getSelectedLocation().equalsIgnoreCase(locations[j])) {
                         selected = j;
                     }
                 }
-                new RegionDialog(getBaseActivity(), selected, this, eventBus).show();
+                new RegionDialog(getBaseActivity(), selected, this, appPreferences).show();
                 break;
 
             case -1:

@@ -177,7 +177,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter>
             case "username_of_user": {
                 // The own profile (friendship 0) reloads under its new username.
                 if (presenter.getProfile() != null && presenter.getProfile().getFriendShip() == 0)
-                    presenter.setUsername(eventBus.getUsername());
+                    presenter.setUsername(appPreferences.getUsername());
                 onRefresh();
                 break;
             }

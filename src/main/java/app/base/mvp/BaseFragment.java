@@ -18,7 +18,7 @@ import javax.inject.Inject;
  */
 public abstract class BaseFragment<T extends MvpView> extends app.mvp.base.BaseFragment<T>
     implements FragmentNavigator, SharedPreferences.OnSharedPreferenceChangeListener {
-  @Inject protected AppPreferences eventBus;
+  @Inject protected AppPreferences appPreferences;
   @Inject MessageRepository preferenceHelper;
 
   @Override
@@ -38,7 +38,7 @@ public abstract class BaseFragment<T extends MvpView> extends app.mvp.base.BaseF
   @Override
   public void onDestroyView() {
     // Unregistered before super so no callback reaches a view being torn down.
-    eventBus.unregisterListener(this);
+    appPreferences.unregisterListener(this);
     super.onDestroyView();
   }
 
@@ -46,7 +46,7 @@ public abstract class BaseFragment<T extends MvpView> extends app.mvp.base.BaseF
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Registered only once the view exists, pairing with the unregister in onDestroyView.
-    eventBus.registerListener(this);
+    appPreferences.registerListener(this);
   }
 
   public void popFragment() {

@@ -14,21 +14,21 @@ public final class BaseFragment_MembersInjector<T extends MvpView>
     implements MembersInjector<BaseFragment<T>> {
   private final Provider<MessageRepository> preferenceHelperProvider;
 
-  private final Provider<AppPreferences> eventBusProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public BaseFragment_MembersInjector(Provider<MessageRepository> preferenceHelperProvider, Provider<AppPreferences> eventBusProvider) {
+  public BaseFragment_MembersInjector(Provider<MessageRepository> preferenceHelperProvider, Provider<AppPreferences> appPreferencesProvider) {
     this.preferenceHelperProvider = preferenceHelperProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
   }
 
-  public static <T extends MvpView> MembersInjector<BaseFragment<T>> create(Provider<MessageRepository> preferenceHelperProvider, Provider<AppPreferences> eventBusProvider) {
-    return new BaseFragment_MembersInjector<>(preferenceHelperProvider, eventBusProvider);
+  public static <T extends MvpView> MembersInjector<BaseFragment<T>> create(Provider<MessageRepository> preferenceHelperProvider, Provider<AppPreferences> appPreferencesProvider) {
+    return new BaseFragment_MembersInjector<>(preferenceHelperProvider, appPreferencesProvider);
   }
 
   @Override
   public void injectMembers(BaseFragment<T> instance) {
     injectPreferenceHelper(instance, preferenceHelperProvider.get());
-    injectEventBus(instance, eventBusProvider.get());
+    injectAppPreferences(instance, appPreferencesProvider.get());
   }
 
   public static <T extends MvpView> void injectPreferenceHelper(
@@ -36,8 +36,8 @@ public final class BaseFragment_MembersInjector<T extends MvpView>
     instance.preferenceHelper = preferenceHelper;
   }
 
-  public static <T extends MvpView> void injectEventBus(
-      BaseFragment<T> instance, AppPreferences eventBus) {
-    instance.eventBus = eventBus;
+  public static <T extends MvpView> void injectAppPreferences(
+      BaseFragment<T> instance, AppPreferences appPreferences) {
+    instance.appPreferences = appPreferences;
   }
 }

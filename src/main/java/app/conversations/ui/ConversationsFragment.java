@@ -104,7 +104,7 @@ public class ConversationsFragment
     if (deleteDialog != null) {
       deleteDialog.dismiss();
     }
-    eventBus.unregisterListener(this);
+    appPreferences.unregisterListener(this);
     super.onDestroyView();
   }
 
@@ -133,10 +133,10 @@ public class ConversationsFragment
     if (key == null) return;
     switch (key) {
       case "app.search.selected.location":
-        regionText.setText(eventBus.getSelectedLocation());
+        regionText.setText(appPreferences.getSelectedLocation());
         break;
       case "app.search.selected.gender":
-        genderText.setText(eventBus.getSelectedGender());
+        genderText.setText(appPreferences.getSelectedGender());
         break;
       default:
         break;
@@ -146,7 +146,7 @@ public class ConversationsFragment
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    eventBus.registerListener(this);
+    appPreferences.registerListener(this);
     Toolbar toolbar = view.findViewById(R.id.toolbar);
     // The navigation icon pops the top fragment.
     toolbar.setNavigationOnClickListener(v -> popFragment());
@@ -163,12 +163,12 @@ public class ConversationsFragment
     regionText = view.findViewById(R.id.region_text);
     // Labels start from the stored filters; later changes arrive through
     // onSharedPreferenceChanged.
-    genderText.setText(eventBus.getSelectedGender());
-    regionText.setText(eventBus.getSelectedLocation());
+    genderText.setText(appPreferences.getSelectedGender());
+    regionText.setText(appPreferences.getSelectedLocation());
     observeConversations();
     if (getContext() != null) {
       // The gender filter click below assumes this dialog was created.
-      genderPickerDialog = new GenderDialog(getContext(), this, eventBus);
+      genderPickerDialog = new GenderDialog(getContext(), this, appPreferences);
     }
 
     setClickListener(view, R.id.gender_filter, v -> genderPickerDialog.show());
@@ -180,12 +180,12 @@ public class ConversationsFragment
           // locations {"Asia", "Europe"} with stored "europe" selects 1.
           int selectedItem = 0;
           for (int i = 0; i < locations.length; i++) {
-            if (eventBus.getSelectedLocation().equalsIgnoreCase(locations[i])) {
+            if (appPreferences.getSelectedLocation().equalsIgnoreCase(locations[i])) {
               selectedItem = i;
             }
           }
           RegionDialog dialog =
-              new RegionDialog(getContext(), selectedItem, this, eventBus);
+              new RegionDialog(getContext(), selectedItem, this, appPreferences);
           dialog.show();
         });
     setClickListener(
@@ -280,13 +280,13 @@ public class ConversationsFragment
   @Override
   public void onRegionSelected(int selected) {
     // selected must be a valid index into locations, which onCreate loaded.
-    eventBus.setSelectedLocation(locations[selected]);
+    appPreferences.setSelectedLocation(locations[selected]);
   }
 
   @Override
   public void onGenderSelected(int selected) {
     // Same index rule as for regions; the chosen gender is also logged.
-    eventBus.setSelectedGender(genders[selected]);
+    appPreferences.setSelectedGender(genders[selected]);
     analytics.logEvent("Gender_preference", genders[selected],null,null);
   }
 }

@@ -78,7 +78,7 @@ public class SocialAppsFragment extends BaseFragment<SocialPresenter> implements
         if (getBaseActivity() == null) return;
         // action.data must be a String, or this cast throws.
         BrowserLauncher.openInCustomTab(getBaseActivity(), (String) action.data);
-        eventBus.setActionTaken(true);
+        appPreferences.setActionTaken(true);
         analytics.logEvent("Click_SocialMedia_Item", null, null, null);
     }
 }

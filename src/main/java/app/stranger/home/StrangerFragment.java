@@ -64,7 +64,7 @@ public class StrangerFragment extends BaseFragment<StrangerPresenter>
     void onSearchButtonClick(){
 
         // Search needs a complete profile; otherwise only an error is shown.
-        if (!eventBus.isProfileComplete()) {
+        if (!appPreferences.isProfileComplete()) {
             showError("You are not logged In. Check your internet and restart the app");
             return;
         }
@@ -106,7 +106,7 @@ public class StrangerFragment extends BaseFragment<StrangerPresenter>
     public void onGenderSelected(int option) {
         // option indexes the gender array loaded in onCreate, which stays null if no activity was
         // attached then.
-        eventBus.setSelectedGender(genders[option]);
+        appPreferences.setSelectedGender(genders[option]);
         analytics.logDetailedEvent("Gender_preference",genders[option],null, null);
     }
 
@@ -115,7 +115,7 @@ public class StrangerFragment extends BaseFragment<StrangerPresenter>
 
         // The dialog needs the host activity, so nothing is shown while detached.
         if (getBaseActivity() == null) return;
-        StrangerPreferenceDialog dialog = new StrangerPreferenceDialog(getBaseActivity(), this, eventBus);
+        StrangerPreferenceDialog dialog = new StrangerPreferenceDialog(getBaseActivity(), this, appPreferences);
         dialog.show();
 
     }
@@ -231,7 +231,7 @@ public class StrangerFragment extends BaseFragment<StrangerPresenter>
         switch (option) {
             case 1:
                 if (getBaseActivity() == null) return;
-                GenderDialog dialog = new GenderDialog(getBaseActivity(), this, eventBus);
+                GenderDialog dialog = new GenderDialog(getBaseActivity(), this, appPreferences);
                 dialog.show();
                 break;
 
@@ -244,13 +244,13 @@ public class StrangerFragment extends BaseFragment<StrangerPresenter>
                 int index = 0;
                 for (int i = 0; i < locations.length; i++) {
                     String lo = locations[i];
-                    if (eventBus.getSelectedLocation().equalsIgnoreCase(lo)){
+                    if (appPreferences.getSelectedLocation().equalsIgnoreCase(lo)){
 
                         index = i;
                     }
                 }
 
-                RegionDialog locDialog = new RegionDialog(getBaseActivity(),  index, this, eventBus);
+                RegionDialog locDialog = new RegionDialog(getBaseActivity(),  index, this, appPreferences);
                 locDialog.show();
                 break;
 
@@ -265,13 +265,13 @@ public class StrangerFragment extends BaseFragment<StrangerPresenter>
 
         // Indexes 0 and 1 are open to everyone; higher indexes need VIP.
         if (option > 1) {
-            if (!eventBus.isVipUser()) {
+            if (!appPreferences.isVipUser()) {
                 showToast("Get VIP to unlock region");
                 return;
             }
         }
 
-        eventBus.setSelectedLocation(locations[option]);
+        appPreferences.setSelectedLocation(locations[option]);
 
     }
 

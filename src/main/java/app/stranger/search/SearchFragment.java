@@ -75,7 +75,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
 
        profileImage = view.findViewById(R.id.my_dp);
        // Requires a stored user entity; a null one throws here.
-       Utilities.loadImage(eventBus.getUserEntity().getProfilePic(),profileImage, true);
+       Utilities.loadImage(appPreferences.getUserEntity().getProfilePic(),profileImage, true);
        Button cancelView = view.findViewById(R.id.cancel_search);
 
        View fullView = view.findViewById(R.id.full_view);
