@@ -19,7 +19,7 @@ import javax.inject.Inject;
 public abstract class BaseFragment<T extends MvpView> extends app.mvp.base.BaseFragment<T>
     implements FragmentNavigator, SharedPreferences.OnSharedPreferenceChangeListener {
   @Inject protected AppPreferences appPreferences;
-  @Inject MessageRepository preferenceHelper;
+  @Inject MessageRepository messageRepository;
 
   @Override
   public void showFragment(Fragment fragment, String tag) {

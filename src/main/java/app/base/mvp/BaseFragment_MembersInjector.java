@@ -12,28 +12,28 @@ import app.prefs.AppPreferences;
  */
 public final class BaseFragment_MembersInjector<T extends MvpView>
     implements MembersInjector<BaseFragment<T>> {
-  private final Provider<MessageRepository> preferenceHelperProvider;
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
   private final Provider<AppPreferences> appPreferencesProvider;
 
-  public BaseFragment_MembersInjector(Provider<MessageRepository> preferenceHelperProvider, Provider<AppPreferences> appPreferencesProvider) {
-    this.preferenceHelperProvider = preferenceHelperProvider;
+  public BaseFragment_MembersInjector(Provider<MessageRepository> messageRepositoryProvider, Provider<AppPreferences> appPreferencesProvider) {
+    this.messageRepositoryProvider = messageRepositoryProvider;
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
-  public static <T extends MvpView> MembersInjector<BaseFragment<T>> create(Provider<MessageRepository> preferenceHelperProvider, Provider<AppPreferences> appPreferencesProvider) {
-    return new BaseFragment_MembersInjector<>(preferenceHelperProvider, appPreferencesProvider);
+  public static <T extends MvpView> MembersInjector<BaseFragment<T>> create(Provider<MessageRepository> messageRepositoryProvider, Provider<AppPreferences> appPreferencesProvider) {
+    return new BaseFragment_MembersInjector<>(messageRepositoryProvider, appPreferencesProvider);
   }
 
   @Override
   public void injectMembers(BaseFragment<T> instance) {
-    injectPreferenceHelper(instance, preferenceHelperProvider.get());
+    injectMessageRepository(instance, messageRepositoryProvider.get());
     injectAppPreferences(instance, appPreferencesProvider.get());
   }
 
-  public static <T extends MvpView> void injectPreferenceHelper(
-      BaseFragment<T> instance, MessageRepository preferenceHelper) {
-    instance.preferenceHelper = preferenceHelper;
+  public static <T extends MvpView> void injectMessageRepository(
+      BaseFragment<T> instance, MessageRepository messageRepository) {
+    instance.messageRepository = messageRepository;
   }
 
   public static <T extends MvpView> void injectAppPreferences(
