@@ -159,7 +159,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
                     localStore.saveConversationNotif(
                             new ConversationNotifRecord(
                                     profile.getId(),
-                                    Utils.getString2(R.string.you_sent_request),
+                                    Utils.getString(R.string.you_sent_request),
                                     System.currentTimeMillis()));
                     // 2 marks a sent request, the same code the profile switch uses.
                     localStore.updateUserStatus(
@@ -179,7 +179,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
                     localStore.saveConversationNotif(
                             new ConversationNotifRecord(
                                     profile.getId(),
-                                    Utils.getString2(R.string.friend_request_accepted, profile.getName()),
+                                    Utils.getString(R.string.friend_request_accepted, profile.getName()),
                                     System.currentTimeMillis()));
                     // 1 marks friends, matching the profile switch.
                     localStore.updateUserStatus(
@@ -234,7 +234,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
                     localStore.saveConversationNotif(
                             new ConversationNotifRecord(
                                     profile.getId(),
-                                    Utils.getString2(R.string.friend_request_declined),
+                                    Utils.getString(R.string.friend_request_declined),
                                     System.currentTimeMillis()));
                     localStore.updateUserStatus(
                             profile.getUsername(),

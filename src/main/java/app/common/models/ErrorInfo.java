@@ -12,10 +12,10 @@ public class ErrorInfo implements Serializable {
 
     /**
      * Defaults to the generic error text and ERROR_UNKNOWN. ApplicationContextHolder.init must
-     * already have run, because getString2 reads its application.
+     * already have run, because getString reads its application.
      */
     public ErrorInfo() {
-        errorMessage = Utils.getString2(StringIds.error_generic);
+        errorMessage = Utils.getString(StringIds.error_generic);
         errorCode = ErrorCodes.ERROR_UNKNOWN;
     }
 

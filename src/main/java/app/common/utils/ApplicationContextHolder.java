@@ -64,7 +64,7 @@ public class ApplicationContextHolder {
     }
 
     /**
-     * application is set first because getString2 and the consent callback reach it through this
+     * application is set first because getString and the consent callback reach it through this
      * holder.
      */
     public void init(Application app) {
@@ -76,9 +76,9 @@ public class ApplicationContextHolder {
 
         viewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application);
 
-        String[] publisherIds = {Utils.getString2(StringIds.publisher_id)};
+        String[] publisherIds = {Utils.getString(StringIds.publisher_id)};
 
-        ConsentInformation.getInstance(app).addTestDevice(Utils.getString2(StringIds.gdpr_test_device));
+        ConsentInformation.getInstance(app).addTestDevice(Utils.getString(StringIds.gdpr_test_device));
         ConsentInformation.getInstance(app).addTestDevice("DBCE23D4497FB5F55BFE631F08AA89B1");
         ConsentInformation.getInstance(app).addTestDevice("355D1F40C99912E259EE61E880192A3A");
         ConsentInformation.getInstance(app).setDebugGeography(DebugGeography

@@ -81,7 +81,7 @@ public class Utils {
     public static String readAsset(String fileName) throws IOException {
         // Lines are joined with no separator, so "a" then "b" reads as "ab".
         // Closing the reader closes the asset stream under it, also after a failed read.
-        try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(new BufferedInputStream(getAssets2().open(fileName))))) {
+        try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(new BufferedInputStream(getAssets().open(fileName))))) {
             StringBuilder stringBuilder = new StringBuilder();
             String line = bufReader.readLine();
             while (line != null) {
@@ -127,12 +127,12 @@ public class Utils {
     /**
      * formatArgs are passed on to Context.getString.
      */
-    public static String getString2(int stringResId, Object... formatArgs) {
+    public static String getString(int stringResId, Object... formatArgs) {
         return ApplicationContextHolder.getInstance().getApplicationContext().getString(stringResId, formatArgs);
     }
 
     public static void showToast(int stringID) {
-        showShortToast(getString2(stringID));
+        showShortToast(getString(stringID));
     }
 
     /**
@@ -166,7 +166,7 @@ public class Utils {
         return adRequestBuilder.build();
     }
 
-    public static AssetManager getAssets2() {
+    public static AssetManager getAssets() {
         return ApplicationContextHolder.getInstance().getApplicationContext().getAssets();
     }
 
@@ -180,7 +180,7 @@ public class Utils {
     }
 
     public static String getNativeAdId() {
-        return getString2(StringIds.native_ad_id);
+        return getString(StringIds.native_ad_id);
     }
 
     private static boolean isInEeaOrUnknown(Context context) {

@@ -9,7 +9,7 @@ public interface ColorPickerAnalytics {
     String colorPickerOpenEvent = initColorPickerOpenEvent();
     private static String initColorPickerOpenEvent() {
         AppStoreHelper.getAppId();
-        Utils.getString2(StringIds.app_name);
+        Utils.getString(StringIds.app_name);
         return AppStoreHelper.getAppId() + ".colorPickerOpen";
     }
 }

@@ -91,8 +91,8 @@ public class NotificationHelper {
         builder.setColor(color);
         builder.setVisibility(1);
         builder.setContentIntent(intent);
-        builder.setContentTitle(Utils.getString2(R.string.title_notification));
-        builder.setContentText((CharSequence) Utils.getString2(R.string.desc_notification));
+        builder.setContentTitle(Utils.getString(R.string.title_notification));
+        builder.setContentText((CharSequence) Utils.getString(R.string.desc_notification));
         builder.setLargeIcon(AppStoreHelper.toBitmap(context.getResources().getDrawable(R.drawable.notification)));
 
         // Distinct actions and request codes keep the two button PendingIntents apart.
