@@ -30,10 +30,10 @@ public class VerticalViewPager extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         swapXY(ev);
-        boolean b = super.onInterceptTouchEvent(ev);
+        boolean intercepted = super.onInterceptTouchEvent(ev);
         // Swap back, because the same event object is still sent on to child views.
         swapXY(ev);
-        return b;
+        return intercepted;
     }
 
     @Override
