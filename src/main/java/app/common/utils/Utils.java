@@ -202,8 +202,8 @@ public class Utils {
                 "can_show_ads", true);
     }
 
-    public static boolean isEmpty(List lisrt) {
-        return lisrt == null || lisrt.isEmpty();
+    public static boolean isEmpty(List list) {
+        return list == null || list.isEmpty();
     }
 
     /**
