@@ -253,6 +253,6 @@ public class Utils {
         if (part == 0 || total == 0) {
             return 0;
         }
-        return (float) ((float) part / (float) total) * 100;
+        return ((float) part / (float) total) * 100;
     }
 }

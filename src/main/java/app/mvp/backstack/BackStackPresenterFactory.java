@@ -52,8 +52,7 @@ public final class BackStackPresenterFactory implements Factory<BackStackPresent
      */
     public static BackStackPresenterImpl newInstance(BackStackView view) {
         // Skips member injection, so the view is only what the constructor set.
-        BackStackPresenterImpl instance = new BackStackPresenterImpl(view);
-        return instance;
+        return new BackStackPresenterImpl(view);
     }
 
     @Override

@@ -414,7 +414,7 @@ public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
         ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
 
-        MediaView mediaView = (MediaView) adView.findViewById(ViewIds.ad_media);
+        MediaView mediaView = adView.findViewById(ViewIds.ad_media);
         adView.setMediaView(mediaView);
 
 
