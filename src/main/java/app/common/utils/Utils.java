@@ -19,7 +19,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 
-import app.resources.IntegerIds;
+import app.resources.PluralsIds;
 import app.resources.StringIds;
 
 import io.fabric.sdk.android.Fabric;
@@ -218,13 +218,13 @@ public class Utils {
 
         StringBuilder builder = new StringBuilder();
         if (hours > 0) {
-            builder.append(context.getResources().getQuantityString(IntegerIds.hours, hours, hours)).append(" ");
+            builder.append(context.getResources().getQuantityString(PluralsIds.hours, hours, hours)).append(" ");
         }
         if (minutes > 0) {
-            builder.append(context.getResources().getQuantityString(IntegerIds.mins, minutes, minutes)).append(" ");
+            builder.append(context.getResources().getQuantityString(PluralsIds.mins, minutes, minutes)).append(" ");
         }
         if (hours <= 0 && seconds > 0) {
-            builder.append(context.getResources().getQuantityString(IntegerIds.secs, seconds, seconds)).append(" ");
+            builder.append(context.getResources().getQuantityString(PluralsIds.secs, seconds, seconds)).append(" ");
         }
         return builder.toString();
     }

@@ -1,7 +1,7 @@
 package app.resources;
 
-public final class IntegerIds {
-  private IntegerIds() {
+public final class PluralsIds {
+  private PluralsIds() {
   }
 
   /**
