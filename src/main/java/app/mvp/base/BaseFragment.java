@@ -98,7 +98,7 @@ public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
         });
     }
 
-    protected void openStore(String s)
+    protected void openStore(String from)
     {
         if (getContext() == null)
         {
@@ -149,7 +149,7 @@ public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
         presenter.onActivityCreated();
     }
 
-    public void onMessage(String s)
+    public void onMessage(String message)
     {
 
     }
