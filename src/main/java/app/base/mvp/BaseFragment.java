@@ -16,7 +16,7 @@ import javax.inject.Inject;
 /**
  * Hosts must be app.ui.mvp.BaseFragment activities; each view listens for preference changes while it exists.
  */
-public abstract class BaseFragment<T extends MvpView> extends app.mvp.base.BaseFragment<T>
+public abstract class BaseFragment<T extends MvpPresenter> extends app.mvp.base.BaseFragment<T>
     implements FragmentNavigator, SharedPreferences.OnSharedPreferenceChangeListener {
   @Inject protected AppPreferences appPreferences;
   @Inject MessageRepository messageRepository;

@@ -10,7 +10,7 @@ import app.prefs.AppPreferences;
 /**
  * Writes fields directly, so the injected fields cannot be private.
  */
-public final class BaseFragment_MembersInjector<T extends MvpView>
+public final class BaseFragment_MembersInjector<T extends MvpPresenter>
     implements MembersInjector<BaseFragment<T>> {
   private final Provider<MessageRepository> messageRepositoryProvider;
 
@@ -21,7 +21,7 @@ public final class BaseFragment_MembersInjector<T extends MvpView>
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
-  public static <T extends MvpView> MembersInjector<BaseFragment<T>> create(Provider<MessageRepository> messageRepositoryProvider, Provider<AppPreferences> appPreferencesProvider) {
+  public static <T extends MvpPresenter> MembersInjector<BaseFragment<T>> create(Provider<MessageRepository> messageRepositoryProvider, Provider<AppPreferences> appPreferencesProvider) {
     return new BaseFragment_MembersInjector<>(messageRepositoryProvider, appPreferencesProvider);
   }
 
@@ -31,12 +31,12 @@ public final class BaseFragment_MembersInjector<T extends MvpView>
     injectAppPreferences(instance, appPreferencesProvider.get());
   }
 
-  public static <T extends MvpView> void injectMessageRepository(
+  public static <T extends MvpPresenter> void injectMessageRepository(
       BaseFragment<T> instance, MessageRepository messageRepository) {
     instance.messageRepository = messageRepository;
   }
 
-  public static <T extends MvpView> void injectAppPreferences(
+  public static <T extends MvpPresenter> void injectAppPreferences(
       BaseFragment<T> instance, AppPreferences appPreferences) {
     instance.appPreferences = appPreferences;
   }

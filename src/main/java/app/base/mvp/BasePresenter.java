@@ -4,7 +4,7 @@ import app.mvp.base.AbstractPresenter;
 import app.prefs.AppPreferences;
 
 public abstract class BasePresenter<T extends FragmentNavigator> extends AbstractPresenter<T>
-    implements MvpView {
+    implements MvpPresenter {
   /**
    * Holds the AppPreferences given to the constructor, for subclasses to read.
    */

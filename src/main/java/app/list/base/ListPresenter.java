@@ -1,13 +1,13 @@
 package app.list.base;
 
-import app.base.mvp.MvpView;
+import app.base.mvp.MvpPresenter;
 import app.ui.adapter2.BaseListAdapter;
 
 /**
  * Base Presenter for all list style fragments
  */
 
-public interface ListPresenter extends MvpView{
+public interface ListPresenter extends MvpPresenter{
 
     /**
      * Page numbering starts at 1. BaseListFragment requests page 1 on create and on refresh.

@@ -1,10 +1,10 @@
 package app.search.conversation;
 
-import app.base.mvp.MvpView;
+import app.base.mvp.MvpPresenter;
 
 /**
- * Marker for the presenter side of conversation search; it adds nothing to MvpView.
+ * Marker for the presenter side of conversation search; it adds nothing to MvpPresenter.
  */
-public interface ConversationSearchPresenterContract extends MvpView {
+public interface ConversationSearchPresenterContract extends MvpPresenter {
 
 }

@@ -1,9 +1,9 @@
 package app.social.ui;
 
-import app.base.mvp.MvpView;
+import app.base.mvp.MvpPresenter;
 
 /**
- * Presenter contract for the social apps screen; adds nothing to MvpView.
+ * Presenter contract for the social apps screen; adds nothing to MvpPresenter.
  */
-public interface SocialPresenter extends MvpView {
+public interface SocialPresenter extends MvpPresenter {
 }

@@ -1,11 +1,11 @@
 package app.stranger.search;
 
-import app.base.mvp.MvpView;
+import app.base.mvp.MvpPresenter;
 
 /**
  * Presenter contract for the stranger search screen.
  */
-public interface SearchPresenter extends MvpView {
+public interface SearchPresenter extends MvpPresenter {
 
     void retryPendingSearch();
 

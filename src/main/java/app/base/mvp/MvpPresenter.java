@@ -5,6 +5,6 @@ import app.mvp.base.Presenter;
 /**
  * Marker interface that adds nothing to Presenter; presenters implement it.
  */
-public interface MvpView extends Presenter {
+public interface MvpPresenter extends Presenter {
 
 }
