@@ -10,34 +10,34 @@ import app.prefs.AppPreferences;
 /**
  * Writes fields directly, so the injected fields cannot be private.
  */
-public final class BaseFragment_MembersInjector<T extends MvpView>
+public final class BaseFragment_MembersInjector<T extends MvpPresenter>
     implements MembersInjector<BaseFragment<T>> {
-  private final Provider<MessageRepository> preferenceHelperProvider;
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
-  private final Provider<AppPreferences> eventBusProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public BaseFragment_MembersInjector(Provider<MessageRepository> preferenceHelperProvider, Provider<AppPreferences> eventBusProvider) {
-    this.preferenceHelperProvider = preferenceHelperProvider;
-    this.eventBusProvider = eventBusProvider;
+  public BaseFragment_MembersInjector(Provider<MessageRepository> messageRepositoryProvider, Provider<AppPreferences> appPreferencesProvider) {
+    this.messageRepositoryProvider = messageRepositoryProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
   }
 
-  public static <T extends MvpView> MembersInjector<BaseFragment<T>> create(Provider<MessageRepository> preferenceHelperProvider, Provider<AppPreferences> eventBusProvider) {
-    return new BaseFragment_MembersInjector<>(preferenceHelperProvider, eventBusProvider);
+  public static <T extends MvpPresenter> MembersInjector<BaseFragment<T>> create(Provider<MessageRepository> messageRepositoryProvider, Provider<AppPreferences> appPreferencesProvider) {
+    return new BaseFragment_MembersInjector<>(messageRepositoryProvider, appPreferencesProvider);
   }
 
   @Override
   public void injectMembers(BaseFragment<T> instance) {
-    injectPreferenceHelper(instance, preferenceHelperProvider.get());
-    injectEventBus(instance, eventBusProvider.get());
+    injectMessageRepository(instance, messageRepositoryProvider.get());
+    injectAppPreferences(instance, appPreferencesProvider.get());
   }
 
-  public static <T extends MvpView> void injectPreferenceHelper(
-      BaseFragment<T> instance, MessageRepository preferenceHelper) {
-    instance.preferenceHelper = preferenceHelper;
+  public static <T extends MvpPresenter> void injectMessageRepository(
+      BaseFragment<T> instance, MessageRepository messageRepository) {
+    instance.messageRepository = messageRepository;
   }
 
-  public static <T extends MvpView> void injectEventBus(
-      BaseFragment<T> instance, AppPreferences eventBus) {
-    instance.eventBus = eventBus;
+  public static <T extends MvpPresenter> void injectAppPreferences(
+      BaseFragment<T> instance, AppPreferences appPreferences) {
+    instance.appPreferences = appPreferences;
   }
 }

@@ -19,7 +19,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 
-import app.resources.IntegerIds;
+import app.resources.PluralsIds;
 import app.resources.StringIds;
 
 import io.fabric.sdk.android.Fabric;
@@ -81,7 +81,7 @@ public class Utils {
     public static String readAsset(String fileName) throws IOException {
         // Lines are joined with no separator, so "a" then "b" reads as "ab".
         // Closing the reader closes the asset stream under it, also after a failed read.
-        try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(new BufferedInputStream(getAssets2().open(fileName))))) {
+        try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(new BufferedInputStream(getAssets().open(fileName))))) {
             StringBuilder stringBuilder = new StringBuilder();
             String line = bufReader.readLine();
             while (line != null) {
@@ -127,12 +127,12 @@ public class Utils {
     /**
      * formatArgs are passed on to Context.getString.
      */
-    public static String getString2(int stringResId, Object... formatArgs) {
+    public static String getString(int stringResId, Object... formatArgs) {
         return ApplicationContextHolder.getInstance().getApplicationContext().getString(stringResId, formatArgs);
     }
 
     public static void showToast(int stringID) {
-        showShortToast(getString2(stringID));
+        showShortToast(getString(stringID));
     }
 
     /**
@@ -166,7 +166,7 @@ public class Utils {
         return adRequestBuilder.build();
     }
 
-    public static AssetManager getAssets2() {
+    public static AssetManager getAssets() {
         return ApplicationContextHolder.getInstance().getApplicationContext().getAssets();
     }
 
@@ -180,7 +180,7 @@ public class Utils {
     }
 
     public static String getNativeAdId() {
-        return getString2(StringIds.native_ad_id);
+        return getString(StringIds.native_ad_id);
     }
 
     private static boolean isInEeaOrUnknown(Context context) {
@@ -202,8 +202,8 @@ public class Utils {
                 "can_show_ads", true);
     }
 
-    public static boolean isEmpty(List lisrt) {
-        return lisrt == null || lisrt.isEmpty();
+    public static boolean isEmpty(List list) {
+        return list == null || list.isEmpty();
     }
 
     /**
@@ -218,13 +218,13 @@ public class Utils {
 
         StringBuilder builder = new StringBuilder();
         if (hours > 0) {
-            builder.append(context.getResources().getQuantityString(IntegerIds.hours, hours, hours)).append(" ");
+            builder.append(context.getResources().getQuantityString(PluralsIds.hours, hours, hours)).append(" ");
         }
         if (minutes > 0) {
-            builder.append(context.getResources().getQuantityString(IntegerIds.mins, minutes, minutes)).append(" ");
+            builder.append(context.getResources().getQuantityString(PluralsIds.mins, minutes, minutes)).append(" ");
         }
         if (hours <= 0 && seconds > 0) {
-            builder.append(context.getResources().getQuantityString(IntegerIds.secs, seconds, seconds)).append(" ");
+            builder.append(context.getResources().getQuantityString(PluralsIds.secs, seconds, seconds)).append(" ");
         }
         return builder.toString();
     }
@@ -253,6 +253,6 @@ public class Utils {
         if (part == 0 || total == 0) {
             return 0;
         }
-        return (float) ((float) part / (float) total) * 100;
+        return ((float) part / (float) total) * 100;
     }
 }

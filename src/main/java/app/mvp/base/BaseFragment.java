@@ -98,7 +98,7 @@ public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
         });
     }
 
-    protected void openStore(String s)
+    protected void openStore(String from)
     {
         if (getContext() == null)
         {
@@ -118,10 +118,10 @@ public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
     public AnalyticsTracker analytics;
 
     /**
-     * The tracker.
+     * The preferences.
      */
     @Inject
-    protected AppPreferences tracker;
+    protected AppPreferences preferences;
 
     /**
      * Presenter.
@@ -149,7 +149,7 @@ public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
         presenter.onActivityCreated();
     }
 
-    public void onMessage(String s)
+    public void onMessage(String message)
     {
 
     }
@@ -414,7 +414,7 @@ public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
         ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
 
-        MediaView mediaView = (MediaView) adView.findViewById(ViewIds.ad_media);
+        MediaView mediaView = adView.findViewById(ViewIds.ad_media);
         adView.setMediaView(mediaView);
 
 

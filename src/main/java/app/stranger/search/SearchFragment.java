@@ -71,7 +71,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
 
        profileImage = view.findViewById(R.id.my_dp);
        // Requires a stored user entity; a null one throws here.
-       Utilities.loadImage(eventBus.getUserEntity().getProfilePic(),profileImage, true);
+       Utilities.loadImage(appPreferences.getUserEntity().getProfilePic(),profileImage, true);
        // Cancel clears the pending flag and closes the screen; leaving stops the search.
        setClickListener(view, R.id.cancel_search, v -> presenter.setSearching(false));
 

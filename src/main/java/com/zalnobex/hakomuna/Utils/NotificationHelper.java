@@ -93,8 +93,8 @@ public class NotificationHelper {
         builder.setColor(color);
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.setContentIntent(intent);
-        builder.setContentTitle(Utils.getString2(R.string.title_notification));
-        builder.setContentText(Utils.getString2(R.string.desc_notification));
+        builder.setContentTitle(Utils.getString(R.string.title_notification));
+        builder.setContentText(Utils.getString(R.string.desc_notification));
         builder.setLargeIcon(AppStoreHelper.toBitmap(context.getResources().getDrawable(R.drawable.notification)));
 
         // Distinct actions and request codes keep the two button PendingIntents apart.
