@@ -35,10 +35,10 @@ public class AppUsageHolder extends BaseViewHolder2<AppLaunchCountModel> {
 
     public AppUsageHolder(View itemView, ActionCallback callback) {
         super(itemView);
-        nameView = (TextView) itemView.findViewById(R.id.txt_app_name);
-        countView = (TextView) itemView.findViewById(R.id.txt_launch_count);
-        usageTimeView = (TextView) itemView.findViewById(R.id.txt_usage_time);
-        iconView = (ImageView) itemView.findViewById(R.id.ic_app_icon);
+        nameView = itemView.findViewById(R.id.txt_app_name);
+        countView = itemView.findViewById(R.id.txt_launch_count);
+        usageTimeView = itemView.findViewById(R.id.txt_usage_time);
+        iconView = itemView.findViewById(R.id.ic_app_icon);
         // Taps are ignored until set has stored a model, so a tap before the first bind sends
         // nothing.
         bindClick(R.id.card, v -> {

@@ -27,8 +27,8 @@ public class SocialAppHolder extends BaseViewHolder2<AppLaunchCountModel> {
 
     public SocialAppHolder(View itemView, ActionCallback callback) {
         super(itemView);
-        nameView = (TextView) itemView.findViewById(R.id.txt_app_name);
-        iconView = (ImageView) itemView.findViewById(R.id.ic_app_icon);
+        nameView = itemView.findViewById(R.id.txt_app_name);
+        iconView = itemView.findViewById(R.id.ic_app_icon);
         bindClick(R.id.card, v -> {
             // Only a bound model with a non-null landing URL sends an action. The model must be an
             // AppBrowserModel; any other subtype makes the cast throw ClassCastException.

@@ -25,11 +25,11 @@ public class ConversationHolder extends BaseViewHolder2<BaseAdRow>{
     public ConversationHolder(View itemView) {
         super(itemView);
 
-        nameView = (TextView) itemView.findViewById(R.id.name);
-        messageView = (TextView) itemView.findViewById(R.id.message);
-        avatarView = (ImageView) itemView.findViewById(R.id.profile_pic);
-        timeView = (TextView) itemView.findViewById(R.id.last_message_time);
-        unreadView = (TextView) itemView.findViewById(R.id.unread);
+        nameView = itemView.findViewById(R.id.name);
+        messageView = itemView.findViewById(R.id.message);
+        avatarView = itemView.findViewById(R.id.profile_pic);
+        timeView = itemView.findViewById(R.id.last_message_time);
+        unreadView = itemView.findViewById(R.id.unread);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class FriendRequestHolder extends UserRowHolder<FriendShip> {
         // Uses getFullName, whereas FriendUserHolder uses getName.
         nameView.setText(data.getOtherUser().getFullName());
 
-        messageView.setVisibility(View.VISIBLE);;
+        messageView.setVisibility(View.VISIBLE);
 
         // For example, username "sam" shows as "@sam".
         messageView.setText(MessageFormat.format("@{0}", data.getOtherUser().getUsername()));

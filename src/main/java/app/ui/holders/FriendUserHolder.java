@@ -40,7 +40,7 @@ public class FriendUserHolder extends UserRowHolder<FriendShip> {
         nameView.setText(data.getOtherUser().getName());
 
         // Visibility is forced on at every bind because holders are reused across rows.
-        messageView.setVisibility(View.VISIBLE);;
+        messageView.setVisibility(View.VISIBLE);
 
         messageView.setText(MessageFormat.format("@{0}", data.getOtherUser().getUsername()));
 

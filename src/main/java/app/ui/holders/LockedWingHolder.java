@@ -26,11 +26,11 @@ public class LockedWingHolder extends BaseViewHolder2<BaseAdRow> {
     public LockedWingHolder(View itemView) {
         super(itemView);
 
-        wingTextView = (TextView) itemView.findViewById(R.id.wing_text);
+        wingTextView = itemView.findViewById(R.id.wing_text);
         lockView = itemView.findViewById(R.id.wing_lock_view);
-        unlockTimeView = (TextView) itemView.findViewById(R.id.wing_unlock_time);
-        gemsView = (TextView) itemView.findViewById(R.id.wing_gems_required);
-        unreadView = (TextView) itemView.findViewById(R.id.unread);
+        unlockTimeView = itemView.findViewById(R.id.wing_unlock_time);
+        gemsView = itemView.findViewById(R.id.wing_gems_required);
+        unreadView = itemView.findViewById(R.id.unread);
     }
 
     @Override

@@ -32,10 +32,10 @@ public class MessageHolder extends BaseViewHolder2<HatchableMessage> {
     public MessageHolder(View itemView, ListPageListener pageEventListener) {
         super(itemView);
 
-        messageView = (TextView) itemView.findViewById(R.id.message);
-        hatchTimeView = (TextView) itemView.findViewById(R.id.hatch_time);
-        imageView = (ImageView) itemView.findViewById(R.id.image);
-        statusView = (ImageView) itemView.findViewById(R.id.status);
+        messageView = itemView.findViewById(R.id.message);
+        hatchTimeView = itemView.findViewById(R.id.hatch_time);
+        imageView = itemView.findViewById(R.id.image);
+        statusView = itemView.findViewById(R.id.status);
 
         // Without a listener the views are still looked up, but no click or long-click handlers
         // are attached.

@@ -39,7 +39,7 @@ public class UserEntityHolder extends UserRowHolder<UserEntity> {
         nameView.setText(data.getFullName());
 
         // Forced visible at every bind because recycled rows may have had it hidden.
-        messageView.setVisibility(View.VISIBLE);;
+        messageView.setVisibility(View.VISIBLE);
 
         // For example, username "sam" shows as "@sam".
         messageView.setText(MessageFormat.format("@{0}", data.getUsername()));

@@ -24,9 +24,9 @@ public abstract class UserRowHolder<ITEM extends ListItem> extends BaseViewHolde
     public UserRowHolder(View itemView, ItemEventListener<ITEM> eventListener) {
         super(itemView);
 
-        messageView = (TextView) itemView.findViewById(R.id.message);
-        avatarView = (ImageView) itemView.findViewById(R.id.profile_pic);
-        nameView = (TextView) itemView.findViewById(R.id.name);
+        messageView = itemView.findViewById(R.id.message);
+        avatarView = itemView.findViewById(R.id.profile_pic);
+        nameView = itemView.findViewById(R.id.name);
 
         // The click is bound on the root view itself. The lambda reads item when the tap
         // happens, so subclasses must call setItem in set().

@@ -28,7 +28,7 @@ public class AnalysisSectionHolder extends BaseViewHolder2<ExternalApps> {
     public AnalysisSectionHolder(View itemView, ActionCallback callback, boolean compact) {
         super(itemView);
         this.compact = compact;
-        recyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view);
+        recyclerView = itemView.findViewById(R.id.recycler_view);
 
         // The initial compact flag goes to the adapter here; later changes reach the adapter only
         // through setCompact in the toggle.

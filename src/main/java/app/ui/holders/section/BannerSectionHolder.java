@@ -30,7 +30,7 @@ public class BannerSectionHolder extends BaseViewHolder2<BannerSectionItem> {
     public BannerSectionHolder(View itemView, ActionCallback listener) {
         super(itemView);
 
-        recyclerView = (CarousalRecyclerView) itemView.findViewById(R.id.recycler_view);
+        recyclerView = itemView.findViewById(R.id.recycler_view);
 
         // The adapter and layout manager are created once per holder and kept across binds. set()
         // only replaces the banner list.

@@ -24,9 +24,9 @@ public class DetailsInputHolder extends BaseViewHolder2<SectionItemImpl> {
     public DetailsInputHolder(View itemView, ActionCallback actionCallback) {
         super(itemView);
 
-        EditText nameInput = (EditText) itemView.findViewById(R.id.name);
+        EditText nameInput = itemView.findViewById(R.id.name);
 
-        EditText usernameInput = (EditText) itemView.findViewById(R.id.username);
+        EditText usernameInput = itemView.findViewById(R.id.username);
 
         // The name is checked before the username, and only the first failing field shows an
         // error. The action fires only when both pass.

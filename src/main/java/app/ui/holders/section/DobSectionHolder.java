@@ -40,7 +40,7 @@ public class DobSectionHolder extends BaseViewHolder2<SectionItemImpl> {
 
         container = itemView.findViewById(R.id.container);
 
-        dateView = (TextView) itemView.findViewById(R.id.date);
+        dateView = itemView.findViewById(R.id.date);
 
         // Save sends whatever birthday holds when tapped, including null.
         bindClick(R.id.dob_save, v -> actionCallback.onAction(new Action("USER_DOB_SUBMIT", birthday)));

@@ -51,8 +51,8 @@ public class ExploreSectionHolder extends BaseViewHolder2<SectionItemImpl> {
         // bound. showCurrentApp must not run in that case.
         if (Utilities.isListEmpty(list)) return;
 
-        titleView = (TextView) itemView.findViewById(R.id.title_free_apps);
-        iconView = (ImageView) itemView.findViewById(R.id.icon_free_apps);
+        titleView = itemView.findViewById(R.id.title_free_apps);
+        iconView = itemView.findViewById(R.id.icon_free_apps);
 
         showCurrentApp();
 

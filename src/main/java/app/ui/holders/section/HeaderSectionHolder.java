@@ -28,7 +28,7 @@ public class HeaderSectionHolder extends BaseViewHolder2<HeaderSectionItem> {
 
     public HeaderSectionHolder(View itemView, ActionCallback callback) {
         super(itemView);
-        recyclerView = (CarousalRecyclerView) itemView.findViewById(R.id.recycler_view);
+        recyclerView = itemView.findViewById(R.id.recycler_view);
         adapter = new HeaderAdapter(callback);
         // With reverseLayout false, index 0 sits at the left edge and later entries follow to the
         // right.

@@ -23,7 +23,7 @@ public class InterestSectionHolder extends BaseViewHolder2<SectionItemImpl> {
 
     public InterestSectionHolder(View itemView, ActionCallback callback) {
         super(itemView);
-        recyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view);
+        recyclerView = itemView.findViewById(R.id.recycler_view);
         // Four equal columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(),4));
         // Submit sends the titles of selected interests as one string, each followed by a comma.

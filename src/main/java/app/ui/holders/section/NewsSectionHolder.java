@@ -22,7 +22,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
 public class NewsSectionHolder extends BaseViewHolder2<SectionItem> {
     public NewsSectionHolder(View itemView, ActionCallback callback) {
         super(itemView);
-        RecyclerView recyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = itemView.findViewById(R.id.recycler_view);
         bindClick(R.id.view_all, v -> callback.onAction(new Action("NEWS_OPEN_CLICK")));
     }
 

@@ -22,7 +22,7 @@ public class SocialAppsSectionHolder extends BaseViewHolder2<ExternalApps> {
 
     public SocialAppsSectionHolder(View itemView, ActionCallback callback) {
         super(itemView);
-        recyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view);
+        recyclerView = itemView.findViewById(R.id.recycler_view);
 
         // The values 7 and false are passed unchanged to AppLaunchAdapter; the analysis section
         // passes 5 and its compact flag instead.

@@ -25,9 +25,9 @@ public class StrangerSectionHolder extends BaseViewHolder2<SectionItem> {
         bindClick(R.id.discover, v -> callback.onAction(new Action("STRANGER_START")));
         bindClick(R.id.conversations, v -> callback.onAction(new Action("CONVERSATION_START")));
         bindClick(R.id.filter, v -> callback.onAction(new Action("STRANGER_FILTER")));
-        onlineCountView = (TextView) itemView.findViewById(R.id.online_count);
+        onlineCountView = itemView.findViewById(R.id.online_count);
         onlineView = itemView.findViewById(R.id.online_view);
-        ImageView iconDiscover = (ImageView) itemView.findViewById(R.id.icon_discover);
+        ImageView iconDiscover = itemView.findViewById(R.id.icon_discover);
     }
 
     public static StrangerSectionHolder create(ViewGroup parent, ActionCallback callback) {
