@@ -64,8 +64,8 @@ public class AppLaunchAdapter extends RecyclerView.Adapter{
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        switch (position){
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        switch (viewType){
             case 0:
                 return AppUsageHolder.create(viewGroup, callback);
             case 1:

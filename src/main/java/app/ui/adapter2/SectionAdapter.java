@@ -63,10 +63,10 @@ public class SectionAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         // the view type is the section type of the item
-        switch (position) {
+        switch (viewType) {
             case 0:
                 return HeaderSectionHolder.create(viewGroup, callback);
             case 1:

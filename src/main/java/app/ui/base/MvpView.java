@@ -15,9 +15,9 @@ public interface MvpView {
      * Both getString overloads match Context's own signatures, so any Activity already satisfies
      * them without extra code.
      */
-    String getString(int feedback_success);
+    String getString(int resId);
 
-    String getString(int language, Object... image);
+    String getString(int resId, Object... formatArgs);
 
     void showProgress(boolean bool);
 }
