@@ -34,7 +34,7 @@ public abstract class BaseFragment<T extends ProfileView> extends BaseActivity2<
     /**
      * Pops the fragment back stack, re-reading the entry count on every pass.
      */
-    public void createAdSize() {
+    public void clearBackStack() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
             fragmentManager.popBackStack();

@@ -266,7 +266,7 @@ public class LandingActivity extends BaseFragment<LandingActions>
             presenter.clearSession();
             //reload profile
             presenter.loadProfile();
-            createAdSize();
+            clearBackStack();
             analyticsTracker.logMessengerSuccessfulLanding();
             socketManager.reconnect();
             return;
