@@ -64,7 +64,7 @@ public abstract class BaseFragment<T extends ProfileView> extends BaseActivity2<
     }
 
     @Override
-    public void navigateBack() {
+    public void onProfileLoaded() {
         analyticsTracker.refresh();
     }
 
@@ -136,7 +136,7 @@ public abstract class BaseFragment<T extends ProfileView> extends BaseActivity2<
     }
 
     @Override
-    public void showNotifications() {
+    public void reconnectSocket() {
         socketManager.reconnect();
     }
 

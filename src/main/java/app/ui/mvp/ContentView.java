@@ -6,7 +6,7 @@ import app.ui.base.MvpView;
  * View callbacks that a ProfilePresenter drives. BaseFragment implements this.
  */
 public interface ContentView extends MvpView {
-    void showNotifications();
+    void reconnectSocket();
 
-    void navigateBack();
+    void onProfileLoaded();
 }

@@ -30,8 +30,8 @@ public abstract  class ProfilePresenter<T extends ContentView> extends BasePrese
        compositeDisposable.add( profileRepository.getRemoteProfile(session.getUsername()).subscribe(new Consumer<ProfileResponse>() {
            @Override
            public void accept(ProfileResponse presenters) {
-               // The delivered profile is not used; receiving one only triggers navigateBack.
-               view.navigateBack();
+               // The delivered profile is not used; receiving one only triggers onProfileLoaded.
+               view.onProfileLoaded();
            }
        }));
     }
