@@ -16,11 +16,11 @@ public abstract  class ProfilePresenter<T extends ContentView> extends BasePrese
 
     protected AppPreferences session;
     protected UserRepositoryImpl profileRepository;
-    protected MessageRepository settings;
+    protected MessageRepository messageRepository;
 
-    public ProfilePresenter(T view, AppPreferences session, UserRepositoryImpl profileRepository, MessageRepository settings) {
+    public ProfilePresenter(T view, AppPreferences session, UserRepositoryImpl profileRepository, MessageRepository messageRepository) {
         super(view);
-        this.settings = settings;
+        this.messageRepository = messageRepository;
         this.profileRepository = profileRepository;
         this.session = session;
     }
@@ -29,7 +29,7 @@ public abstract  class ProfilePresenter<T extends ContentView> extends BasePrese
        // Fetches by the username stored in the session, not by one passed in.
        compositeDisposable.add( profileRepository.getRemoteProfile(session.getUsername()).subscribe(new Consumer<ProfileResponse>() {
            @Override
-           public void accept(ProfileResponse presenters) {
+           public void accept(ProfileResponse profile) {
                // The delivered profile is not used; receiving one only triggers onProfileLoaded.
                view.onProfileLoaded();
            }

@@ -139,7 +139,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
     public void syncUserData() {
         // Runs off the main thread; the result is held in compositeDisposable.
         AsyncTask.execute(() -> {
-            compositeDisposable.add(settings.stopSearch().subscribe());
+            compositeDisposable.add(messageRepository.stopSearch().subscribe());
         });
     }
 
