@@ -13,7 +13,7 @@ import com.zalnobex.hakomuna.Utils.AppUtils;
 import com.zalnobex.hakomuna.models.DB.records.HatchableMessage;
 
 import app.ui.holder.BaseViewHolder2;
-import app.ui.touch.ListPageListener;
+import app.ui.touch.MessageClickListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -29,7 +29,7 @@ public class MessageHolder extends BaseViewHolder2<HatchableMessage> {
     private TextView messageView, hatchTimeView;
     private ImageView imageView, statusView;
 
-    public MessageHolder(View itemView, ListPageListener pageEventListener) {
+    public MessageHolder(View itemView, MessageClickListener clickListener) {
         super(itemView);
 
         messageView = itemView.findViewById(R.id.message);
@@ -39,29 +39,29 @@ public class MessageHolder extends BaseViewHolder2<HatchableMessage> {
 
         // Without a listener the views are still looked up, but no click or long-click handlers
         // are attached.
-        if (pageEventListener == null) return;
+        if (clickListener == null) return;
 
-        Consumer<View> scrolled = v -> pageEventListener.onPageScrolled(getAdapterPosition());
+        Consumer<View> messageClick = v -> clickListener.onMessageClick(getAdapterPosition());
 
-        // The card and the message text send the same scroll event, so a tap on the text acts like
+        // The card and the message text send the same click event, so a tap on the text acts like
         // a tap on the card.
-        bindClick(R.id.card, scrolled);
+        bindClick(R.id.card, messageClick);
         if (messageView != null)
-            bindClick(R.id.message, scrolled);
+            bindClick(R.id.message, messageClick);
 
-        bindLongClick(R.id.card, () -> pageEventListener.onPageSelected(getAdapterPosition()));
+        bindLongClick(R.id.card, () -> clickListener.onMessageLongClick(getAdapterPosition()));
 
         if (imageView != null)
-            bindClick(R.id.image, v -> pageEventListener.onPageUnselected(getAdapterPosition()));
+            bindClick(R.id.image, v -> clickListener.onImageClick(getAdapterPosition()));
 
     }
 
-    public static MessageHolder create(ViewGroup parent, int viewType, ListPageListener pageEventListener) {
+    public static MessageHolder create(ViewGroup parent, int viewType, MessageClickListener clickListener) {
 
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutForType(viewType), parent, false);
 
-        return new MessageHolder(view, pageEventListener);
+        return new MessageHolder(view, clickListener);
     }
 
     @Override

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.permission.PermissionCallback;
 import app.prefs.AppPreferences;
 import app.ui.touch.ListMarker;
-import app.ui.touch.ListPageListener;
+import app.ui.touch.MessageClickListener;
 import app.ui.mvp.BaseFragment;
 import app.chat.viewmodel.SendMessageViewModel;
 
@@ -50,7 +50,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * through SendMessageViewModel.
  */
 public class ChatActivity extends BaseFragment<ChatPresenterContract>
-        implements PermissionCallback, ListMarker, ChatView, ListPageListener {
+        implements PermissionCallback, ListMarker, ChatView, MessageClickListener {
 
     protected TextView titleView;
     EditText messageInput;
@@ -71,7 +71,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
     protected UserEntity partner;
     protected String userId;
     /**
-     * The labels are also the switch keys in onPageSelected; renaming one means renaming the
+     * The labels are also the switch keys in onMessageLongClick; renaming one means renaming the
      * matching case.
      */
     String[] contextMenuItems=new String[]{"Copy", "Delete"};
@@ -341,7 +341,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
      * Offers Copy and Delete for the message at position; a null list or item does nothing.
      */
     @Override
-    public void onPageSelected(int position) {
+    public void onMessageLongClick(int position) {
         PagedList<HatchableMessage> messages = adapter.getCurrentList();
         if(messages == null)
             return;
@@ -373,7 +373,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
     }
 
     @Override
-    public void onPageUnselected(int position) {
+    public void onImageClick(int position) {
         PagedList<HatchableMessage> messages = adapter.getCurrentList();
         if(messages == null)
             return;
@@ -387,7 +387,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
     }
 
     @Override
-    public void onPageScrolled(int position) {
+    public void onMessageClick(int position) {
         PagedList<HatchableMessage> messages = adapter.getCurrentList();
         if(messages == null)
             return;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.holders.MessageHolder;
-import app.ui.touch.ListPageListener;
+import app.ui.touch.MessageClickListener;
 
 import com.zalnobex.hakomuna.Utils.AppUtils;
 import com.zalnobex.hakomuna.Utils.ImagePicker;
@@ -38,7 +38,7 @@ public class ChatAdapter extends PagedListAdapter<HatchableMessage, MessageHolde
                     return oldItem.id.equals(newItem.id);
                 }
             };
-    private ListPageListener listener;
+    private MessageClickListener listener;
 
 
     @Inject
@@ -46,7 +46,7 @@ public class ChatAdapter extends PagedListAdapter<HatchableMessage, MessageHolde
         super(diffCallback);
     }
 
-    public void setListener(ListPageListener listener){
+    public void setListener(MessageClickListener listener){
         this.listener = listener;
     }
 
