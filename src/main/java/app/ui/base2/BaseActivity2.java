@@ -28,7 +28,7 @@ public abstract class BaseActivity2 extends DaggerAppCompatActivity {
 
     private SparseArray<PermissionCallback> permissionCallbacks = new SparseArray<>();
     @Inject
-    public AnalyticsTracker preferences;
+    public AnalyticsTracker analyticsTracker;
     @Inject
     AppPreferences session;
 

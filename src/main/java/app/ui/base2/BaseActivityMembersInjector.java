@@ -15,25 +15,25 @@ import javax.inject.Provider;
 public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity2> {
   @Override
   public void injectMembers(BaseActivity2 instance) {
-    // Each provider is read once per injected instance, preferences first, then session.
-    injectPreferences(instance, preferencesProvider.get());
+    // Each provider is read once per injected instance, analyticsTracker first, then session.
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     injectSession(instance, sessionProvider.get());
   }
 
-  private final Provider<AnalyticsTracker> preferencesProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<AppPreferences> sessionProvider;
 
   public BaseActivityMembersInjector(
-      Provider<AnalyticsTracker> preferencesProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<AppPreferences> sessionProvider) {
-    this.preferencesProvider = preferencesProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.sessionProvider = sessionProvider;
   }
 
-  /** Proxies {@link BaseActivity2#preferences} */
-  public static void injectPreferences(BaseActivity2 instance, AnalyticsTracker preferences) {
-    instance.preferences = preferences;
+  /** Proxies {@link BaseActivity2#analyticsTracker} */
+  public static void injectAnalyticsTracker(BaseActivity2 instance, AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 
   /** Proxies {@link BaseActivity2#session} */
