@@ -37,8 +37,6 @@ import dagger.android.support.DaggerAppCompatActivity;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.HashMap;
-
 import javax.inject.Inject;
 import androidx.core.content.ContextCompat;
 
@@ -237,8 +235,6 @@ public abstract class BaseActivity2<T extends Presenter> extends DaggerAppCompat
         super.onPause();
     }
 
-    HashMap<Integer, PermissionCallback> permissionCallbacks = new HashMap<>();
-
     @Override
     protected void onResume() {
         super.onResume();
@@ -252,7 +248,7 @@ public abstract class BaseActivity2<T extends Presenter> extends DaggerAppCompat
         runOnUiThread(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
     }
 
-    private SparseArray<PermissionCallback> permissionCallbacks2 = new SparseArray<>();
+    private SparseArray<PermissionCallback> permissionCallbacks = new SparseArray<>();
 
     /**
      * Only the first grant result is checked. A callback is removed after it fires once. If
@@ -262,10 +258,10 @@ public abstract class BaseActivity2<T extends Presenter> extends DaggerAppCompat
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (permissionCallbacks2.get(requestCode) != null && grantResults.length > 0) {
-            if (grantResults[0] == PERMISSION_GRANTED) permissionCallbacks2.get(requestCode).onPermissionGranted();
-            else permissionCallbacks2.get(requestCode).onPermissionDenied();
-            permissionCallbacks2.remove(requestCode);
+        if (permissionCallbacks.get(requestCode) != null && grantResults.length > 0) {
+            if (grantResults[0] == PERMISSION_GRANTED) permissionCallbacks.get(requestCode).onPermissionGranted();
+            else permissionCallbacks.get(requestCode).onPermissionDenied();
+            permissionCallbacks.remove(requestCode);
         }
     }
 
@@ -276,7 +272,7 @@ public abstract class BaseActivity2<T extends Presenter> extends DaggerAppCompat
     public void requestPermission(String permission, int requestCode, PermissionCallback callback) {
         if (ContextCompat.checkSelfPermission(this, permission) == PERMISSION_GRANTED) callback.onPermissionGranted();
         else {
-            permissionCallbacks2.put(requestCode, callback);
+            permissionCallbacks.put(requestCode, callback);
             ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
         }
     }
