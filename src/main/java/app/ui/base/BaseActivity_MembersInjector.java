@@ -17,22 +17,34 @@ public final class BaseActivity_MembersInjector<T extends Presenter> implements 
 
   private final Provider<T> presenterProvider;
 
-  private final Provider<AnalyticsTracker> connectionManagerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public BaseActivity_MembersInjector(Provider<AppPreferences> preferencesProvider, Provider<T> presenterProvider, Provider<AnalyticsTracker> connectionManagerProvider) {
+  public BaseActivity_MembersInjector(Provider<AppPreferences> preferencesProvider, Provider<T> presenterProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.preferencesProvider = preferencesProvider;
     this.presenterProvider = presenterProvider;
-    this.connectionManagerProvider = connectionManagerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
-  public static <T extends Presenter> MembersInjector<BaseActivity2<T>> create(Provider<AppPreferences> preferencesProvider, Provider<T> presenterProvider, Provider<AnalyticsTracker> connectionManagerProvider) {
-    return new BaseActivity_MembersInjector<>(preferencesProvider, presenterProvider, connectionManagerProvider);
+  public static <T extends Presenter> MembersInjector<BaseActivity2<T>> create(Provider<AppPreferences> preferencesProvider, Provider<T> presenterProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    return new BaseActivity_MembersInjector<>(preferencesProvider, presenterProvider, analyticsTrackerProvider);
   }
 
   @Override
   public void injectMembers(BaseActivity2<T> instance) {
     injectPreferences(instance, preferencesProvider.get());
     injectPresenter(instance, presenterProvider.get());
-    injectConnectionManager(instance, connectionManagerProvider.get());
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
   }
-  public static <T extends Presenter> void injectPreferences(BaseActivity2<T> instance,      AppPreferences preferences) {    instance.preferences = preferences;  }  public static <T extends Presenter> void injectPresenter(BaseActivity2<T> instance,      T presenter) {    instance.presenter = presenter;  }  public static <T extends Presenter> void injectConnectionManager(BaseActivity2<T> instance,      AnalyticsTracker connectionManager) {    instance.analyticsTracker = connectionManager;  }}
+
+  public static <T extends Presenter> void injectPreferences(BaseActivity2<T> instance, AppPreferences preferences) {
+    instance.preferences = preferences;
+  }
+
+  public static <T extends Presenter> void injectPresenter(BaseActivity2<T> instance, T presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static <T extends Presenter> void injectAnalyticsTracker(BaseActivity2<T> instance, AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+}
