@@ -11,7 +11,7 @@ import com.zalnobex.hakomuna.pojo.queryData.ConversationData;
 
 import app.prefs.AppPreferences;
 import app.ui.adapter2.AdInterleavedAdapter;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 import app.ui.holders.ConversationHolder;
 import app.ui.holders.NativeAdViewHolder;
 
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import smartmessenger.messenger.lite.social.messenger.R;
 
 public class ConversationsAdapter
-    extends AdInterleavedAdapter<ConversationData, BaseViewHolder2<BaseAdRow>> {
+    extends AdInterleavedAdapter<ConversationData, BaseViewHolder<BaseAdRow>> {
   /**
    * areContentsTheSame compares whole items with equals; areItemsTheSame compares only user ids, so
    * the old item's getUserId must
@@ -45,7 +45,7 @@ public class ConversationsAdapter
   }
 
   @Override
-  public BaseViewHolder2<BaseAdRow> onCreateViewHolder(ViewGroup parent, int viewType) {
+  public BaseViewHolder<BaseAdRow> onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // view type 1 is a native ad row
     if (viewType == 1) {

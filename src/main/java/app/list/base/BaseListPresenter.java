@@ -6,7 +6,7 @@ import com.zalnobex.core.utility.Utilities;
 import app.base.mvp.BasePresenter;
 import app.prefs.AppPreferences;
 import app.ui.adapter2.BaseListAdapter;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 import app.ui.touch.ItemEventListener;
 import app.user.UserRepositoryImpl;
 
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public abstract class BaseListPresenter
         <V extends ListView
-                , ITEM extends ListItem, VIEWHOLDER extends BaseViewHolder2<ITEM>>
+                , ITEM extends ListItem, VIEWHOLDER extends BaseViewHolder<ITEM>>
         extends BasePresenter<V> implements ListPresenter, ItemEventListener<ITEM> {
 
 

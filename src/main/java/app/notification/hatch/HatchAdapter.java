@@ -16,7 +16,7 @@ import com.zalnobex.hakomuna.pojo.queryData.HatchData;
 
 import app.prefs.AppPreferences;
 import app.ui.adapter2.AdInterleavedAdapter;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 import app.ui.holders.NativeAdViewHolder;
 
 import javax.inject.Inject;
@@ -27,11 +27,11 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * Lists hatch rows with native ad rows mixed in. Rows are diffed with diffCallback, which is
  * handed to the superclass.
  */
-public class HatchAdapter extends AdInterleavedAdapter<HatchData, BaseViewHolder2<BaseAdRow>> {
+public class HatchAdapter extends AdInterleavedAdapter<HatchData, BaseViewHolder<BaseAdRow>> {
 
 
     @Override
-    public BaseViewHolder2<BaseAdRow> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<BaseAdRow> onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
@@ -49,7 +49,7 @@ public class HatchAdapter extends AdInterleavedAdapter<HatchData, BaseViewHolder
 
 
 
-    public class HatchViewHolder extends BaseViewHolder2<BaseAdRow> {
+    public class HatchViewHolder extends BaseViewHolder<BaseAdRow> {
 
         private TextView nameView,
                 messageView, timeView;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.prefs.AppPreferences;
 import app.ui.adapter2.AdInterleavedAdapter;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 import app.ui.holders.ConversationHolder;
 import app.ui.holders.NativeAdViewHolder;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import smartmessenger.messenger.lite.social.messenger.R;
 
 @SuppressWarnings("ConstantConditions")
-public class ConversationAdapter extends AdInterleavedAdapter<ConversationData, BaseViewHolder2<BaseAdRow>> {
+public class ConversationAdapter extends AdInterleavedAdapter<ConversationData, BaseViewHolder<BaseAdRow>> {
 
     /**
      * Rows are matched by user id, so DiffUtil treats each user as one stable row, and a changed
@@ -54,17 +54,17 @@ public class ConversationAdapter extends AdInterleavedAdapter<ConversationData, 
 
     @NonNull
     @Override
-    public BaseViewHolder2<BaseAdRow> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseViewHolder<BaseAdRow> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // View type 1 is a native ad row, everything else is a conversation row
         if (viewType == 1) {
             // The raw cast lets both holder types fit the adapter's generic holder type; the cast
             // is unchecked.
-            return (BaseViewHolder2) new NativeAdViewHolder(inflater.inflate(R.layout.native_ad, parent, false));
+            return (BaseViewHolder) new NativeAdViewHolder(inflater.inflate(R.layout.native_ad, parent, false));
         }
         // Each conversation row is inflated without attaching it to the parent; RecyclerView
         // attaches it itself.
-        return (BaseViewHolder2) new ConversationHolder(inflater.inflate(R.layout.holder_user_row, parent, false));
+        return (BaseViewHolder) new ConversationHolder(inflater.inflate(R.layout.holder_user_row, parent, false));
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.common.utils.Utils;
 import app.prefs.AppPreferences;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 import app.ui.holders.NativeAdViewHolder;
 
 import com.zalnobex.core.utility.Utilities;
@@ -17,7 +17,7 @@ import com.zalnobex.core.utility.Utilities;
  * A paged list that inserts a native ad after every three data items once past the first three,
  * but only when ads are allowed.
  */
-public abstract class AdInterleavedAdapter<T, W extends BaseViewHolder2> extends PagedListAdapter<T, W> {
+public abstract class AdInterleavedAdapter<T, W extends BaseViewHolder> extends PagedListAdapter<T, W> {
 
     protected AdInterleavedAdapter(Context context, DiffUtil.ItemCallback<T> callback, AppPreferences prefs) {
         super(callback);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.callbacks.ActionCallback;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 import app.ui.analysis.AppListHolder;
 import app.ui.analysis.AppUsageHolder;
 import app.ui.analysis.SocialAppHolder;
@@ -77,7 +77,7 @@ public class AppLaunchAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-             BaseViewHolder2 holder = (BaseViewHolder2) viewHolder;
+             BaseViewHolder holder = (BaseViewHolder) viewHolder;
              holder.set(apps.get(i));
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import app.common.callbacks.ActionCallback;
 import app.common.models.Action;
 import app.ui.adapter.BaseRecyclerAdapter;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import com.zalnobex.core.utility.Utilities;
 import com.squareup.picasso.Picasso;
@@ -54,7 +54,7 @@ public class BannerAdAdapter extends BaseRecyclerAdapter<BannerAdAdapter.BannerV
     /**
      * This is an inner class so the click handler can read the adapter's callback and banners.
      */
-    public class BannerViewHolder extends BaseViewHolder2<BannerAdModel> {
+    public class BannerViewHolder extends BaseViewHolder<BannerAdModel> {
         ImageView imageView;
 
         public BannerViewHolder(View rootView) {

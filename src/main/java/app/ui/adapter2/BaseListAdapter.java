@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import app.ui.adapter.BaseRecyclerAdapter;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 import app.ui.touch.ItemEventListener;
 
 import com.zalnobex.core.pojo.ListItem;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Base for list adapters. Items may be null, which counts as zero rows.
  */
-public abstract class BaseListAdapter<ITEM extends ListItem, VIEWHOLDER extends BaseViewHolder2<ITEM>> extends BaseRecyclerAdapter<VIEWHOLDER> {
+public abstract class BaseListAdapter<ITEM extends ListItem, VIEWHOLDER extends BaseViewHolder<ITEM>> extends BaseRecyclerAdapter<VIEWHOLDER> {
     protected ItemEventListener<ITEM> itemSource;
     protected List<ITEM> items;
 

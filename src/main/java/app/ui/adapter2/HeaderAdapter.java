@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import app.common.callbacks.ActionCallback;
 import app.common.models.Action;
 import app.ui.adapter.BaseRecyclerAdapter;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 import app.resource.ids.BaseApplication;
 
 import com.zalnobex.core.utility.Utilities;
@@ -51,7 +51,7 @@ public class HeaderAdapter extends BaseRecyclerAdapter<HeaderAdapter.HeaderViewH
         return new HeaderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.holder_header, viewGroup, false));
     }
 
-    public class HeaderViewHolder extends BaseViewHolder2<HeaderItem> {
+    public class HeaderViewHolder extends BaseViewHolder<HeaderItem> {
         ImageView imageView;
 
         public HeaderViewHolder(View rootView) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.ui.adapter.BaseRecyclerAdapter;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.hakomuna.pojo.section.InterestItem;
@@ -69,7 +69,7 @@ public class InterestAdapter extends BaseRecyclerAdapter<InterestAdapter.Interes
         return new InterestViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_interest_item, viewGroup, false));
     }
 
-    public class InterestViewHolder extends BaseViewHolder2<InterestItem> {
+    public class InterestViewHolder extends BaseViewHolder<InterestItem> {
 
         TextView titleView;
         ImageView iconView;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.callbacks.ActionCallback;
 import app.common.utils.Utils;
 import app.prefs.AppPreferences;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 import app.ui.holders.section.AnalysisSectionHolder;
 import app.ui.holders.section.BannerSectionHolder;
 import app.ui.holders.section.DetailsInputHolder;
@@ -238,7 +238,7 @@ public class SectionAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
-        ((BaseViewHolder2)viewHolder).set(items.get(position));
+        ((BaseViewHolder)viewHolder).set(items.get(position));
     }
 
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.common.callbacks.ActionCallback;
 import app.common.models.Action;
 import app.common.utils.Utils;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import com.zalnobex.core.utility.Utilities;
 
@@ -25,7 +25,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
 /**
  * Grid cell for one app's launch stats. The list-row variant extends it and reuses the same views.
  */
-public class AppUsageHolder extends BaseViewHolder2<AppLaunchCountModel> {
+public class AppUsageHolder extends BaseViewHolder<AppLaunchCountModel> {
 
     protected TextView nameView;
     protected TextView countView;

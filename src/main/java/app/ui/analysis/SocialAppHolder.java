@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.common.callbacks.ActionCallback;
 import app.common.models.Action;
 import app.resource.ids.BaseApplication;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import com.zalnobex.core.utility.Utilities;
 import com.squareup.picasso.Picasso;
@@ -19,7 +19,7 @@ import messenger.messenger.messanger.messenger.model.AppLaunchCountModel;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
-public class SocialAppHolder extends BaseViewHolder2<AppLaunchCountModel> {
+public class SocialAppHolder extends BaseViewHolder<AppLaunchCountModel> {
 
     private AppLaunchCountModel model;
     private TextView nameView;

@@ -9,7 +9,7 @@ import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.hakomuna.pojo.BaseAdRow;
 import com.zalnobex.hakomuna.pojo.queryData.ConversationData;
 
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
@@ -17,7 +17,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * Binds a conversation row. The row arrives as BaseAdRow and is cast to ConversationData, so any
  * other subtype throws ClassCastException.
  */
-public class ConversationHolder extends BaseViewHolder2<BaseAdRow>{
+public class ConversationHolder extends BaseViewHolder<BaseAdRow>{
 
     private TextView nameView, messageView, timeView, unreadView;
     private ImageView avatarView;

@@ -10,7 +10,7 @@ import com.zalnobex.hakomuna.Utils.AppUtils;
 import com.zalnobex.hakomuna.models.DB.records.WingMessage;
 import com.zalnobex.hakomuna.pojo.BaseAdRow;
 
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
@@ -18,7 +18,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * Binds a wing row. The BaseAdRow is cast to WingMessage, so any other subtype throws
  * ClassCastException.
  */
-public class LockedWingHolder extends BaseViewHolder2<BaseAdRow> {
+public class LockedWingHolder extends BaseViewHolder<BaseAdRow> {
 
     private View lockView;
     private TextView wingTextView, unlockTimeView, gemsView, unreadView;

@@ -12,7 +12,7 @@ import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.hakomuna.Utils.AppUtils;
 import com.zalnobex.hakomuna.models.DB.records.HatchableMessage;
 
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 import app.ui.touch.MessageClickListener;
 
 import io.reactivex.functions.Consumer;
@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
  * Binds one HatchableMessage row. The layout differs by view type, so any of the four views can be
  * missing; every use checks for null first.
  */
-public class MessageHolder extends BaseViewHolder2<HatchableMessage> {
+public class MessageHolder extends BaseViewHolder<HatchableMessage> {
 
     private TextView messageView, hatchTimeView;
     private ImageView imageView, statusView;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import app.common.utils.Utils;
 import app.mvp.base.BaseFragment;
 import app.res.LayoutResources;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -18,7 +18,7 @@ import com.zalnobex.hakomuna.pojo.BaseAdRow;
  * Native ad row of the paged lists. The row is a container that receives the ad view once an ad
  * has loaded, and only while ads may be shown.
  */
-public class NativeAdViewHolder extends BaseViewHolder2<BaseAdRow> {
+public class NativeAdViewHolder extends BaseViewHolder<BaseAdRow> {
 
     public NativeAdViewHolder(View itemView) {
         super(itemView);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zalnobex.core.pojo.ListItem;
 
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 import app.ui.touch.ItemEventListener;
 
 import smartmessenger.messenger.lite.social.messenger.R;
@@ -15,7 +15,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * Base for user-list rows. It looks up the name, message and avatar views and reports the bound
  * item on a row click.
  */
-public abstract class UserRowHolder<ITEM extends ListItem> extends BaseViewHolder2<ITEM> {
+public abstract class UserRowHolder<ITEM extends ListItem> extends BaseViewHolder<ITEM> {
 
     protected TextView nameView, messageView;
     protected ImageView avatarView;

@@ -11,7 +11,7 @@ import com.zalnobex.hakomuna.pojo.BaseAdRow;
 
 import app.prefs.AppPreferences;
 import app.ui.adapter2.AdInterleavedAdapter;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 import app.ui.holders.LockedWingHolder;
 import app.ui.holders.NativeAdViewHolder;
 
@@ -22,7 +22,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
 /**
  * Lists wings through a base adapter that can interleave native ad rows among the data rows.
  */
-public class WingsAdapter extends AdInterleavedAdapter<WingMessage, BaseViewHolder2<BaseAdRow>> {
+public class WingsAdapter extends AdInterleavedAdapter<WingMessage, BaseViewHolder<BaseAdRow>> {
 
     /**
      * One check compares whole items with equals; the other compares only the user, so two wings
@@ -47,7 +47,7 @@ public class WingsAdapter extends AdInterleavedAdapter<WingMessage, BaseViewHold
     }
 
     @Override
-    public BaseViewHolder2<BaseAdRow> onCreateViewHolder(ViewGroup parent, int type) {
+    public BaseViewHolder<BaseAdRow> onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // View type 1 is a native ad row.
         if (type == 1)

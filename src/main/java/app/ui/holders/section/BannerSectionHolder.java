@@ -13,14 +13,14 @@ import com.zalnobex.hakomuna.Utils.CarousalRecyclerView;
 import com.zalnobex.hakomuna.pojo.section.BannerSectionItem;
 
 import app.ui.adapter2.BannerAdAdapter;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
 /**
  * Section row holding a horizontal banner carousel.
  */
-public class BannerSectionHolder extends BaseViewHolder2<BannerSectionItem> {
+public class BannerSectionHolder extends BaseViewHolder<BannerSectionItem> {
 
     private final CarousalRecyclerView recyclerView;
 

@@ -11,7 +11,7 @@ import app.common.models.Action;
 import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.hakomuna.pojo.section.SectionItemImpl;
 
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
@@ -19,7 +19,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * Form for name and username. set() does nothing, so the typed text stays in the fields across
  * binds.
  */
-public class DetailsInputHolder extends BaseViewHolder2<SectionItemImpl> {
+public class DetailsInputHolder extends BaseViewHolder<SectionItemImpl> {
 
     public DetailsInputHolder(View itemView, ActionCallback actionCallback) {
         super(itemView);

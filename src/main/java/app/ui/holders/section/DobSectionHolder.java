@@ -14,7 +14,7 @@ import com.zalnobex.core.pojo.Birthday;
 import com.zalnobex.hakomuna.application.HakomunaApplication;
 import com.zalnobex.hakomuna.pojo.section.SectionItemImpl;
 
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -25,7 +25,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
 /**
  * Date-of-birth section. The picked date is kept in the holder, not in the bound item.
  */
-public class DobSectionHolder extends BaseViewHolder2<SectionItemImpl> {
+public class DobSectionHolder extends BaseViewHolder<SectionItemImpl> {
 
     View container;
     TextView dateView;

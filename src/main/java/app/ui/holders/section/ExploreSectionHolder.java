@@ -13,7 +13,7 @@ import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.hakomuna.pojo.section.SectionItemImpl;
 import com.squareup.picasso.Picasso;
 
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * Explore section with three fixed buttons and a free-app slot that rotates through the given list
  * on each tap.
  */
-public class ExploreSectionHolder extends BaseViewHolder2<SectionItemImpl> {
+public class ExploreSectionHolder extends BaseViewHolder<SectionItemImpl> {
 
     List<AppLaunchCountModel> apps;
 

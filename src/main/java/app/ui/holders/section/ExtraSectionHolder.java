@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.common.callbacks.ActionCallback;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 import app.ui.holders.NativeAdViewHolder;
 
 import com.zalnobex.hakomuna.pojo.section.SectionItemImpl;
@@ -15,7 +15,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
 /**
  * Native ad section of the home feed (SectionType.ITEM_NATIVE_AD), filled like the list ad rows.
  */
-public class ExtraSectionHolder extends BaseViewHolder2<SectionItemImpl> {
+public class ExtraSectionHolder extends BaseViewHolder<SectionItemImpl> {
 
     public ExtraSectionHolder(View itemView) {
         super(itemView);

@@ -9,7 +9,7 @@ import app.common.models.Action;
 
 import com.zalnobex.hakomuna.pojo.section.SectionItemImpl;
 
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
@@ -17,7 +17,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * Four buttons send FACEBOOK_CLICK with a fixed index: 0 for feed, 2 for message, 1 for friends
  * and 3 for search, the tabs of DisplayFbActivity. set() does nothing.
  */
-public class FacebookSectionHolder extends BaseViewHolder2<SectionItemImpl> {
+public class FacebookSectionHolder extends BaseViewHolder<SectionItemImpl> {
 
     public FacebookSectionHolder(View itemView, ActionCallback actionCallback) {
         super(itemView);

@@ -9,7 +9,7 @@ import app.common.models.Action;
 
 import com.zalnobex.hakomuna.pojo.section.SectionItemImpl;
 
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
@@ -17,7 +17,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * Male sends USER_GENDER_SUBMIT with 1, and female sends it with 2. No choice is stored, so every
  * tap sends again.
  */
-public class GenderSectionHolder extends BaseViewHolder2<SectionItemImpl> {
+public class GenderSectionHolder extends BaseViewHolder<SectionItemImpl> {
 
     public GenderSectionHolder(View itemView, ActionCallback actionCallback) {
         super(itemView);

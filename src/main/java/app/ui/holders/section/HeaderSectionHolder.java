@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 
 import app.common.callbacks.ActionCallback;
 import app.ui.adapter2.HeaderAdapter;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import com.zalnobex.hakomuna.Utils.CarousalRecyclerView;
 import com.zalnobex.hakomuna.pojo.section.HeaderSectionItem;
@@ -20,7 +20,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * Horizontal carousel of header entries. The adapter and layout manager are built once per holder
  * and reused on every bind.
  */
-public class HeaderSectionHolder extends BaseViewHolder2<HeaderSectionItem> {
+public class HeaderSectionHolder extends BaseViewHolder<HeaderSectionItem> {
 
     private final CarousalRecyclerView recyclerView;
     HeaderAdapter adapter;

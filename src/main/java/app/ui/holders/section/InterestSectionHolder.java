@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.callbacks.ActionCallback;
 import app.common.models.Action;
 import app.ui.adapter2.InterestAdapter;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import com.zalnobex.hakomuna.pojo.section.InterestItem;
 import com.zalnobex.hakomuna.pojo.section.SectionItemImpl;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
-public class InterestSectionHolder extends BaseViewHolder2<SectionItemImpl> {
+public class InterestSectionHolder extends BaseViewHolder<SectionItemImpl> {
     private final RecyclerView recyclerView;
     private InterestAdapter adapter;
 

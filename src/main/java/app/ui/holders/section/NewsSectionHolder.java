@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.callbacks.ActionCallback;
 import app.common.models.Action;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.hakomuna.pojo.section.SectionItem;
@@ -19,7 +19,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * News section. The only interaction wired here is the "view all" button, which sends
  * NEWS_OPEN_CLICK.
  */
-public class NewsSectionHolder extends BaseViewHolder2<SectionItem> {
+public class NewsSectionHolder extends BaseViewHolder<SectionItem> {
     public NewsSectionHolder(View itemView, ActionCallback callback) {
         super(itemView);
         RecyclerView recyclerView = itemView.findViewById(R.id.recycler_view);

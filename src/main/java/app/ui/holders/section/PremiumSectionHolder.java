@@ -11,7 +11,7 @@ import app.common.utils.PrefUtils;
 
 import com.zalnobex.hakomuna.pojo.section.SectionItemImpl;
 
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
@@ -19,7 +19,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * Static premium offer. set() does nothing, and the price is read from preferences once at
  * construction, defaulting to "5$" when none is stored.
  */
-public class PremiumSectionHolder extends BaseViewHolder2<SectionItemImpl> {
+public class PremiumSectionHolder extends BaseViewHolder<SectionItemImpl> {
 
     public PremiumSectionHolder(View itemView, ActionCallback actionCallback) {
         super(itemView);

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.callbacks.ActionCallback;
 import app.common.models.Action;
 import app.ui.adapter2.AppLaunchAdapter;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import com.zalnobex.hakomuna.pojo.section.ExternalApps;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
-public class SocialAppsSectionHolder extends BaseViewHolder2<ExternalApps> {
+public class SocialAppsSectionHolder extends BaseViewHolder<ExternalApps> {
     private final RecyclerView recyclerView;
     AppLaunchAdapter adapter;
 

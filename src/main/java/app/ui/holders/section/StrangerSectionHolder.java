@@ -9,13 +9,13 @@ import android.widget.TextView;
 import app.common.callbacks.ActionCallback;
 import app.common.models.Action;
 import app.resource.ids.BaseApplication;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import com.zalnobex.hakomuna.pojo.section.SectionItem;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
-public class StrangerSectionHolder extends BaseViewHolder2<SectionItem> {
+public class StrangerSectionHolder extends BaseViewHolder<SectionItem> {
 
     private final TextView onlineCountView;
     View onlineView;

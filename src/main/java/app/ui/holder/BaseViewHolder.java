@@ -8,10 +8,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
 
-abstract public class BaseViewHolder2<T> extends RecyclerView.ViewHolder implements
+abstract public class BaseViewHolder<T> extends RecyclerView.ViewHolder implements
         ValueSetter<T> {
 
-    public BaseViewHolder2(View itemView) {
+    public BaseViewHolder(View itemView) {
         super(itemView);
         new CompositeDisposable();
 
