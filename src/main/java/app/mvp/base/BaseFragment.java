@@ -25,7 +25,7 @@ import app.res.LayoutResources;
 import app.res.StringIds;
 import app.res.ViewIds;
 import app.resource.ids.AppStoreHelper;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity;
 
 import com.zalnobex.core.utility.AnalyticsTracker;
 import com.zalnobex.core.utility.Utilities;
@@ -48,7 +48,7 @@ import javax.inject.Inject;
 import dagger.android.support.DaggerFragment;
 
 /**
- * Base for fragments hosted only by BaseActivity2. Forwards lifecycle callbacks to the injected
+ * Base for fragments hosted only by BaseActivity. Forwards lifecycle callbacks to the injected
  * presenter and offers toast, progress, ad and main-thread helpers.
  */
 public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
@@ -160,8 +160,8 @@ public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
         super.onAttach(context);
 
         // Fails fast on any other host, since getBaseActivity casts getActivity() to
-        // BaseActivity2.
-        if (!(context instanceof BaseActivity2<?>))
+        // BaseActivity.
+        if (!(context instanceof BaseActivity<?>))
         {
             throw new RuntimeException(
                     "Only an instance of BaseActivityView can parent a an instance of BaseFragmentView");
@@ -192,10 +192,10 @@ public abstract class BaseFragment<T extends Presenter> extends DaggerFragment
         presenter.onResume();
     }
 
-    public BaseActivity2<? extends app.ui.base.Presenter> getBaseActivity()
+    public BaseActivity<? extends app.ui.base.Presenter> getBaseActivity()
     {
         // Null when not attached; callers check for that before use.
-        return (BaseActivity2<?>) getActivity();
+        return (BaseActivity<?>) getActivity();
     }
 
     public String getKey()

@@ -1,7 +1,7 @@
 package app.ui.base;
 
 /**
- * Lifecycle hooks. BaseActivity2 calls create, resume, pause and destroy from the matching
+ * Lifecycle hooks. BaseActivity calls create, resume, pause and destroy from the matching
  * Activity callbacks.
  */
 public interface Presenter {

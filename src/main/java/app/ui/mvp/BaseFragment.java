@@ -12,7 +12,7 @@ import com.zalnobex.hakomuna.notifications.SocketManager;
 import app.conversations.ui.ConversationsFragment;
 import app.prefs.AppPreferences;
 import app.profile.ProfileFragment;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity;
 
 import javax.inject.Inject;
 
@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Base activity class to handle most common activity tasks.
  */
-public abstract class BaseFragment<T extends ProfileView> extends BaseActivity2<T> implements ContentView, SharedPreferences.OnSharedPreferenceChangeListener {
+public abstract class BaseFragment<T extends ProfileView> extends BaseActivity<T> implements ContentView, SharedPreferences.OnSharedPreferenceChangeListener {
 
 
 

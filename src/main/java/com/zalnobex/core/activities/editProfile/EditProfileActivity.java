@@ -21,7 +21,7 @@ import app.res.StringIds;
 import app.res.ViewIds;
 import app.user.UserRepositoryImpl;
 import app.prefs.AppPreferences;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Screen for editing name, username, email and about text. The presenter validates the input and
  * saves it.
  */
-public class EditProfileActivity extends BaseActivity2<EditProfilePresenter> implements EditProfileView {
+public class EditProfileActivity extends BaseActivity<EditProfilePresenter> implements EditProfileView {
     @Inject
     UserRepositoryImpl repository;
 

@@ -5,13 +5,13 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity;
 
 /**
  * Builds its content in code, not from a layout resource: a single centred label fills the whole
  * screen.
  */
-public class LandingActivity extends BaseActivity2<LandingPresenter> implements LandingView {
+public class LandingActivity extends BaseActivity<LandingPresenter> implements LandingView {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

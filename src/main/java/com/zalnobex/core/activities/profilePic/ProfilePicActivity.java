@@ -8,9 +8,9 @@ import com.squareup.picasso.Picasso;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity;
 
-public class ProfilePicActivity extends BaseActivity2<ProfilePicPresenter> implements ProfilePicView {
+public class ProfilePicActivity extends BaseActivity<ProfilePicPresenter> implements ProfilePicView {
 
     ImageView profileImage;
 

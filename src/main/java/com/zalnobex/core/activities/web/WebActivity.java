@@ -17,9 +17,9 @@ import app.browser.BrowserLauncher;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity;
 
-public class WebActivity extends BaseActivity2<WebPresenter> implements WebView2 {
+public class WebActivity extends BaseActivity<WebPresenter> implements WebView2 {
 
     WebView webView;
     ProgressBar progressBar;

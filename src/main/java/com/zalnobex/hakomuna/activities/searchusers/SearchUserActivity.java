@@ -12,12 +12,12 @@ import java.text.MessageFormat;
 import javax.inject.Inject;
 
 import app.prefs.AppPreferences;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity;
 import app.search.users.UserSearchFragment;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
-public class SearchUserActivity extends BaseActivity2<SearchUserPresenterContract> implements SearchUserView {
+public class SearchUserActivity extends BaseActivity<SearchUserPresenterContract> implements SearchUserView {
 
     SearchView searchView;
     private UserSearchFragment userFragment;

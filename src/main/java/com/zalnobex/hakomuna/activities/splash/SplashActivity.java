@@ -21,7 +21,7 @@ import java.util.TimerTask;
 
 import javax.inject.Inject;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity;
 
 import messenger.messenger.messanger.messenger.views.activities.BrowserActivity;
 
@@ -30,7 +30,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
 import app.resource.ids.BaseApplication;
 import timber.log.Timber;
 
-public class SplashActivity extends BaseActivity2<SplashPresenterContract> implements SplashView {
+public class SplashActivity extends BaseActivity<SplashPresenterContract> implements SplashView {
 
     private Timer timeoutTimer;
     private boolean navigated;

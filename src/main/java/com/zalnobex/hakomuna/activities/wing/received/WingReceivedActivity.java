@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.hakomuna.Utils.NavigationIntents;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity;
 import app.messages.data.LocalDataStore;
 
 import javax.inject.Inject;
@@ -23,7 +23,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * Screen for a received wing. It shows the wing's text and like count, and lets the user reply,
  * super-like, delete or mark it.
  */
-public class WingReceivedActivity extends BaseActivity2<WingReceivedPresenter> implements
+public class WingReceivedActivity extends BaseActivity<WingReceivedPresenter> implements
         WingReceivedView, Toolbar.OnMenuItemClickListener {
 
     TextView messageTextView;

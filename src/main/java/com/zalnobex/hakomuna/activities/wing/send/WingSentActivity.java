@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.hakomuna.models.DB.records.WingMessage;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity;
 import app.messages.data.LocalDataStore;
 
 import javax.inject.Inject;
@@ -20,7 +20,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
 /**
  * Screen for a sent wing. It shows the wing's text and how far delivery has progressed.
  */
-public class WingSentActivity extends BaseActivity2<WingSentPresenter> implements WingSentView {
+public class WingSentActivity extends BaseActivity<WingSentPresenter> implements WingSentView {
 
     TextView messageTextView;
     TextView flyingTextView;

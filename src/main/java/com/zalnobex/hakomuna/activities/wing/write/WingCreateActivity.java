@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.model.ActionEvent;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity;
 
 import com.zalnobex.core.utility.Utilities;
 import com.github.ybq.android.spinkit.style.DoubleBounce;
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
-public class WingCreateActivity extends BaseActivity2<WingCreatePresenter> implements WingCreateView {
+public class WingCreateActivity extends BaseActivity<WingCreatePresenter> implements WingCreateView {
 
     AppCompatEditText messageInput;
     View sendButton;

@@ -44,7 +44,7 @@ import androidx.core.content.ContextCompat;
  * Base screen. It owns the presenter lifecycle, ads, permission callbacks, snackbars and the
  * progress dialog.
  */
-public abstract class BaseActivity2<T extends Presenter> extends DaggerAppCompatActivity implements MvpView {
+public abstract class BaseActivity<T extends Presenter> extends DaggerAppCompatActivity implements MvpView {
     private AdView adView;
 
     @Inject
