@@ -9,12 +9,12 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Assigns fields directly, so BaseActivity2.session must stay non-private and this class must stay
+ * Assigns fields directly, so BaseActivity.session must stay non-private and this class must stay
  * in the same package.
  */
-public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity2> {
+public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {
   @Override
-  public void injectMembers(BaseActivity2 instance) {
+  public void injectMembers(BaseActivity instance) {
     // Each provider is read once per injected instance, analyticsTracker first, then session.
     injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     injectSession(instance, sessionProvider.get());
@@ -31,13 +31,13 @@ public final class BaseActivityMembersInjector implements MembersInjector<BaseAc
     this.sessionProvider = sessionProvider;
   }
 
-  /** Proxies {@link BaseActivity2#analyticsTracker} */
-  public static void injectAnalyticsTracker(BaseActivity2 instance, AnalyticsTracker analyticsTracker) {
+  /** Proxies {@link BaseActivity#analyticsTracker} */
+  public static void injectAnalyticsTracker(BaseActivity instance, AnalyticsTracker analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 
-  /** Proxies {@link BaseActivity2#session} */
-  public static void injectSession(BaseActivity2 instance, AppPreferences session) {
+  /** Proxies {@link BaseActivity#session} */
+  public static void injectSession(BaseActivity instance, AppPreferences session) {
     instance.session = session;
   }
 }

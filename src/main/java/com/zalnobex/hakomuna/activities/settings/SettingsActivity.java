@@ -22,7 +22,7 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import javax.inject.Inject;
 
 import app.prefs.AppPreferences;
-import app.ui.base2.BaseActivity2;
+import app.ui.base2.BaseActivity;
 import app.messages.data.LocalDataStore;
 
 import messenger.messenger.messanger.messenger.model.CurtainConfig;
@@ -34,7 +34,7 @@ import app.dialogs.ConsentDialogFragment;
 
 import app.browser.BrowserLauncher;
 
-public class SettingsActivity extends BaseActivity2 implements ColorPickerDialogListener, SharedPreferences.OnSharedPreferenceChangeListener {
+public class SettingsActivity extends BaseActivity implements ColorPickerDialogListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
     SwitchCompat notificationSwitch;
     private CurtainConfig curtainConfig;

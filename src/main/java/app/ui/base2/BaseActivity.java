@@ -19,7 +19,7 @@ import javax.inject.Inject;
 /**
  * Base activity class to handle most common activity tasks.
  */
-public abstract class BaseActivity2 extends DaggerAppCompatActivity {
+public abstract class BaseActivity extends DaggerAppCompatActivity {
 
     /**
      * Zero means there was no earlier press, so the first press only records the time.
