@@ -14,7 +14,7 @@ import app.ui.mvp.ProfileView;
 import javax.inject.Inject;
 
 /**
- * Hosts must be app.ui.mvp.BaseFragment activities; each view listens for preference changes while it exists.
+ * Hosts must be app.ui.mvp.FragmentHostActivity activities; each view listens for preference changes while it exists.
  */
 public abstract class BaseFragment<T extends MvpView> extends app.mvp.base.BaseFragment<T>
     implements FragmentNavigator, SharedPreferences.OnSharedPreferenceChangeListener {
@@ -55,9 +55,9 @@ public abstract class BaseFragment<T extends MvpView> extends app.mvp.base.BaseF
   }
 
   @Override
-  public app.ui.mvp.BaseFragment<? extends ProfileView> getBaseActivity() {
-    // Throws ClassCastException if the host activity is not an app.ui.mvp.BaseFragment.
-    return (app.ui.mvp.BaseFragment) super.getBaseActivity();
+  public app.ui.mvp.FragmentHostActivity<? extends ProfileView> getBaseActivity() {
+    // Throws ClassCastException if the host activity is not an app.ui.mvp.FragmentHostActivity.
+    return (app.ui.mvp.FragmentHostActivity) super.getBaseActivity();
   }
 
   @Override

@@ -26,7 +26,7 @@ import app.ui.permission.PermissionCallback;
 import app.prefs.AppPreferences;
 import app.ui.touch.ListMarker;
 import app.ui.touch.MessageClickListener;
-import app.ui.mvp.BaseFragment;
+import app.ui.mvp.FragmentHostActivity;
 import app.chat.viewmodel.SendMessageViewModel;
 
 import com.zalnobex.core.pojo.response.ResponseBody.UserEntity;
@@ -49,7 +49,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * Chat with one partner, whose id comes from the "user" extra; loading and sending messages go
  * through SendMessageViewModel.
  */
-public class ChatActivity extends BaseFragment<ChatPresenterContract>
+public class ChatActivity extends FragmentHostActivity<ChatPresenterContract>
         implements PermissionCallback, ListMarker, ChatView, MessageClickListener {
 
     protected TextView titleView;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.ui.mvp.BaseFragment;
+import app.ui.mvp.FragmentHostActivity;
 
 import com.zalnobex.hakomuna.activities.landing.LandingActivity;
 
@@ -20,7 +20,7 @@ import com.github.ybq.android.spinkit.style.DoubleBounce;
 /**
  * Guest sign-in screen showing a spinner and status text while the presenter works.
  */
-public class GuestLoginActivity extends BaseFragment<GuestPresenter> implements GuestLoginView {
+public class GuestLoginActivity extends FragmentHostActivity<GuestPresenter> implements GuestLoginView {
 
     TextView statusText;
     private ProgressBar progressBar;

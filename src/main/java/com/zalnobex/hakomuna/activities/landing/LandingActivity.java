@@ -30,7 +30,7 @@ import app.stranger.home.StrangerFragment;
 import app.stranger.search.SearchFragment;
 import app.ui.adapter2.TabsPagerAdapter;
 import app.ui.dialog.BonusDialog;
-import app.ui.mvp.BaseFragment;
+import app.ui.mvp.FragmentHostActivity;
 
 import com.zalnobex.core.pojo.response.ResponseBody.UserEntity;
 import com.zalnobex.core.utility.Utilities;
@@ -59,7 +59,7 @@ import com.google.firebase.FirebaseApp;
 /**
  * Landing entry point for the app
  */
-public class LandingActivity extends BaseFragment<LandingActions>
+public class LandingActivity extends FragmentHostActivity<LandingActions>
                 implements
                 LandingView,
                 ViewPager.OnPageChangeListener,

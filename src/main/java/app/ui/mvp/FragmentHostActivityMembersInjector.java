@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * Sets session and notificationManager directly, so both fields must stay non-private and this
  * class must stay in app.ui.mvp.
  */
-public final class BaseFragmentMembersInjector<T extends ProfileView> implements MembersInjector<BaseFragment<T>> {
+public final class FragmentHostActivityMembersInjector<T extends ProfileView> implements MembersInjector<FragmentHostActivity<T>> {
   @Override
-  public void injectMembers(BaseFragment<T> instance) {
+  public void injectMembers(FragmentHostActivity<T> instance) {
     // Each provider is read once per injected instance, session first, then notifications.
     injectSession(instance, sessionProvider.get());
     injectNotifications(instance, notificationsProvider.get());
@@ -24,20 +24,20 @@ public final class BaseFragmentMembersInjector<T extends ProfileView> implements
 
   private final Provider<SocketManager> notificationsProvider;
 
-  public BaseFragmentMembersInjector(
+  public FragmentHostActivityMembersInjector(
       Provider<AppPreferences> sessionProvider,
       Provider<SocketManager> notificationsProvider) {
     this.sessionProvider = sessionProvider;
     this.notificationsProvider = notificationsProvider;
   }
 
-  /** Proxies {@link BaseFragment#session} */
-  public static <T extends ProfileView> void injectSession(BaseFragment<T> instance, AppPreferences session) {
+  /** Proxies {@link FragmentHostActivity#session} */
+  public static <T extends ProfileView> void injectSession(FragmentHostActivity<T> instance, AppPreferences session) {
     instance.session = session;
   }
 
-  /** Proxies {@link BaseFragment#socketManager} */
-  public static <T extends ProfileView> void injectNotifications(BaseFragment<T> instance, SocketManager notifications) {
+  /** Proxies {@link FragmentHostActivity#socketManager} */
+  public static <T extends ProfileView> void injectNotifications(FragmentHostActivity<T> instance, SocketManager notifications) {
     instance.socketManager = notifications;
   }
 }
