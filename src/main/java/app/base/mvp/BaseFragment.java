@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.messages.data.MessageRepository;
 import app.prefs.AppPreferences;
 import app.stranger.search.SearchFragment;
-import app.ui.mvp.ProfileView;
+import app.ui.mvp.ProfilePresenterContract;
 
 import javax.inject.Inject;
 
@@ -55,7 +55,7 @@ public abstract class BaseFragment<T extends MvpView> extends app.mvp.base.BaseF
   }
 
   @Override
-  public app.ui.mvp.FragmentHostActivity<? extends ProfileView> getBaseActivity() {
+  public app.ui.mvp.FragmentHostActivity<? extends ProfilePresenterContract> getBaseActivity() {
     // Throws ClassCastException if the host activity is not an app.ui.mvp.FragmentHostActivity.
     return (app.ui.mvp.FragmentHostActivity) super.getBaseActivity();
   }

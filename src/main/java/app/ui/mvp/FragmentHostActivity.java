@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Base activity class to handle most common activity tasks.
  */
-public abstract class FragmentHostActivity<T extends ProfileView> extends BaseActivity<T> implements ContentView, SharedPreferences.OnSharedPreferenceChangeListener {
+public abstract class FragmentHostActivity<T extends ProfilePresenterContract> extends BaseActivity<T> implements ContentView, SharedPreferences.OnSharedPreferenceChangeListener {
 
 
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets session and notificationManager directly, so both fields must stay non-private and this
  * class must stay in app.ui.mvp.
  */
-public final class FragmentHostActivityMembersInjector<T extends ProfileView> implements MembersInjector<FragmentHostActivity<T>> {
+public final class FragmentHostActivityMembersInjector<T extends ProfilePresenterContract> implements MembersInjector<FragmentHostActivity<T>> {
   @Override
   public void injectMembers(FragmentHostActivity<T> instance) {
     // Each provider is read once per injected instance, session first, then notifications.
@@ -32,12 +32,12 @@ public final class FragmentHostActivityMembersInjector<T extends ProfileView> im
   }
 
   /** Proxies {@link FragmentHostActivity#session} */
-  public static <T extends ProfileView> void injectSession(FragmentHostActivity<T> instance, AppPreferences session) {
+  public static <T extends ProfilePresenterContract> void injectSession(FragmentHostActivity<T> instance, AppPreferences session) {
     instance.session = session;
   }
 
   /** Proxies {@link FragmentHostActivity#socketManager} */
-  public static <T extends ProfileView> void injectNotifications(FragmentHostActivity<T> instance, SocketManager notifications) {
+  public static <T extends ProfilePresenterContract> void injectNotifications(FragmentHostActivity<T> instance, SocketManager notifications) {
     instance.socketManager = notifications;
   }
 }

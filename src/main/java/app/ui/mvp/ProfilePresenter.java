@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Holds the view, session and repositories for subclasses. T must implement ContentView.
  */
-public abstract  class ProfilePresenter<T extends ContentView> extends BasePresenter<T> implements ProfileView {
+public abstract  class ProfilePresenter<T extends ContentView> extends BasePresenter<T> implements ProfilePresenterContract {
 
     protected AppPreferences session;
     protected UserRepositoryImpl profileRepository;

@@ -1,9 +1,9 @@
 package com.zalnobex.hakomuna.activities.guest;
 
-import app.ui.mvp.ProfileView;
+import app.ui.mvp.ProfilePresenterContract;
 
 /**
- * Presenter contract for the guest sign-in screen; adds nothing beyond ProfileView.
+ * Presenter contract for the guest sign-in screen; adds nothing beyond ProfilePresenterContract.
  */
-public interface GuestPresenter extends ProfileView {
+public interface GuestPresenter extends ProfilePresenterContract {
 }

@@ -2,12 +2,12 @@ package com.zalnobex.hakomuna.activities.landing;
 
 import android.net.Uri;
 
-import app.ui.mvp.ProfileView;
+import app.ui.mvp.ProfilePresenterContract;
 
 /**
- * Calls the activity makes on its presenter, in addition to ProfileView.
+ * Calls the activity makes on its presenter, in addition to ProfilePresenterContract.
  */
-public interface LandingActions extends ProfileView {
+public interface LandingActions extends ProfilePresenterContract {
     void handleDeepLink(Uri uri);
 
     void syncUserData();

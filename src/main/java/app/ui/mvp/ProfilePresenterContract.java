@@ -6,7 +6,7 @@ import app.ui.base.Presenter;
  * Presenter side of the profile screen. ProfilePresenter implements loadProfile using the session
  * username.
  */
-public interface ProfileView extends Presenter {
+public interface ProfilePresenterContract extends Presenter {
 
     void loadProfile();
 
