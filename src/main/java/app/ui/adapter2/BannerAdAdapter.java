@@ -60,7 +60,6 @@ public class BannerAdAdapter extends BaseRecyclerAdapter<BannerAdAdapter.BannerV
         public BannerViewHolder(View rootView) {
             super(rootView);
             imageView = rootView.findViewById(R.id.image);
-            View container = rootView.findViewById(R.id.container);
             // The banner is looked up by its current adapter position at click time, so the
             // landing URL follows the row even after it moves.
             bindClick(R.id.container, v -> callback.onAction(new Action("HEADER_ITEM_CLICK", banners.get(getAdapterPosition()).getLandingUrl())));

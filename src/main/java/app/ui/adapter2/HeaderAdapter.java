@@ -57,7 +57,6 @@ public class HeaderAdapter extends BaseRecyclerAdapter<HeaderAdapter.HeaderViewH
         public HeaderViewHolder(View rootView) {
             super(rootView);
             imageView = rootView.findViewById(R.id.image);
-            View container = rootView.findViewById(R.id.container);
             // Sends the same HEADER_ITEM_CLICK action as banners, with the link of the row at
             // click time.
             bindClick(R.id.container, v -> callback.onAction(new Action("HEADER_ITEM_CLICK", headers.get(getAdapterPosition()).getLink())));

@@ -202,13 +202,6 @@ public abstract class BaseActivity<T extends Presenter> extends DaggerAppCompatA
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = new DisplayMetrics();
-        display.getMetrics(outMetrics);
-        int screenHeight = outMetrics.heightPixels;
-        int screenWidth = outMetrics.widthPixels;
-
-
         // Set before presenter.create() so the presenter can read the context through getContext.
         context = this;
         presenter.create();

@@ -47,8 +47,6 @@ public class InsufficientBalanceDialog extends BaseDialog {
     super.onViewCreated(view, savedInstanceState);
     currentGemsView = view.findViewById(R.id.current_gems);
     requiredGemsView = view.findViewById(R.id.required_gems);
-    View wAdButton = view.findViewById(R.id.watch_ad);
-    View gemsButton = view.findViewById(R.id.store);
 
     currentGemsView.setText(String.valueOf(currentGems));
     requiredGemsView.setText(getString(R.string.required_gems, requiredGems));

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
 
@@ -13,9 +12,6 @@ abstract public class BaseViewHolder<T> extends RecyclerView.ViewHolder implemen
 
     public BaseViewHolder(View itemView) {
         super(itemView);
-        new CompositeDisposable();
-
-
     }
 
     /**
