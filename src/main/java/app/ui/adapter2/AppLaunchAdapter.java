@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.callbacks.ActionCallback;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 import app.ui.analysis.AppListHolder;
 import app.ui.analysis.AppUsageHolder;
 import app.ui.analysis.SocialAppHolder;
@@ -64,8 +64,8 @@ public class AppLaunchAdapter extends RecyclerView.Adapter{
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        switch (position){
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        switch (viewType){
             case 0:
                 return AppUsageHolder.create(viewGroup, callback);
             case 1:
@@ -77,7 +77,7 @@ public class AppLaunchAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-             BaseViewHolder2 holder = (BaseViewHolder2) viewHolder;
+             BaseViewHolder holder = (BaseViewHolder) viewHolder;
              holder.set(apps.get(i));
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import app.common.callbacks.ActionCallback;
 import app.common.models.Action;
 import app.ui.adapter.BaseRecyclerAdapter;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import com.zalnobex.core.utility.Utilities;
 import com.squareup.picasso.Picasso;
@@ -54,13 +54,12 @@ public class BannerAdAdapter extends BaseRecyclerAdapter<BannerAdAdapter.BannerV
     /**
      * This is an inner class so the click handler can read the adapter's callback and banners.
      */
-    public class BannerViewHolder extends BaseViewHolder2<BannerAdModel> {
+    public class BannerViewHolder extends BaseViewHolder<BannerAdModel> {
         ImageView imageView;
 
         public BannerViewHolder(View rootView) {
             super(rootView);
             imageView = rootView.findViewById(R.id.image);
-            View container = rootView.findViewById(R.id.container);
             // The banner is looked up by its current adapter position at click time, so the
             // landing URL follows the row even after it moves.
             bindClick(R.id.container, v -> callback.onAction(new Action("HEADER_ITEM_CLICK", banners.get(getAdapterPosition()).getLandingUrl())));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.common.callbacks.ActionCallback;
 import app.common.models.Action;
 import app.common.utils.Utils;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import com.zalnobex.core.utility.Utilities;
 
@@ -25,7 +25,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
 /**
  * Grid cell for one app's launch stats. The list-row variant extends it and reuses the same views.
  */
-public class AppUsageHolder extends BaseViewHolder2<AppLaunchCountModel> {
+public class AppUsageHolder extends BaseViewHolder<AppLaunchCountModel> {
 
     protected TextView nameView;
     protected TextView countView;
@@ -35,10 +35,10 @@ public class AppUsageHolder extends BaseViewHolder2<AppLaunchCountModel> {
 
     public AppUsageHolder(View itemView, ActionCallback callback) {
         super(itemView);
-        nameView = (TextView) itemView.findViewById(R.id.txt_app_name);
-        countView = (TextView) itemView.findViewById(R.id.txt_launch_count);
-        usageTimeView = (TextView) itemView.findViewById(R.id.txt_usage_time);
-        iconView = (ImageView) itemView.findViewById(R.id.ic_app_icon);
+        nameView = itemView.findViewById(R.id.txt_app_name);
+        countView = itemView.findViewById(R.id.txt_launch_count);
+        usageTimeView = itemView.findViewById(R.id.txt_usage_time);
+        iconView = itemView.findViewById(R.id.ic_app_icon);
         // Taps are ignored until set has stored a model, so a tap before the first bind sends
         // nothing.
         bindClick(R.id.card, v -> {

@@ -12,27 +12,39 @@ import javax.inject.Provider;
  * These assign the fields directly. The presenter must be set before onCreate, because onCreate
  * calls presenter.create() straight away.
  */
-public final class BaseActivity_MembersInjector<T extends Presenter> implements MembersInjector<BaseActivity2<T>> {
+public final class BaseActivity_MembersInjector<T extends Presenter> implements MembersInjector<BaseActivity<T>> {
   private final Provider<AppPreferences> preferencesProvider;
 
   private final Provider<T> presenterProvider;
 
-  private final Provider<AnalyticsTracker> connectionManagerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public BaseActivity_MembersInjector(Provider<AppPreferences> preferencesProvider, Provider<T> presenterProvider, Provider<AnalyticsTracker> connectionManagerProvider) {
+  public BaseActivity_MembersInjector(Provider<AppPreferences> preferencesProvider, Provider<T> presenterProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.preferencesProvider = preferencesProvider;
     this.presenterProvider = presenterProvider;
-    this.connectionManagerProvider = connectionManagerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
-  public static <T extends Presenter> MembersInjector<BaseActivity2<T>> create(Provider<AppPreferences> preferencesProvider, Provider<T> presenterProvider, Provider<AnalyticsTracker> connectionManagerProvider) {
-    return new BaseActivity_MembersInjector<>(preferencesProvider, presenterProvider, connectionManagerProvider);
+  public static <T extends Presenter> MembersInjector<BaseActivity<T>> create(Provider<AppPreferences> preferencesProvider, Provider<T> presenterProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    return new BaseActivity_MembersInjector<>(preferencesProvider, presenterProvider, analyticsTrackerProvider);
   }
 
   @Override
-  public void injectMembers(BaseActivity2<T> instance) {
+  public void injectMembers(BaseActivity<T> instance) {
     injectPreferences(instance, preferencesProvider.get());
     injectPresenter(instance, presenterProvider.get());
-    injectConnectionManager(instance, connectionManagerProvider.get());
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
   }
-  public static <T extends Presenter> void injectPreferences(BaseActivity2<T> instance,      AppPreferences preferences) {    instance.preferences = preferences;  }  public static <T extends Presenter> void injectPresenter(BaseActivity2<T> instance,      T presenter) {    instance.presenter = presenter;  }  public static <T extends Presenter> void injectConnectionManager(BaseActivity2<T> instance,      AnalyticsTracker connectionManager) {    instance.analyticsTracker = connectionManager;  }}
+
+  public static <T extends Presenter> void injectPreferences(BaseActivity<T> instance, AppPreferences preferences) {
+    instance.preferences = preferences;
+  }
+
+  public static <T extends Presenter> void injectPresenter(BaseActivity<T> instance, T presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static <T extends Presenter> void injectAnalyticsTracker(BaseActivity<T> instance, AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+}

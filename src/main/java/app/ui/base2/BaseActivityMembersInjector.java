@@ -9,35 +9,35 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Assigns fields directly, so BaseActivity2.session must stay non-private and this class must stay
+ * Assigns fields directly, so BaseActivity.session must stay non-private and this class must stay
  * in the same package.
  */
-public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity2> {
+public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {
   @Override
-  public void injectMembers(BaseActivity2 instance) {
-    // Each provider is read once per injected instance, preferences first, then session.
-    injectPreferences(instance, preferencesProvider.get());
+  public void injectMembers(BaseActivity instance) {
+    // Each provider is read once per injected instance, analyticsTracker first, then session.
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     injectSession(instance, sessionProvider.get());
   }
 
-  private final Provider<AnalyticsTracker> preferencesProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<AppPreferences> sessionProvider;
 
   public BaseActivityMembersInjector(
-      Provider<AnalyticsTracker> preferencesProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<AppPreferences> sessionProvider) {
-    this.preferencesProvider = preferencesProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.sessionProvider = sessionProvider;
   }
 
-  /** Proxies {@link BaseActivity2#preferences} */
-  public static void injectPreferences(BaseActivity2 instance, AnalyticsTracker preferences) {
-    instance.preferences = preferences;
+  /** Proxies {@link BaseActivity#analyticsTracker} */
+  public static void injectAnalyticsTracker(BaseActivity instance, AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 
-  /** Proxies {@link BaseActivity2#session} */
-  public static void injectSession(BaseActivity2 instance, AppPreferences session) {
+  /** Proxies {@link BaseActivity#session} */
+  public static void injectSession(BaseActivity instance, AppPreferences session) {
     instance.session = session;
   }
 }

@@ -9,7 +9,7 @@ import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.hakomuna.pojo.BaseAdRow;
 import com.zalnobex.hakomuna.pojo.queryData.ConversationData;
 
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
@@ -17,7 +17,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * Binds a conversation row. The row arrives as BaseAdRow and is cast to ConversationData, so any
  * other subtype throws ClassCastException.
  */
-public class ConversationHolder extends BaseViewHolder2<BaseAdRow>{
+public class ConversationHolder extends BaseViewHolder<BaseAdRow>{
 
     private TextView nameView, messageView, timeView, unreadView;
     private ImageView avatarView;
@@ -25,11 +25,11 @@ public class ConversationHolder extends BaseViewHolder2<BaseAdRow>{
     public ConversationHolder(View itemView) {
         super(itemView);
 
-        nameView = (TextView) itemView.findViewById(R.id.name);
-        messageView = (TextView) itemView.findViewById(R.id.message);
-        avatarView = (ImageView) itemView.findViewById(R.id.profile_pic);
-        timeView = (TextView) itemView.findViewById(R.id.last_message_time);
-        unreadView = (TextView) itemView.findViewById(R.id.unread);
+        nameView = itemView.findViewById(R.id.name);
+        messageView = itemView.findViewById(R.id.message);
+        avatarView = itemView.findViewById(R.id.profile_pic);
+        timeView = itemView.findViewById(R.id.last_message_time);
+        unreadView = itemView.findViewById(R.id.unread);
     }
 
     @Override

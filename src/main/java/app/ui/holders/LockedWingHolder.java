@@ -10,7 +10,7 @@ import com.zalnobex.hakomuna.Utils.AppUtils;
 import com.zalnobex.hakomuna.models.DB.records.WingMessage;
 import com.zalnobex.hakomuna.pojo.BaseAdRow;
 
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
@@ -18,7 +18,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * Binds a wing row. The BaseAdRow is cast to WingMessage, so any other subtype throws
  * ClassCastException.
  */
-public class LockedWingHolder extends BaseViewHolder2<BaseAdRow> {
+public class LockedWingHolder extends BaseViewHolder<BaseAdRow> {
 
     private View lockView;
     private TextView wingTextView, unlockTimeView, gemsView, unreadView;
@@ -26,11 +26,11 @@ public class LockedWingHolder extends BaseViewHolder2<BaseAdRow> {
     public LockedWingHolder(View itemView) {
         super(itemView);
 
-        wingTextView = (TextView) itemView.findViewById(R.id.wing_text);
+        wingTextView = itemView.findViewById(R.id.wing_text);
         lockView = itemView.findViewById(R.id.wing_lock_view);
-        unlockTimeView = (TextView) itemView.findViewById(R.id.wing_unlock_time);
-        gemsView = (TextView) itemView.findViewById(R.id.wing_gems_required);
-        unreadView = (TextView) itemView.findViewById(R.id.unread);
+        unlockTimeView = itemView.findViewById(R.id.wing_unlock_time);
+        gemsView = itemView.findViewById(R.id.wing_gems_required);
+        unreadView = itemView.findViewById(R.id.unread);
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.hakomuna.Utils.AppUtils;
 import com.zalnobex.hakomuna.models.DB.records.HatchableMessage;
 
-import app.ui.holder.BaseViewHolder2;
-import app.ui.touch.ListPageListener;
+import app.ui.holder.BaseViewHolder;
+import app.ui.touch.MessageClickListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,44 +24,44 @@ import androidx.core.content.ContextCompat;
  * Binds one HatchableMessage row. The layout differs by view type, so any of the four views can be
  * missing; every use checks for null first.
  */
-public class MessageHolder extends BaseViewHolder2<HatchableMessage> {
+public class MessageHolder extends BaseViewHolder<HatchableMessage> {
 
     private TextView messageView, hatchTimeView;
     private ImageView imageView, statusView;
 
-    public MessageHolder(View itemView, ListPageListener pageEventListener) {
+    public MessageHolder(View itemView, MessageClickListener clickListener) {
         super(itemView);
 
-        messageView = (TextView) itemView.findViewById(R.id.message);
-        hatchTimeView = (TextView) itemView.findViewById(R.id.hatch_time);
-        imageView = (ImageView) itemView.findViewById(R.id.image);
-        statusView = (ImageView) itemView.findViewById(R.id.status);
+        messageView = itemView.findViewById(R.id.message);
+        hatchTimeView = itemView.findViewById(R.id.hatch_time);
+        imageView = itemView.findViewById(R.id.image);
+        statusView = itemView.findViewById(R.id.status);
 
         // Without a listener the views are still looked up, but no click or long-click handlers
         // are attached.
-        if (pageEventListener == null) return;
+        if (clickListener == null) return;
 
-        Consumer<View> scrolled = v -> pageEventListener.onPageScrolled(getAdapterPosition());
+        Consumer<View> messageClick = v -> clickListener.onMessageClick(getAdapterPosition());
 
-        // The card and the message text send the same scroll event, so a tap on the text acts like
+        // The card and the message text send the same click event, so a tap on the text acts like
         // a tap on the card.
-        bindClick(R.id.card, scrolled);
+        bindClick(R.id.card, messageClick);
         if (messageView != null)
-            bindClick(R.id.message, scrolled);
+            bindClick(R.id.message, messageClick);
 
-        bindLongClick(R.id.card, () -> pageEventListener.onPageSelected(getAdapterPosition()));
+        bindLongClick(R.id.card, () -> clickListener.onMessageLongClick(getAdapterPosition()));
 
         if (imageView != null)
-            bindClick(R.id.image, v -> pageEventListener.onPageUnselected(getAdapterPosition()));
+            bindClick(R.id.image, v -> clickListener.onImageClick(getAdapterPosition()));
 
     }
 
-    public static MessageHolder create(ViewGroup parent, int viewType, ListPageListener pageEventListener) {
+    public static MessageHolder create(ViewGroup parent, int viewType, MessageClickListener clickListener) {
 
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutForType(viewType), parent, false);
 
-        return new MessageHolder(view, pageEventListener);
+        return new MessageHolder(view, clickListener);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zalnobex.core.pojo.ListItem;
 
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 import app.ui.touch.ItemEventListener;
 
 import smartmessenger.messenger.lite.social.messenger.R;
@@ -15,7 +15,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * Base for user-list rows. It looks up the name, message and avatar views and reports the bound
  * item on a row click.
  */
-public abstract class UserRowHolder<ITEM extends ListItem> extends BaseViewHolder2<ITEM> {
+public abstract class UserRowHolder<ITEM extends ListItem> extends BaseViewHolder<ITEM> {
 
     protected TextView nameView, messageView;
     protected ImageView avatarView;
@@ -24,9 +24,9 @@ public abstract class UserRowHolder<ITEM extends ListItem> extends BaseViewHolde
     public UserRowHolder(View itemView, ItemEventListener<ITEM> eventListener) {
         super(itemView);
 
-        messageView = (TextView) itemView.findViewById(R.id.message);
-        avatarView = (ImageView) itemView.findViewById(R.id.profile_pic);
-        nameView = (TextView) itemView.findViewById(R.id.name);
+        messageView = itemView.findViewById(R.id.message);
+        avatarView = itemView.findViewById(R.id.profile_pic);
+        nameView = itemView.findViewById(R.id.name);
 
         // The click is bound on the root view itself. The lambda reads item when the tap
         // happens, so subclasses must call setItem in set().

@@ -3,10 +3,10 @@ package app.ui.mvp;
 import app.ui.base.MvpView;
 
 /**
- * View callbacks that a ProfilePresenter drives. BaseFragment implements this.
+ * View callbacks that a ProfilePresenter drives. FragmentHostActivity implements this.
  */
 public interface ContentView extends MvpView {
-    void showNotifications();
+    void reconnectSocket();
 
-    void navigateBack();
+    void onProfileLoaded();
 }

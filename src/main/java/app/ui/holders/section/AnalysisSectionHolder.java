@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.callbacks.ActionCallback;
 import app.common.models.Action;
 import app.ui.adapter2.AppLaunchAdapter;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import com.zalnobex.hakomuna.pojo.section.ExternalApps;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
-public class AnalysisSectionHolder extends BaseViewHolder2<ExternalApps> {
+public class AnalysisSectionHolder extends BaseViewHolder<ExternalApps> {
     private final RecyclerView recyclerView;
     AppLaunchAdapter adapter;
     /**
@@ -28,7 +28,7 @@ public class AnalysisSectionHolder extends BaseViewHolder2<ExternalApps> {
     public AnalysisSectionHolder(View itemView, ActionCallback callback, boolean compact) {
         super(itemView);
         this.compact = compact;
-        recyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view);
+        recyclerView = itemView.findViewById(R.id.recycler_view);
 
         // The initial compact flag goes to the adapter here; later changes reach the adapter only
         // through setCompact in the toggle.

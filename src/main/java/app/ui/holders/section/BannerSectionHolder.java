@@ -13,14 +13,14 @@ import com.zalnobex.hakomuna.Utils.CarousalRecyclerView;
 import com.zalnobex.hakomuna.pojo.section.BannerSectionItem;
 
 import app.ui.adapter2.BannerAdAdapter;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
 /**
  * Section row holding a horizontal banner carousel.
  */
-public class BannerSectionHolder extends BaseViewHolder2<BannerSectionItem> {
+public class BannerSectionHolder extends BaseViewHolder<BannerSectionItem> {
 
     private final CarousalRecyclerView recyclerView;
 
@@ -30,7 +30,7 @@ public class BannerSectionHolder extends BaseViewHolder2<BannerSectionItem> {
     public BannerSectionHolder(View itemView, ActionCallback listener) {
         super(itemView);
 
-        recyclerView = (CarousalRecyclerView) itemView.findViewById(R.id.recycler_view);
+        recyclerView = itemView.findViewById(R.id.recycler_view);
 
         // The adapter and layout manager are created once per holder and kept across binds. set()
         // only replaces the banner list.

@@ -13,7 +13,7 @@ import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.hakomuna.pojo.section.SectionItemImpl;
 import com.squareup.picasso.Picasso;
 
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import smartmessenger.messenger.lite.social.messenger.R;
  * Explore section with three fixed buttons and a free-app slot that rotates through the given list
  * on each tap.
  */
-public class ExploreSectionHolder extends BaseViewHolder2<SectionItemImpl> {
+public class ExploreSectionHolder extends BaseViewHolder<SectionItemImpl> {
 
     List<AppLaunchCountModel> apps;
 
@@ -51,8 +51,8 @@ public class ExploreSectionHolder extends BaseViewHolder2<SectionItemImpl> {
         // bound. showCurrentApp must not run in that case.
         if (Utilities.isListEmpty(list)) return;
 
-        titleView = (TextView) itemView.findViewById(R.id.title_free_apps);
-        iconView = (ImageView) itemView.findViewById(R.id.icon_free_apps);
+        titleView = itemView.findViewById(R.id.title_free_apps);
+        iconView = itemView.findViewById(R.id.icon_free_apps);
 
         showCurrentApp();
 

@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.callbacks.ActionCallback;
 import app.common.models.Action;
 import app.ui.adapter2.InterestAdapter;
-import app.ui.holder.BaseViewHolder2;
+import app.ui.holder.BaseViewHolder;
 
 import com.zalnobex.hakomuna.pojo.section.InterestItem;
 import com.zalnobex.hakomuna.pojo.section.SectionItemImpl;
 
 import smartmessenger.messenger.lite.social.messenger.R;
 
-public class InterestSectionHolder extends BaseViewHolder2<SectionItemImpl> {
+public class InterestSectionHolder extends BaseViewHolder<SectionItemImpl> {
     private final RecyclerView recyclerView;
     private InterestAdapter adapter;
 
     public InterestSectionHolder(View itemView, ActionCallback callback) {
         super(itemView);
-        recyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view);
+        recyclerView = itemView.findViewById(R.id.recycler_view);
         // Four equal columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(),4));
         // Submit sends the titles of selected interests as one string, each followed by a comma.

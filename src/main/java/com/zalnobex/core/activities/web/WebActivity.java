@@ -17,9 +17,9 @@ import app.browser.BrowserLauncher;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity;
 
-public class WebActivity extends BaseActivity2<WebPresenter> implements WebScreenView {
+public class WebActivity extends BaseActivity<WebPresenter> implements WebScreenView {
 
     WebView webView;
     ProgressBar progressBar;

@@ -12,7 +12,7 @@ import com.zalnobex.hakomuna.notifications.SocketManager;
 import app.conversations.ui.ConversationsFragment;
 import app.prefs.AppPreferences;
 import app.profile.ProfileFragment;
-import app.ui.base.BaseActivity2;
+import app.ui.base.BaseActivity;
 
 import javax.inject.Inject;
 
@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Base activity class to handle most common activity tasks.
  */
-public abstract class BaseFragment<T extends ProfileView> extends BaseActivity2<T> implements ContentView, SharedPreferences.OnSharedPreferenceChangeListener {
+public abstract class FragmentHostActivity<T extends ProfilePresenterContract> extends BaseActivity<T> implements ContentView, SharedPreferences.OnSharedPreferenceChangeListener {
 
 
 
@@ -34,7 +34,7 @@ public abstract class BaseFragment<T extends ProfileView> extends BaseActivity2<
     /**
      * Pops the fragment back stack, re-reading the entry count on every pass.
      */
-    public void createAdSize() {
+    public void clearBackStack() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
             fragmentManager.popBackStack();
@@ -64,7 +64,7 @@ public abstract class BaseFragment<T extends ProfileView> extends BaseActivity2<
     }
 
     @Override
-    public void navigateBack() {
+    public void onProfileLoaded() {
         analyticsTracker.refresh();
     }
 
@@ -136,7 +136,7 @@ public abstract class BaseFragment<T extends ProfileView> extends BaseActivity2<
     }
 
     @Override
-    public void showNotifications() {
+    public void reconnectSocket() {
         socketManager.reconnect();
     }
 

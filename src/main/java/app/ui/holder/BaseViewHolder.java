@@ -4,18 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
 
-abstract public class BaseViewHolder2<T> extends RecyclerView.ViewHolder implements
+abstract public class BaseViewHolder<T> extends RecyclerView.ViewHolder implements
         ValueSetter<T> {
 
-    public BaseViewHolder2(View itemView) {
+    public BaseViewHolder(View itemView) {
         super(itemView);
-        new CompositeDisposable();
-
-
     }
 
     /**
