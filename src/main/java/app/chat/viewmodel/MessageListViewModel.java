@@ -35,7 +35,7 @@ public class MessageListViewModel extends ViewModel {
     public LiveData<PagedList<WingMessage>> getMessages(int conversationId) {
         return (localMessageRepository == null) ? null :
                 new LivePagedListBuilder<>(
-                        ((LocalDataStore) localMessageRepository)
+                        localMessageRepository
                                 .getChatMessagesPaged(conversationId),
                         pagedListConfig).build();
     }
