@@ -30,13 +30,13 @@ public class MessageListViewModel extends ViewModel {
 
     /**
      * Returns null when localMessageRepository was not injected. Otherwise each call builds a new
-     * LiveData for that conversation.
+     * LiveData for the sent (0) or received (1) rows.
      */
-    public LiveData<PagedList<WingMessage>> getMessages(int conversationId) {
+    public LiveData<PagedList<WingMessage>> getMessages(int sentOrReceived) {
         return (localMessageRepository == null) ? null :
                 new LivePagedListBuilder<>(
                         localMessageRepository
-                                .getChatMessagesPaged(conversationId),
+                                .getChatMessagesPaged(sentOrReceived),
                         pagedListConfig).build();
     }
 }
