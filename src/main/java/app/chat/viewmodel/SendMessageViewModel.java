@@ -142,9 +142,9 @@ public class SendMessageViewModel extends ViewModel {
         return localMessageRepository.observeUser(userId);
     }
 
-    public void deleteMessage(String senderName) {
+    public void leaveChatRoom(String partnerId) {
         disposables.add(
-                remoteMessageRepository.leaveChatRoom(senderName)
+                remoteMessageRepository.leaveChatRoom(partnerId)
                         .subscribe());
     }
 

@@ -37,8 +37,8 @@ public class StrangerChatActivity extends ChatActivity {
                 newChatButton.setText(getString(R.string.really));
                 newChatButton.setBackgroundResource(R.drawable.button_accent_orange);
             } else {
-                // The second tap clears this partner's messages before leaving.
-                viewModel.deleteMessage(partner.getId());
+                // The second tap leaves this partner's chat room.
+                viewModel.leaveChatRoom(partner.getId());
                 restartChat();
             }
         });
@@ -83,8 +83,8 @@ public class StrangerChatActivity extends ChatActivity {
 
     @Override
     public void onBackPressed() {
-        // This partner's messages are cleared before the activity closes.
-        viewModel.deleteMessage(partner.getId());
+        // This partner's chat room is left before the activity closes.
+        viewModel.leaveChatRoom(partner.getId());
         super.onBackPressed();
     }
 
