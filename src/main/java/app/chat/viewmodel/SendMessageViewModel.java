@@ -164,8 +164,8 @@ public class SendMessageViewModel extends ViewModel {
         this.anonymous = anonymous;
     }
 
-    public void clearMessages(@NonNull String userId) {
-        localMessageRepository.deleteMessage(userId);
+    public void deleteMessage(@NonNull String messageId) {
+        localMessageRepository.deleteMessage(messageId);
     }
 
     /**

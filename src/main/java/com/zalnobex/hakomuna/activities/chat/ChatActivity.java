@@ -363,7 +363,7 @@ public class ChatActivity extends BaseFragment<ChatPresenterContract>
                         clipboard.setPrimaryClip(clip);
                         break;
                     case "Delete":
-                        viewModel.clearMessages(message.getId());
+                        viewModel.deleteMessage(message.getId());
                         break;
                 }
             });
