@@ -33,7 +33,7 @@ public class SendMessageViewModel extends ViewModel {
     @Inject
     AppPreferences userSession;
     @Inject
-    UserRepositoryImpl preferences;
+    UserRepositoryImpl userRepository;
     @Inject
     LocalDataStore localMessageRepository;
 

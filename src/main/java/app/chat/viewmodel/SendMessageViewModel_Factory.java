@@ -18,18 +18,18 @@ public final class SendMessageViewModel_Factory implements Factory<SendMessageVi
 
   private final Provider<AppPreferences> userSessionProvider;
 
-  private final Provider<UserRepositoryImpl> preferencesProvider;
+  private final Provider<UserRepositoryImpl> userRepositoryProvider;
 
   private final Provider<LocalDataStore> localMessageRepositoryProvider;
 
   public SendMessageViewModel_Factory(
       Provider<MessageRepository> remoteMessageRepositoryProvider,
       Provider<AppPreferences> userSessionProvider,
-      Provider<UserRepositoryImpl> preferencesProvider,
+      Provider<UserRepositoryImpl> userRepositoryProvider,
       Provider<LocalDataStore> localMessageRepositoryProvider) {
     this.remoteMessageRepositoryProvider = remoteMessageRepositoryProvider;
     this.userSessionProvider = userSessionProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
     this.localMessageRepositoryProvider = localMessageRepositoryProvider;
   }
 
@@ -38,7 +38,7 @@ public final class SendMessageViewModel_Factory implements Factory<SendMessageVi
     // Fields are assigned only after construction, so the constructor must not rely on them.
     SendMessageViewModel instance = newInstance(remoteMessageRepositoryProvider.get());
     SendMessageViewModel_MembersInjector.injectUserSession(instance, userSessionProvider.get());
-    SendMessageViewModel_MembersInjector.injectPreferences(instance, preferencesProvider.get());
+    SendMessageViewModel_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
     SendMessageViewModel_MembersInjector.injectLocalMessageRepository(
         instance, localMessageRepositoryProvider.get());
     return instance;
@@ -47,17 +47,17 @@ public final class SendMessageViewModel_Factory implements Factory<SendMessageVi
   public static SendMessageViewModel_Factory create(
       Provider<MessageRepository> remoteMessageRepositoryProvider,
       Provider<AppPreferences> userSessionProvider,
-      Provider<UserRepositoryImpl> preferencesProvider,
+      Provider<UserRepositoryImpl> userRepositoryProvider,
       Provider<LocalDataStore> localMessageRepositoryProvider) {
     return new SendMessageViewModel_Factory(
         remoteMessageRepositoryProvider,
         userSessionProvider,
-        preferencesProvider,
+        userRepositoryProvider,
         localMessageRepositoryProvider);
   }
 
   /**
-   * Builds the instance without field injection. Callers must then set userSession, preferences
+   * Builds the instance without field injection. Callers must then set userSession, userRepository
    * and localMessageRepository themselves.
    */
   public static SendMessageViewModel newInstance(MessageRepository remoteMessageRepository) {

@@ -13,31 +13,31 @@ public final class SendMessageViewModel_MembersInjector
   @Override
   public void injectMembers(SendMessageViewModel instance) {
     injectUserSession(instance, userSessionProvider.get());
-    injectPreferences(instance, preferencesProvider.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
     injectLocalMessageRepository(instance, localMessageRepositoryProvider.get());
   }
 
   private final Provider<AppPreferences> userSessionProvider;
 
-  private final Provider<UserRepositoryImpl> preferencesProvider;
+  private final Provider<UserRepositoryImpl> userRepositoryProvider;
 
   private final Provider<LocalDataStore> localMessageRepositoryProvider;
 
   public SendMessageViewModel_MembersInjector(
       Provider<AppPreferences> userSessionProvider,
-      Provider<UserRepositoryImpl> preferencesProvider,
+      Provider<UserRepositoryImpl> userRepositoryProvider,
       Provider<LocalDataStore> localMessageRepositoryProvider) {
     this.userSessionProvider = userSessionProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
     this.localMessageRepositoryProvider = localMessageRepositoryProvider;
   }
 
   public static MembersInjector<SendMessageViewModel> create(
       Provider<AppPreferences> userSessionProvider,
-      Provider<UserRepositoryImpl> preferencesProvider,
+      Provider<UserRepositoryImpl> userRepositoryProvider,
       Provider<LocalDataStore> localMessageRepositoryProvider) {
     return new SendMessageViewModel_MembersInjector(
-        userSessionProvider, preferencesProvider, localMessageRepositoryProvider);
+        userSessionProvider, userRepositoryProvider, localMessageRepositoryProvider);
   }
 
   /**
@@ -48,9 +48,9 @@ public final class SendMessageViewModel_MembersInjector
     instance.userSession = userSession;
   }
 
-  public static void injectPreferences(
-      SendMessageViewModel instance, UserRepositoryImpl preferences) {
-    instance.preferences = preferences;
+  public static void injectUserRepository(
+      SendMessageViewModel instance, UserRepositoryImpl userRepository) {
+    instance.userRepository = userRepository;
   }
 
   public static void injectLocalMessageRepository(
