@@ -153,7 +153,7 @@ public class SendMessageViewModel extends ViewModel {
     }
 
     public void markConversationRead(@NonNull String userId) {
-        localMessageRepository.updateConversationCount(userId, 3);
+        localMessageRepository.updateStatusByUser(userId, 3);
     }
 
     public void setHatchTime(long hatchTime) {

@@ -134,11 +134,8 @@ public class LocalDataStore {
         AsyncTask.execute(() -> conversationDao.updateHatchedMessage(sentId, messageId, userId));
     }
 
-    /**
-     * count goes to updateStatusByUser as the status value.
-     */
-    public void updateConversationCount(final String userid,final int count){
-        AsyncTask.execute(() -> conversationDao.updateStatusByUser(userid, count));
+    public void updateStatusByUser(final String userid,final int status){
+        AsyncTask.execute(() -> conversationDao.updateStatusByUser(userid, status));
     }
 
     public LiveData<WingMessage> observeConversation(String id){
