@@ -81,8 +81,8 @@ public class ConversationSearchFragment extends BaseFragment<ConversationSearchP
         if (newText.length() < 2) {
             return false;
         }
-        // showToast2 starts the user search in the child fragment with the same term.
-        userSearchFragment.showToast2(newText);
+        // The child fragment searches users with the same term.
+        userSearchFragment.searchUsers(newText);
         searchConversations(newText);
         return true;
     }

@@ -33,8 +33,8 @@ public class UserSearchFragment extends BaseListFragment<UserSearchPresenterCont
     /**
      * Starts a user search through the presenter, which must already be set.
      */
-    public void showToast2(String txt) {
-        presenter.searchUsers(txt);
+    public void searchUsers(String term) {
+        presenter.searchUsers(term);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SearchUserActivity extends BaseActivity2<SearchUserPresenterContrac
             showMessage("Too many characters");
             return;
         }
-        userFragment.showToast2(text);
+        userFragment.searchUsers(text);
     }
 
     @Override
