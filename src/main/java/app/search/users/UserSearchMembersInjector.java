@@ -7,23 +7,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the presenter's package-private analyticsTracker field after construction.
+ * Sets the presenter's package-private localDataStore field after construction.
  */
 public final class UserSearchMembersInjector implements MembersInjector<UserSearchPresenter> {
-  private final Provider<LocalDataStore> trackerProvider;
+  private final Provider<LocalDataStore> localDataStoreProvider;
 
   public UserSearchMembersInjector(
-      Provider<LocalDataStore> trackerProvider) {
-    this.trackerProvider = trackerProvider;
+      Provider<LocalDataStore> localDataStoreProvider) {
+    this.localDataStoreProvider = localDataStoreProvider;
   }
 
   @Override
   public void injectMembers(UserSearchPresenter instance) {
-    instance.analyticsTracker = trackerProvider.get();
+    instance.localDataStore = localDataStoreProvider.get();
   }
 
-  public static void injectAnalyticsTracker(UserSearchPresenter instance, LocalDataStore analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+  public static void injectLocalDataStore(UserSearchPresenter instance, LocalDataStore localDataStore) {
+    instance.localDataStore = localDataStore;
   }
 
 }

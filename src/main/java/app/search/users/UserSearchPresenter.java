@@ -18,7 +18,7 @@ import javax.inject.Inject;
 public class UserSearchPresenter extends BaseListPresenter<UserSearchView, UserEntity, UserEntityHolder> implements UserSearchPresenterContract {
 
     @Inject
-    LocalDataStore analyticsTracker;
+    LocalDataStore localDataStore;
 
     @Inject
     public UserSearchPresenter(UserSearchView v, UserRepositoryImpl repository, AppPreferences preferences) {
@@ -56,7 +56,7 @@ public class UserSearchPresenter extends BaseListPresenter<UserSearchView, UserE
 
     @Override
     public void onItemSelected(UserEntity user) {
-        analyticsTracker.saveUser(false, user);
+        localDataStore.saveUser(false, user);
         // Clicking your own entry opens the chat directly; anyone else gets the
         // anonymous-or-regular choice. Ids are compared ignoring case.
         if (user.getId().equalsIgnoreCase(preferences.getUserEntity().getId())) {

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * This factory never sets analyticsTracker. It stays null until UserSearchMembersInjector runs on
+ * This factory never sets localDataStore. It stays null until UserSearchMembersInjector runs on
  * the presenter.
  */
 public final class UserSearchPresenterFactory implements Factory<UserSearchPresenter> {
