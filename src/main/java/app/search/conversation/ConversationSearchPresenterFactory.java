@@ -15,25 +15,22 @@ public final class ConversationSearchPresenterFactory
     implements Factory<ConversationSearchPresenter> {
   private final Provider<ConversationSearchView> viewProvider;
 
-  /**
-   * Despite its name, schedulerProvider supplies AppPreferences.
-   */
-  private final Provider<AppPreferences> schedulerProvider;
+  private final Provider<AppPreferences> preferencesProvider;
 
   private final Provider<ConversationSearchView> injectedViewProvider;
 
   public ConversationSearchPresenterFactory(
       Provider<ConversationSearchView> viewProvider,
-      Provider<AppPreferences> schedulerProvider,
+      Provider<AppPreferences> preferencesProvider,
       Provider<ConversationSearchView> injectedViewProvider) {
     this.viewProvider = viewProvider;
-    this.schedulerProvider = schedulerProvider;
+    this.preferencesProvider = preferencesProvider;
     this.injectedViewProvider = injectedViewProvider;
   }
 
   @Override
   public ConversationSearchPresenter get() {
-    ConversationSearchPresenter presenter = newInstance(viewProvider.get(), schedulerProvider.get());
+    ConversationSearchPresenter presenter = newInstance(viewProvider.get(), preferencesProvider.get());
     // The view injected here comes from a separate provider from the one passed to the
     // constructor.
     PresenterMembersInjector.injectView(presenter, injectedViewProvider.get());
@@ -42,14 +39,14 @@ public final class ConversationSearchPresenterFactory
 
   public static ConversationSearchPresenterFactory create(
       Provider<ConversationSearchView> viewProvider,
-      Provider<AppPreferences> schedulerProvider,
+      Provider<AppPreferences> preferencesProvider,
       Provider<ConversationSearchView> injectedViewProvider) {
     return new ConversationSearchPresenterFactory(
-        viewProvider, schedulerProvider, injectedViewProvider);
+        viewProvider, preferencesProvider, injectedViewProvider);
   }
 
   public static ConversationSearchPresenter newInstance(
-      ConversationSearchView view, AppPreferences schedulerProvider) {
-    return new ConversationSearchPresenter(view, schedulerProvider);
+      ConversationSearchView view, AppPreferences preferences) {
+    return new ConversationSearchPresenter(view, preferences);
   }
 }
