@@ -318,8 +318,8 @@ public class AppPreferences {
         return "Global";
     }
 
-    public boolean setSelectedLocation(String selectedLondon) {
-        return setString(KEY_APP_SEARCH_SELECTED_LOCATION, selectedLondon);
+    public boolean setSelectedLocation(String selectedLocation) {
+        return setString(KEY_APP_SEARCH_SELECTED_LOCATION, selectedLocation);
     }
 
     private static final String PREF_KEY_USER_LOGIN_FLOW = "login_flow";
