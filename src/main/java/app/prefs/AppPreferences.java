@@ -367,9 +367,8 @@ public class AppPreferences {
     }
 
     public boolean isProfileComplete() {
-        boolean completed = isLoggedIn() && (((getPhoneNumber() == null ||
+        return isLoggedIn() && (((getPhoneNumber() == null ||
                 getPhoneNumber().isEmpty()) || isMobileVerified() ) || getPhoneNumber() != null);
-        return completed;
     }
 
     public String getAccessTokenHeader() {
