@@ -59,12 +59,12 @@ public class HatchAdapter extends AdInterleavedAdapter<HatchData, BaseViewHolder
         public HatchViewHolder(View itemView) {
             super(itemView);
 
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            messageView = (TextView) itemView.findViewById(R.id.message);
-            profilePic = (ImageView) itemView.findViewById(R.id.profile_pic);
-            timeView = (TextView) itemView.findViewById(R.id.last_message_time);
+            nameView = itemView.findViewById(R.id.name);
+            messageView = itemView.findViewById(R.id.message);
+            profilePic = itemView.findViewById(R.id.profile_pic);
+            timeView = itemView.findViewById(R.id.last_message_time);
 
-            lockedIcon = (ImageView) itemView.findViewById(R.id.locked);
+            lockedIcon = itemView.findViewById(R.id.locked);
 
             // The lock icon is shown once, at creation, on every hatch row; set() never changes
             // it.

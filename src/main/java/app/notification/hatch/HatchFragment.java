@@ -97,7 +97,7 @@ public class HatchFragment extends BaseFragment<HatchPresenter> implements Hatch
 
 
 
-        adPlaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
+        adPlaceholder = view.findViewById(R.id.fl_adplaceholder);
         // The native ad loads 2 s after the view is created. The Handler posts to the looper of
         // the thread running onViewCreated.
         Handler handler = new Handler();
