@@ -61,13 +61,13 @@ public class HatchFragment extends BaseFragment<HatchPresenter> implements Hatch
 
         // The RecyclerView position counts ad rows, so it is mapped to a data index before the
         // lookup.
-        HatchData HatchData = (HatchData) adapterItems.get(adapter.toDataPosition(position));
+        HatchData hatchData = (HatchData) adapterItems.get(adapter.toDataPosition(position));
 
-        if (HatchData == null)
+        if (hatchData == null)
             return;
 
-        startActivity(NavigationIntents.chatWithMessageIntent(getActivity(), HatchData.getUserId(),
-        HatchData.getMessageId()));
+        startActivity(NavigationIntents.chatWithMessageIntent(getActivity(), hatchData.getUserId(),
+        hatchData.getMessageId()));
 
     }
 
