@@ -53,7 +53,7 @@ public class HatchFragment extends BaseFragment<HatchPresenter> implements Hatch
     @Override
     public void onItemClick(View view, int position) {
 
-        PagedList adapterItems = adapter.getCurrentList();
+        PagedList<HatchData> adapterItems = adapter.getCurrentList();
 
         // Ignores taps that arrive before any rows are loaded.
         if (AppUtils.isEmptyIterable(adapterItems))
@@ -61,7 +61,7 @@ public class HatchFragment extends BaseFragment<HatchPresenter> implements Hatch
 
         // The RecyclerView position counts ad rows, so it is mapped to a data index before the
         // lookup.
-        HatchData hatchData = (HatchData) adapterItems.get(adapter.toDataPosition(position));
+        HatchData hatchData = adapterItems.get(adapter.toDataPosition(position));
 
         if (hatchData == null)
             return;
