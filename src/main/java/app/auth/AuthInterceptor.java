@@ -89,8 +89,7 @@ public class AuthInterceptor implements Interceptor {
                     response.close();
                     // The retry goes to the rest of the chain, not back through this interceptor,
                     // so a second 401 is returned as it is.
-                    Response retry = chain.proceed(authenticatedRequest);
-                    return retry;
+                    return chain.proceed(authenticatedRequest);
                 }
             }
         }
