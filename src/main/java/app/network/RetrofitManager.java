@@ -74,8 +74,7 @@ public class RetrofitManager {
         return (chain -> {
             Response response = chain.proceed(chain.request());
             CacheControl cacheControl;
-            boolean isNetworkAvailability = isNetworkAvailable();
-            if (isNetworkAvailability) {
+            if (isNetworkAvailable()) {
                 cacheControl = new CacheControl.Builder() // force network call
                         .maxAge(0, TimeUnit.SECONDS)
                         .build();
