@@ -1,6 +1,5 @@
 package app.search.conversation;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -140,8 +139,7 @@ public class ConversationSearchFragment extends BaseFragment<ConversationSearchP
         if (data == null) {
             return;
         }
-        Intent chatActivity = NavigationIntents.chatIntent(getActivity(), data.getUserId());
-        startActivity(chatActivity);
+        startActivity(NavigationIntents.chatIntent(getActivity(), data.getUserId()));
         if (getActivity() != null) {
             // A zero transition makes the chat open without animation.
             getActivity().overridePendingTransition(0, 0);
