@@ -12,43 +12,43 @@ import javax.inject.Provider;
  * Builds HatchPresenterImpl, then sets a view on it through PresenterMembersInjector.
  */
 public final class HatchPresenterImpl_Factory implements Factory<HatchPresenterImpl> {
-    private final Provider<HatchView> presenterProvider;
+    private final Provider<HatchView> viewProvider;
 
     private final Provider<UserRepositoryImpl> repositoryProvider;
 
-    private final Provider<AppPreferences> busProvider;
+    private final Provider<AppPreferences> preferencesProvider;
 
-    private final Provider<HatchView> viewProvider;
+    private final Provider<HatchView> injectedViewProvider;
 
-    public HatchPresenterImpl_Factory(Provider<HatchView> presenterProvider,
+    public HatchPresenterImpl_Factory(Provider<HatchView> viewProvider,
             Provider<UserRepositoryImpl> repositoryProvider,
-            Provider<AppPreferences> busProvider,
-            Provider<HatchView> viewProvider) {
-        this.presenterProvider = presenterProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.busProvider = busProvider;
+            Provider<AppPreferences> preferencesProvider,
+            Provider<HatchView> injectedViewProvider) {
         this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.injectedViewProvider = injectedViewProvider;
     }
 
-    public static HatchPresenterImpl_Factory create(Provider<HatchView> presenterProvider,
+    public static HatchPresenterImpl_Factory create(Provider<HatchView> viewProvider,
             Provider<UserRepositoryImpl> repositoryProvider,
-            Provider<AppPreferences> busProvider,
-            Provider<HatchView> viewProvider) {
-        return new HatchPresenterImpl_Factory(presenterProvider, repositoryProvider, busProvider, viewProvider);
+            Provider<AppPreferences> preferencesProvider,
+            Provider<HatchView> injectedViewProvider) {
+        return new HatchPresenterImpl_Factory(viewProvider, repositoryProvider, preferencesProvider, injectedViewProvider);
     }
 
-    public static HatchPresenterImpl newInstance(HatchView presenter,
+    public static HatchPresenterImpl newInstance(HatchView view,
             UserRepositoryImpl dataSource, AppPreferences mPreferences) {
-        return new HatchPresenterImpl(presenter, dataSource, mPreferences);
+        return new HatchPresenterImpl(view, dataSource, mPreferences);
     }
 
     @Override
     public HatchPresenterImpl get() {
-        // The constructor receives the HatchView from presenterProvider. repositoryProvider and
-        // busProvider supply the repository and the preferences.
-        HatchPresenterImpl instance = newInstance(presenterProvider.get(), repositoryProvider.get(), busProvider.get());
-        // A second HatchView, from viewProvider, is set after construction.
-        PresenterMembersInjector.injectView(instance, viewProvider.get());
+        // The constructor receives the HatchView from viewProvider. repositoryProvider and
+        // preferencesProvider supply the repository and the preferences.
+        HatchPresenterImpl instance = newInstance(viewProvider.get(), repositoryProvider.get(), preferencesProvider.get());
+        // A second HatchView, from injectedViewProvider, is set after construction.
+        PresenterMembersInjector.injectView(instance, injectedViewProvider.get());
         return instance;
     }
 }
