@@ -14,8 +14,8 @@ public class ConversationsPresenterImpl extends BasePresenter<ConversationsView>
 
   @Inject
   public ConversationsPresenterImpl(
-      ConversationsView view, UserRepositoryImpl dataManager, AppPreferences eventBus) {
-    super(view, eventBus);
+      ConversationsView view, UserRepositoryImpl userRepository, AppPreferences preferences) {
+    super(view, preferences);
   }
 
   @Override

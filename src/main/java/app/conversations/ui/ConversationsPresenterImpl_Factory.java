@@ -15,9 +15,9 @@ public final class ConversationsPresenterImpl_Factory
     implements Factory<ConversationsPresenterImpl> {
   private final Provider<ConversationsView> viewProvider;
 
-  private final Provider<UserRepositoryImpl> dataManagerProvider;
+  private final Provider<UserRepositoryImpl> userRepositoryProvider;
 
-  private final Provider<AppPreferences> eventBusProvider;
+  private final Provider<AppPreferences> preferencesProvider;
 
   /**
    * Same type as viewProvider; it supplies the view for the injection after construction.
@@ -26,27 +26,27 @@ public final class ConversationsPresenterImpl_Factory
 
   public ConversationsPresenterImpl_Factory(
       Provider<ConversationsView> viewProvider,
-      Provider<UserRepositoryImpl> dataManagerProvider,
-      Provider<AppPreferences> eventBusProvider,
+      Provider<UserRepositoryImpl> userRepositoryProvider,
+      Provider<AppPreferences> preferencesProvider,
       Provider<ConversationsView> membersInjectorProvider) {
     this.viewProvider = viewProvider;
-    this.dataManagerProvider = dataManagerProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.preferencesProvider = preferencesProvider;
     this.membersInjectorProvider = membersInjectorProvider;
   }
 
   public static ConversationsPresenterImpl_Factory create(
       Provider<ConversationsView> viewProvider,
-      Provider<UserRepositoryImpl> dataManagerProvider,
-      Provider<AppPreferences> eventBusProvider,
+      Provider<UserRepositoryImpl> userRepositoryProvider,
+      Provider<AppPreferences> preferencesProvider,
       Provider<ConversationsView> membersInjectorProvider) {
     return new ConversationsPresenterImpl_Factory(
-        viewProvider, dataManagerProvider, eventBusProvider, membersInjectorProvider);
+        viewProvider, userRepositoryProvider, preferencesProvider, membersInjectorProvider);
   }
 
   public static ConversationsPresenterImpl newInstance(
-      ConversationsView view, UserRepositoryImpl dataManager, AppPreferences eventBus) {
-    return new ConversationsPresenterImpl(view, dataManager, eventBus);
+      ConversationsView view, UserRepositoryImpl userRepository, AppPreferences preferences) {
+    return new ConversationsPresenterImpl(view, userRepository, preferences);
   }
 
   /**
@@ -55,7 +55,7 @@ public final class ConversationsPresenterImpl_Factory
   @Override
   public ConversationsPresenterImpl get() {
     ConversationsPresenterImpl instance =
-        newInstance(viewProvider.get(), dataManagerProvider.get(), eventBusProvider.get());
+        newInstance(viewProvider.get(), userRepositoryProvider.get(), preferencesProvider.get());
     PresenterMembersInjector.injectView(instance, membersInjectorProvider.get());
     return instance;
   }
