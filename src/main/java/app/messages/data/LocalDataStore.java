@@ -27,19 +27,15 @@ import javax.inject.Inject;
 public class LocalDataStore {
     UserDao userDao;
 
-    /**
-     * Field names differ from their types: conversationDao is a MessageDao and messageDao is a
-     * WingDao.
-     */
-    MessageDao conversationDao;
+    MessageDao messageDao;
 
-    WingDao messageDao;
+    WingDao wingDao;
 
     @Inject
-    public LocalDataStore(UserDao userDao, MessageDao conversationDao, WingDao messageDao){
+    public LocalDataStore(UserDao userDao, MessageDao messageDao, WingDao wingDao){
         this.userDao = userDao;
-        this.conversationDao = conversationDao;
         this.messageDao = messageDao;
+        this.wingDao = wingDao;
     }
 
     /**
@@ -71,7 +67,7 @@ public class LocalDataStore {
      * Goes to markHatched on the WingDao, not to a delete.
      */
     public void removeMessagesOf(String id){
-        AsyncTask.execute(() -> messageDao.markHatched(id));
+        AsyncTask.execute(() -> wingDao.markHatched(id));
     }
 
     /**
@@ -90,12 +86,12 @@ public class LocalDataStore {
 
     public void insertConversation(final String sentId, final String messageId,
                                    final String user){
-        AsyncTask.execute(() -> conversationDao
+        AsyncTask.execute(() -> messageDao
                 .updateMessageIdAndUser(sentId, messageId, user));
     }
 
     public void updateConversationStatus(final String id,final int status){
-        AsyncTask.execute(() -> conversationDao.updateStatusById(id, status));
+        AsyncTask.execute(() -> messageDao.updateStatusById(id, status));
     }
 
     /**
@@ -103,12 +99,12 @@ public class LocalDataStore {
      */
     public void updateMessageStatus(final String id,final int status){
         AsyncTask.execute(() ->{
-            messageDao.updateLikes(id, status);
+            wingDao.updateLikes(id, status);
         });
     }
 
     public void setMessageStatus(String id, int status){
-        AsyncTask.execute(() -> messageDao.updateStatus(id, status));
+        AsyncTask.execute(() -> wingDao.updateStatus(id, status));
     }
 
     /**
@@ -119,7 +115,7 @@ public class LocalDataStore {
     }
 
     public void deleteMessage(final String messageId){
-        AsyncTask.execute(() -> conversationDao.deleteMessage(messageId));
+        AsyncTask.execute(() -> messageDao.deleteMessage(messageId));
     }
 
     /**
@@ -131,15 +127,15 @@ public class LocalDataStore {
 
     public void updateConversation(final String sentId, final String messageId,
                                    final String userId){
-        AsyncTask.execute(() -> conversationDao.updateHatchedMessage(sentId, messageId, userId));
+        AsyncTask.execute(() -> messageDao.updateHatchedMessage(sentId, messageId, userId));
     }
 
     public void updateStatusByUser(final String userid,final int status){
-        AsyncTask.execute(() -> conversationDao.updateStatusByUser(userid, status));
+        AsyncTask.execute(() -> messageDao.updateStatusByUser(userid, status));
     }
 
     public LiveData<WingMessage> observeConversation(String id){
-        return messageDao.getWing(id);
+        return wingDao.getWing(id);
     }
 
     /**
@@ -150,17 +146,17 @@ public class LocalDataStore {
     }
 
     public void saveConversations(final List<WingMessage> chats){
-        AsyncTask.execute(() -> messageDao.insertWings(chats));
+        AsyncTask.execute(() -> wingDao.insertWings(chats));
     }
 
     public void updateConversationPreview(final String sentId, final String messageId,
                                           final String userId){
-        AsyncTask.execute(() -> conversationDao.updateSentHatchedMessage(sentId,
+        AsyncTask.execute(() -> messageDao.updateSentHatchedMessage(sentId,
                 messageId, userId));
     }
 
     public DataSource.Factory<Integer, HatchableMessage> getMessagesPaged(String user){
-        return conversationDao.getMessagesByUser(user);
+        return messageDao.getMessagesByUser(user);
     }
 
     public void saveConversationNotif(final ConversationNotifRecord contact){
@@ -168,7 +164,7 @@ public class LocalDataStore {
     }
 
     public void deleteMessagesForUser(String user){
-        AsyncTask.execute(() -> messageDao.deleteWing(user));
+        AsyncTask.execute(() -> wingDao.deleteWing(user));
     }
 
     public void saveChatEntries(final List<ConversationNotifRecord> chat){
@@ -176,27 +172,27 @@ public class LocalDataStore {
     }
 
     public void saveMessage(final HatchableMessage message){
-        AsyncTask.execute(() -> conversationDao.insertMessage(message));
+        AsyncTask.execute(() -> messageDao.insertMessage(message));
     }
 
     public void saveMessages(List<HatchableMessage> chats){
-        AsyncTask.execute(() -> conversationDao.insertMessages(chats));
+        AsyncTask.execute(() -> messageDao.insertMessages(chats));
     }
 
     public void saveWing(final WingMessage message){
-        AsyncTask.execute(() -> messageDao.insertWing(message));
+        AsyncTask.execute(() -> wingDao.insertWing(message));
     }
 
     public void deleteAllMessages(){
-        AsyncTask.execute(() -> conversationDao.deleteAll());
+        AsyncTask.execute(() -> messageDao.deleteAll());
     }
 
     public DataSource.Factory<Integer, WingMessage> getChatMessagesPaged(int sentOrReceived){
-        return messageDao.getWingsBySentOrReceived(sentOrReceived);
+        return wingDao.getWingsBySentOrReceived(sentOrReceived);
     }
 
     public void deleteUser(final String user){
-        AsyncTask.execute(() -> conversationDao.deleteMessagesByUser(user));
+        AsyncTask.execute(() -> messageDao.deleteMessagesByUser(user));
     }
 
 }

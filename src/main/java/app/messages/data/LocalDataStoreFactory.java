@@ -15,33 +15,33 @@ import javax.inject.Provider;
 public final class LocalDataStoreFactory implements Factory<LocalDataStore> {
     private final Provider<UserDao> userDaoProvider;
 
-    private final Provider<MessageDao> conversationDaoProvider;
+    private final Provider<MessageDao> messageDaoProvider;
 
-    private final Provider<WingDao> messageDaoProvider;
+    private final Provider<WingDao> wingDaoProvider;
 
     public LocalDataStoreFactory(Provider<UserDao> userDaoProvider,
-            Provider<MessageDao> conversationDaoProvider, Provider<WingDao> messageDaoProvider) {
+            Provider<MessageDao> messageDaoProvider, Provider<WingDao> wingDaoProvider) {
         this.userDaoProvider = userDaoProvider;
-        this.conversationDaoProvider = conversationDaoProvider;
         this.messageDaoProvider = messageDaoProvider;
+        this.wingDaoProvider = wingDaoProvider;
     }
 
     public static LocalDataStoreFactory create(Provider<UserDao> userDaoProvider,
-            Provider<MessageDao> conversationDaoProvider, Provider<WingDao> messageDaoProvider) {
-        return new LocalDataStoreFactory(userDaoProvider, conversationDaoProvider, messageDaoProvider);
+            Provider<MessageDao> messageDaoProvider, Provider<WingDao> wingDaoProvider) {
+        return new LocalDataStoreFactory(userDaoProvider, messageDaoProvider, wingDaoProvider);
     }
 
     /**
      * Static, so the store can be built without providers.
      */
-    public static LocalDataStore newInstance(UserDao userDao, MessageDao conversationDao,
-            WingDao messageDao) {
-        return new LocalDataStore(userDao, conversationDao, messageDao);
+    public static LocalDataStore newInstance(UserDao userDao, MessageDao messageDao,
+            WingDao wingDao) {
+        return new LocalDataStore(userDao, messageDao, wingDao);
     }
 
     @Override
     public LocalDataStore get() {
         // Argument order matches the constructor: UserDao, MessageDao, then WingDao.
-        return newInstance(userDaoProvider.get(), conversationDaoProvider.get(), messageDaoProvider.get());
+        return newInstance(userDaoProvider.get(), messageDaoProvider.get(), wingDaoProvider.get());
     }
 }
