@@ -13,26 +13,26 @@ import javax.inject.Provider;
  * and preferences.
  */
 public final class ConversationAdapterFactory implements Factory<ConversationAdapter> {
-  private final Provider<Context> chatActivityProvider;
+  private final Provider<Context> contextProvider;
 
   private final Provider<AppPreferences> preferencesProvider;
 
   public ConversationAdapterFactory(
-      Provider<Context> chatActivityProvider, Provider<AppPreferences> preferencesProvider) {
-    this.chatActivityProvider = chatActivityProvider;
+      Provider<Context> contextProvider, Provider<AppPreferences> preferencesProvider) {
+    this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   @Override
   public ConversationAdapter get() {
-    return newInstance(chatActivityProvider.get(), preferencesProvider.get());
+    return newInstance(contextProvider.get(), preferencesProvider.get());
   }
 
   /**
    * Builds the adapter directly, without going through the providers.
    */
   public static ConversationAdapter newInstance(
-      Context chatActivity, AppPreferences preferences) {
-    return new ConversationAdapter(chatActivity, preferences);
+      Context context, AppPreferences preferences) {
+    return new ConversationAdapter(context, preferences);
   }
 }
