@@ -29,9 +29,9 @@ public class MessageRepository implements MessageDataSource {
     private LocalDataStore localStore;
 
     @Inject
-    public MessageRepository(HakomunaAPIs API, LocalDataStore localStore,
+    public MessageRepository(HakomunaAPIs api, LocalDataStore localStore,
                              AppPreferences preferences){
-        api = API;
+        this.api = api;
         this.localStore = localStore;
     }
 

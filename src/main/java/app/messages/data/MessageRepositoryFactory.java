@@ -33,9 +33,9 @@ public final class MessageRepositoryFactory implements Factory<MessageRepository
     /**
      * Static, so the repository can be built without providers.
      */
-    public static MessageRepository newInstance(HakomunaAPIs API, LocalDataStore localStore,
+    public static MessageRepository newInstance(HakomunaAPIs api, LocalDataStore localStore,
             AppPreferences preferences) {
-        return new MessageRepository(API, localStore, preferences);
+        return new MessageRepository(api, localStore, preferences);
     }
 
     @Override
