@@ -16,10 +16,10 @@ import app.chat.viewmodel.ViewModelFactory;
 public class HatchModule {
 
     @Provides
-    HatchListViewModel provideViewModel(HatchFragment fragment, ViewModelFactory config){
+    HatchListViewModel provideViewModel(HatchFragment fragment, ViewModelFactory factory){
         // Keyed to the fragment, so the same HatchListViewModel survives configuration changes for
         // that fragment.
-        return ViewModelProviders.of(fragment, config)
+        return ViewModelProviders.of(fragment, factory)
                 .get(HatchListViewModel.class);
     }
 

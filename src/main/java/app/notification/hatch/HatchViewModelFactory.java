@@ -17,32 +17,32 @@ public final class HatchViewModelFactory implements Factory<HatchListViewModel> 
 
     private final Provider<HatchFragment> fragmentProvider;
 
-    private final Provider<ViewModelFactory> configProvider;
+    private final Provider<ViewModelFactory> factoryProvider;
 
     public HatchViewModelFactory(HatchModule module,
             Provider<HatchFragment> fragmentProvider,
-            Provider<ViewModelFactory> configProvider) {
+            Provider<ViewModelFactory> factoryProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
-        this.configProvider = configProvider;
+        this.factoryProvider = factoryProvider;
     }
 
     public static HatchViewModelFactory create(HatchModule module,
             Provider<HatchFragment> fragmentProvider,
-            Provider<ViewModelFactory> configProvider) {
-        return new HatchViewModelFactory(module, fragmentProvider, configProvider);
+            Provider<ViewModelFactory> factoryProvider) {
+        return new HatchViewModelFactory(module, fragmentProvider, factoryProvider);
     }
 
     public static HatchListViewModel provideViewModel(HatchModule module,
-            HatchFragment fragment, ViewModelFactory config) {
+            HatchFragment fragment, ViewModelFactory factory) {
         // A null from the module becomes a NullPointerException with this message instead of being
         // injected.
-        return Preconditions.checkNotNull(module.provideViewModel(fragment, config), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public HatchListViewModel get() {
         // Both providers are read on every call, so each get() goes back to the module.
-        return provideViewModel(module, fragmentProvider.get(), configProvider.get());
+        return provideViewModel(module, fragmentProvider.get(), factoryProvider.get());
     }
 }
