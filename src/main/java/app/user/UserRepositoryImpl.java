@@ -68,8 +68,8 @@ public class UserRepositoryImpl implements UserRepository{
         return remoteDataSource.getProfile(uid);
     }
 
-    public Observable<List<UserEntity>> getFriendList(String friendList) {
-        return remoteDataSource.searchUsers(friendList);
+    public Observable<List<UserEntity>> searchUsers(String username) {
+        return remoteDataSource.searchUsers(username);
     }
 
     public Single<String> sendFriendRequest(String username) {

@@ -41,7 +41,7 @@ public class UserSearchPresenter extends BaseListPresenter<UserSearchView, UserE
     public void searchUsers(String term) {
         // The subscription is held in disposables. On error the trace is printed and the list is
         // left unchanged.
-        disposables.add(dataSource.getFriendList(term)
+        disposables.add(dataSource.searchUsers(term)
                 .subscribe(users -> {
                             adapter.setItems(users);
                             adapter.notifyDataSetChanged();
