@@ -118,7 +118,7 @@ public class UserRepositoryImpl implements UserRepository{
         return remoteDataSource.getFriends(userId, page);
     }
 
-    public Single<List<UserEntity>> getAllUsers() {
+    public Single<List<UserEntity>> getRandomUsers() {
         return remoteDataSource.getRandomUsers();
     }
 

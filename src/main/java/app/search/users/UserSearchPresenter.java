@@ -27,7 +27,7 @@ public class UserSearchPresenter extends BaseListPresenter<UserSearchView, UserE
 
     @Override
     public Single<List<UserEntity>> fetchPage(int skip) {
-        return dataSource.getAllUsers();
+        return dataSource.getRandomUsers();
     }
 
     @Override
