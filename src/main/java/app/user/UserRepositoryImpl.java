@@ -110,8 +110,8 @@ public class UserRepositoryImpl implements UserRepository{
         return remoteDataSource.acceptFriendRequest(username);
     }
 
-    public Single<List<FriendShip>> getFriendships(int userId) {
-        return remoteDataSource.getFriendRequests(userId);
+    public Single<List<FriendShip>> getFriendRequests(int page) {
+        return remoteDataSource.getFriendRequests(page);
     }
 
     public Single<List<FriendShip>> getFriendshipsPage(String userId, int page) {

@@ -44,7 +44,7 @@ public class RequestPresenter extends
 	 * empty page leaves the loop without effect.
 	 */
 	@Override public Single<List<FriendShip>> fetchPage(int page) {
-		return dataSource.getFriendships(page).flatMap(friendShips -> {
+		return dataSource.getFriendRequests(page).flatMap(friendShips -> {
 			for(FriendShip friendShip : friendShips){
 				friendShip.setCurrentUserId(preferences.getUserId());
 			}
