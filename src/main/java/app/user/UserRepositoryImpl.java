@@ -114,8 +114,8 @@ public class UserRepositoryImpl implements UserRepository{
         return remoteDataSource.getFriendRequests(page);
     }
 
-    public Single<List<FriendShip>> getFriendshipsPage(String userId, int page) {
-        return remoteDataSource.getFriends(userId, page);
+    public Single<List<FriendShip>> getFriends(String username, int page) {
+        return remoteDataSource.getFriends(username, page);
     }
 
     public Single<List<UserEntity>> getRandomUsers() {

@@ -42,7 +42,7 @@ public class ListPresenter
 	 * Each FriendShip is stamped with the current user id before the page is returned.
 	 */
 	@Override public Single<List<FriendShip>> fetchPage(int page) {
-		return dataSource.getFriendshipsPage(userName,page).flatMap(friendShips -> {
+		return dataSource.getFriends(userName,page).flatMap(friendShips -> {
 			for(FriendShip friendShip : friendShips){
 				friendShip.setCurrentUserId(preferences.getUserId());
 			}
