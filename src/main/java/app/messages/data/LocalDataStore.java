@@ -94,12 +94,9 @@ public class LocalDataStore {
         AsyncTask.execute(() -> messageDao.updateStatusById(id, status));
     }
 
-    /**
-     * Goes to updateLikes, so status is written as a like value.
-     */
-    public void updateMessageStatus(final String id,final int status){
+    public void updateWingLikes(final String id,final int likes){
         AsyncTask.execute(() ->{
-            wingDao.updateLikes(id, status);
+            wingDao.updateLikes(id, likes);
         });
     }
 

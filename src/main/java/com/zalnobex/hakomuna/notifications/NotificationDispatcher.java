@@ -147,7 +147,7 @@ public class NotificationDispatcher {
       case AppNotificationType.TYPE_WING_LIKED:
         WingMessage likedWing = AppUtils.toMessageEntity(serverMessage);
         if (likedWing == null) return;
-        dbRepository.updateMessageStatus(likedWing.getWingRef(), likedWing.getLikes());
+        dbRepository.updateWingLikes(likedWing.getWingRef(), likedWing.getLikes());
         NotificationHelper.showPushNotification(context, pushNotification, AppNotificationType.TYPE_WING_LIKED, likedWing.getWingRef());
         break;
       case AppNotificationType.TYPE_MATCH_FOUND:

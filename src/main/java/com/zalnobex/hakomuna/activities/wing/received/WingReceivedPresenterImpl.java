@@ -149,7 +149,7 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
 
                                     // The returned like count is stored locally under the wing's
                                     // id.
-                                    wingRepository.updateMessageStatus(wing.getId(), response.getLikes());
+                                    wingRepository.updateWingLikes(wing.getId(), response.getLikes());
                                 },
                                 error -> {
                                     view.showProgress(false);
