@@ -63,10 +63,7 @@ public class LocalDataStore {
         AsyncTask.execute(() -> userDao.updateFriendship(id, status));
     }
 
-    /**
-     * Goes to markHatched on the WingDao, not to a delete.
-     */
-    public void removeMessagesOf(String id){
+    public void markWingHatched(String id){
         AsyncTask.execute(() -> wingDao.markHatched(id));
     }
 

@@ -40,7 +40,7 @@ public class WingsPresenter extends AbstractPresenter<WingsView> implements Wing
                 .subscribe(aBoolean -> {
                     // Runs only after the purchase succeeds. On failure nothing is shown and no
                     // local data changes.
-                    wingRepository.removeMessagesOf(wing.getId());
+                    wingRepository.markWingHatched(wing.getId());
 
                     refreshProfile();
 
