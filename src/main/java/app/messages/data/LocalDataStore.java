@@ -157,8 +157,8 @@ public class LocalDataStore {
         AsyncTask.execute(() -> userDao.insertContact(contact));
     }
 
-    public void deleteMessagesForUser(String user){
-        AsyncTask.execute(() -> wingDao.deleteWing(user));
+    public void deleteWing(String id){
+        AsyncTask.execute(() -> wingDao.deleteWing(id));
     }
 
     public void saveChatEntries(final List<ConversationNotifRecord> chat){

@@ -61,7 +61,7 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
         // screen. Only the shown text differs. Before the wing is read, they do nothing.
         if (wing == null) return;
         view.showMessage("We will take care of this.");
-        wingRepository.deleteMessagesForUser(wing.getId());
+        wingRepository.deleteWing(wing.getId());
         view.finish();
     }
 
@@ -69,7 +69,7 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
     public void deleteWing() {
         if (wing == null) return;
         view.showMessage("Deleted");
-        wingRepository.deleteMessagesForUser(wing.getId());
+        wingRepository.deleteWing(wing.getId());
         view.finish();
     }
 
