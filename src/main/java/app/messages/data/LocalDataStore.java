@@ -128,7 +128,7 @@ public class LocalDataStore {
         AsyncTask.execute(() -> messageDao.updateStatusByUser(userid, status));
     }
 
-    public LiveData<WingMessage> observeConversation(String id){
+    public LiveData<WingMessage> observeWing(String id){
         return wingDao.getWing(id);
     }
 

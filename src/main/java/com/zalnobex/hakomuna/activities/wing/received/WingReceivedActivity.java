@@ -55,7 +55,7 @@ public class WingReceivedActivity extends BaseActivity2<WingReceivedPresenter> i
             return;
         }
 
-        wingRepository.observeConversation(wingId)
+        wingRepository.observeWing(wingId)
                 .observe(this, record -> {
                     // A null record, for example once the wing's messages are deleted, closes the
                     // screen.

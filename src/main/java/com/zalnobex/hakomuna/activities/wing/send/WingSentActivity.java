@@ -53,7 +53,7 @@ public class WingSentActivity extends BaseActivity2<WingSentPresenter> implement
             return;
         }
 
-        wingRepository.observeConversation(wingId)
+        wingRepository.observeWing(wingId)
                 .observe(this, messageRecord -> {
                     // A null record closes the screen. Otherwise the text and step colours are
                     // refreshed.
