@@ -34,7 +34,7 @@ public class ConversationsViewModel extends ViewModel {
     }
 
     public void deleteConversation(@NonNull String userId) {
-        localMessageRepository.deleteUser(userId);
+        localMessageRepository.deleteMessagesByUser(userId);
         localMessageRepository.deleteConversation(userId);
     }
 

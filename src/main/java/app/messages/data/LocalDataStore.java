@@ -185,7 +185,7 @@ public class LocalDataStore {
         return wingDao.getWingsBySentOrReceived(sentOrReceived);
     }
 
-    public void deleteUser(final String user){
+    public void deleteMessagesByUser(final String user){
         AsyncTask.execute(() -> messageDao.deleteMessagesByUser(user));
     }
 
