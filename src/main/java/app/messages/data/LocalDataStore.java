@@ -119,9 +119,9 @@ public class LocalDataStore {
         return userDao.getConversations();
     }
 
-    public void updateConversation(final String sentId, final String messageId,
-                                   final String userId){
-        AsyncTask.execute(() -> messageDao.updateHatchedMessage(sentId, messageId, userId));
+    public void updateConversation(final String id, final String message,
+                                   final String image){
+        AsyncTask.execute(() -> messageDao.updateHatchedMessage(id, message, image));
     }
 
     public void updateStatusByUser(final String userid,final int status){
@@ -143,10 +143,10 @@ public class LocalDataStore {
         AsyncTask.execute(() -> wingDao.insertWings(chats));
     }
 
-    public void updateConversationPreview(final String sentId, final String messageId,
-                                          final String userId){
-        AsyncTask.execute(() -> messageDao.updateSentHatchedMessage(sentId,
-                messageId, userId));
+    public void updateConversationPreview(final String id, final String message,
+                                          final String image){
+        AsyncTask.execute(() -> messageDao.updateSentHatchedMessage(id,
+                message, image));
     }
 
     public DataSource.Factory<Integer, HatchableMessage> getMessagesPaged(String user){
