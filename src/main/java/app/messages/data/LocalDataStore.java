@@ -101,10 +101,7 @@ public class LocalDataStore {
         AsyncTask.execute(() -> wingDao.updateStatus(id, status));
     }
 
-    /**
-     * Passes no filter; which rows go is up to deleteAllUsers.
-     */
-    public void removeInactiveUsers(){
+    public void deleteAllUsers(){
         AsyncTask.execute(() -> userDao.deleteAllUsers());
     }
 

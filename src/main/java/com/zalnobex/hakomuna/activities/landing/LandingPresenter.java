@@ -168,7 +168,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
     public void clearSession() {
         localDataStore.deleteAllMessages();
         localDataStore.clearUsers();
-        localDataStore.removeInactiveUsers();
+        localDataStore.deleteAllUsers();
     }
 
     /**

@@ -73,7 +73,7 @@ public class SettingsActivity extends BaseActivity2 implements ColorPickerDialog
 
     public void logout(View view) {
         dataCleaner.deleteAllMessages();
-        dataCleaner.removeInactiveUsers();
+        dataCleaner.deleteAllUsers();
         dataCleaner.clearUsers();
         session.clearAll();
         Intent intent = new Intent(this, GuestLoginActivity.class);
