@@ -51,7 +51,7 @@ public class LocalDataStore {
         });
     }
 
-    public void clearUsers(){
+    public void clearContacts(){
         AsyncTask.execute(() -> userDao.clearContacts());
     }
 

@@ -167,7 +167,7 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
     @Override
     public void clearSession() {
         localDataStore.deleteAllMessages();
-        localDataStore.clearUsers();
+        localDataStore.clearContacts();
         localDataStore.deleteAllUsers();
     }
 

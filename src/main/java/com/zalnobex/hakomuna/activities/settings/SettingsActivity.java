@@ -74,7 +74,7 @@ public class SettingsActivity extends BaseActivity2 implements ColorPickerDialog
     public void logout(View view) {
         dataCleaner.deleteAllMessages();
         dataCleaner.deleteAllUsers();
-        dataCleaner.clearUsers();
+        dataCleaner.clearContacts();
         session.clearAll();
         Intent intent = new Intent(this, GuestLoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
