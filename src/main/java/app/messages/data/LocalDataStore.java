@@ -97,7 +97,7 @@ public class LocalDataStore {
         });
     }
 
-    public void setMessageStatus(String id, int status){
+    public void setWingStatus(String id, int status){
         AsyncTask.execute(() -> wingDao.updateStatus(id, status));
     }
 

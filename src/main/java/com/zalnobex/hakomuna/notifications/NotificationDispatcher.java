@@ -140,7 +140,7 @@ public class NotificationDispatcher {
         if (deliveredWing == null) return;
 
         // The same delivered status that TYPE_MESSAGE_DELIVERED writes.
-        dbRepository.setMessageStatus(deliveredWing.getWingRef(), StatusType.DELIVERED);
+        dbRepository.setWingStatus(deliveredWing.getWingRef(), StatusType.DELIVERED);
         NotificationHelper.showPushNotification(context, pushNotification, AppNotificationType.TYPE_WING_DELIVERED, deliveredWing.getWingRef());
 
         break;

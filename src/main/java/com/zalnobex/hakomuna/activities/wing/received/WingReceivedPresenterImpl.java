@@ -42,7 +42,7 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
      * emission of the record rewrites it.
      */
     private void updateWingStatus() {
-        wingRepository.setMessageStatus(wing.getId(), 3);
+        wingRepository.setWingStatus(wing.getId(), 3);
     }
 
     @Override
