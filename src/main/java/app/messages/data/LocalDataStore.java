@@ -136,7 +136,7 @@ public class LocalDataStore {
         AsyncTask.execute(() -> userDao.deleteConversation(user));
     }
 
-    public void saveConversations(final List<WingMessage> chats){
+    public void saveWings(final List<WingMessage> chats){
         AsyncTask.execute(() -> wingDao.insertWings(chats));
     }
 

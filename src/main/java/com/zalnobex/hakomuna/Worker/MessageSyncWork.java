@@ -148,7 +148,7 @@ public class MessageSyncWork extends BaseWorker {
         if(!Utilities.isListEmpty(messages))
             messageStore.saveMessages(messages);
         if(!Utilities.isListEmpty(wingMessages))
-            messageStore.saveConversations(wingMessages);
+            messageStore.saveWings(wingMessages);
         if(!Utilities.isListEmpty(users))
             messageStore.saveUserList(true, users);
         if(!Utilities.isListEmpty(entries))
