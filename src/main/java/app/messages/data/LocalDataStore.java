@@ -81,7 +81,7 @@ public class LocalDataStore {
         });
     }
 
-    public void insertConversation(final String sentId, final String messageId,
+    public void updateMessageIdAndUser(final String sentId, final String messageId,
                                    final String user){
         AsyncTask.execute(() -> messageDao
                 .updateMessageIdAndUser(sentId, messageId, user));

@@ -45,7 +45,7 @@ public class MessageRepository implements MessageDataSource {
         // The recipient from getSentTo() must be non-null, or this throws before anything is
         // stored.
         String userId = message.getSentTo().getUserId();
-        localStore.insertConversation(message.getSentId(), message.getId(),
+        localStore.updateMessageIdAndUser(message.getSentId(), message.getId(),
                 userId);
         localStore.saveUser(false, message.getSentTo());
         localStore.saveConversationNotif(new ConversationNotifRecord(
