@@ -13,6 +13,8 @@ import com.zalnobex.hakomuna.Utils.AppUtils;
 import com.zalnobex.hakomuna.models.DB.records.ConversationNotifRecord;
 import com.zalnobex.hakomuna.models.DB.records.HatchableMessage;
 import com.zalnobex.hakomuna.pojo.ServerMessage;
+import com.zalnobex.hakomuna.pojo.types.MessageType;
+import com.zalnobex.hakomuna.pojo.types.StatusType;
 
 import app.messages.data.LocalDataStore;
 import app.messages.data.MessageRepository;
@@ -68,7 +70,7 @@ public class SendMessageViewModel extends ViewModel {
         }
 
         // 0 means text only, 1 means an image is attached.
-        int type = Utilities.isBlankOrNull(messageImage) ? 0 : 1;
+        int type = Utilities.isBlankOrNull(messageImage) ? MessageType.TEXT_MESSAGE : MessageType.IMAGE_MESSAGE;
 
         // The id joins the sender's user id and this time, e.g. "u1" at 1000 gives "u1_1000". Two
         // sends in the same millisecond would share an id.
@@ -88,7 +90,7 @@ public class SendMessageViewModel extends ViewModel {
                 .setAnonymous(anonymous)
                 .setSent_or_received(0)
                 .setUserId(receiver.getUserId())
-                .setStatus(0)
+                .setStatus(StatusType.PENDING)
                 .setTime(now)
                 .build();
 
@@ -153,7 +155,7 @@ public class SendMessageViewModel extends ViewModel {
     }
 
     public void markConversationRead(@NonNull String userId) {
-        localMessageRepository.updateStatusByUser(userId, 3);
+        localMessageRepository.updateStatusByUser(userId, StatusType.READ);
     }
 
     public void setHatchTime(long hatchTime) {
