@@ -68,8 +68,8 @@ public class UserRepositoryImpl implements UserRepository{
         return remoteDataSource.getProfile(uid);
     }
 
-    public Observable<List<UserEntity>> getFriendList(String friendList) {
-        return remoteDataSource.searchUsers(friendList);
+    public Observable<List<UserEntity>> searchUsers(String username) {
+        return remoteDataSource.searchUsers(username);
     }
 
     public Single<String> sendFriendRequest(String username) {
@@ -110,15 +110,15 @@ public class UserRepositoryImpl implements UserRepository{
         return remoteDataSource.acceptFriendRequest(username);
     }
 
-    public Single<List<FriendShip>> getFriendships(int userId) {
-        return remoteDataSource.getFriendRequests(userId);
+    public Single<List<FriendShip>> getFriendRequests(int page) {
+        return remoteDataSource.getFriendRequests(page);
     }
 
-    public Single<List<FriendShip>> getFriendshipsPage(String userId, int page) {
-        return remoteDataSource.getFriends(userId, page);
+    public Single<List<FriendShip>> getFriends(String username, int page) {
+        return remoteDataSource.getFriends(username, page);
     }
 
-    public Single<List<UserEntity>> getAllUsers() {
+    public Single<List<UserEntity>> getRandomUsers() {
         return remoteDataSource.getRandomUsers();
     }
 

@@ -27,19 +27,15 @@ import javax.inject.Inject;
 public class LocalDataStore {
     UserDao userDao;
 
-    /**
-     * Field names differ from their types: conversationDao is a MessageDao and messageDao is a
-     * WingDao.
-     */
-    MessageDao conversationDao;
+    MessageDao messageDao;
 
-    WingDao messageDao;
+    WingDao wingDao;
 
     @Inject
-    public LocalDataStore(UserDao userDao, MessageDao conversationDao, WingDao messageDao){
+    public LocalDataStore(UserDao userDao, MessageDao messageDao, WingDao wingDao){
         this.userDao = userDao;
-        this.conversationDao = conversationDao;
         this.messageDao = messageDao;
+        this.wingDao = wingDao;
     }
 
     /**
@@ -55,7 +51,7 @@ public class LocalDataStore {
         });
     }
 
-    public void clearUsers(){
+    public void clearContacts(){
         AsyncTask.execute(() -> userDao.clearContacts());
     }
 
@@ -67,11 +63,8 @@ public class LocalDataStore {
         AsyncTask.execute(() -> userDao.updateFriendship(id, status));
     }
 
-    /**
-     * Goes to markHatched on the WingDao, not to a delete.
-     */
-    public void removeMessagesOf(String id){
-        AsyncTask.execute(() -> messageDao.markHatched(id));
+    public void markWingHatched(String id){
+        AsyncTask.execute(() -> wingDao.markHatched(id));
     }
 
     /**
@@ -88,38 +81,32 @@ public class LocalDataStore {
         });
     }
 
-    public void insertConversation(final String sentId, final String messageId,
+    public void updateMessageIdAndUser(final String sentId, final String messageId,
                                    final String user){
-        AsyncTask.execute(() -> conversationDao
+        AsyncTask.execute(() -> messageDao
                 .updateMessageIdAndUser(sentId, messageId, user));
     }
 
     public void updateConversationStatus(final String id,final int status){
-        AsyncTask.execute(() -> conversationDao.updateStatusById(id, status));
+        AsyncTask.execute(() -> messageDao.updateStatusById(id, status));
     }
 
-    /**
-     * Goes to updateLikes, so status is written as a like value.
-     */
-    public void updateMessageStatus(final String id,final int status){
+    public void updateWingLikes(final String id,final int likes){
         AsyncTask.execute(() ->{
-            messageDao.updateLikes(id, status);
+            wingDao.updateLikes(id, likes);
         });
     }
 
-    public void setMessageStatus(String id, int status){
-        AsyncTask.execute(() -> messageDao.updateStatus(id, status));
+    public void setWingStatus(String id, int status){
+        AsyncTask.execute(() -> wingDao.updateStatus(id, status));
     }
 
-    /**
-     * Passes no filter; which rows go is up to deleteAllUsers.
-     */
-    public void removeInactiveUsers(){
+    public void deleteAllUsers(){
         AsyncTask.execute(() -> userDao.deleteAllUsers());
     }
 
     public void deleteMessage(final String messageId){
-        AsyncTask.execute(() -> conversationDao.deleteMessage(messageId));
+        AsyncTask.execute(() -> messageDao.deleteMessage(messageId));
     }
 
     /**
@@ -129,20 +116,17 @@ public class LocalDataStore {
         return userDao.getConversations();
     }
 
-    public void updateConversation(final String sentId, final String messageId,
-                                   final String userId){
-        AsyncTask.execute(() -> conversationDao.updateHatchedMessage(sentId, messageId, userId));
+    public void updateConversation(final String id, final String message,
+                                   final String image){
+        AsyncTask.execute(() -> messageDao.updateHatchedMessage(id, message, image));
     }
 
-    /**
-     * count goes to updateStatusByUser as the status value.
-     */
-    public void updateConversationCount(final String userid,final int count){
-        AsyncTask.execute(() -> conversationDao.updateStatusByUser(userid, count));
+    public void updateStatusByUser(final String userid,final int status){
+        AsyncTask.execute(() -> messageDao.updateStatusByUser(userid, status));
     }
 
-    public LiveData<WingMessage> observeConversation(String id){
-        return messageDao.getWing(id);
+    public LiveData<WingMessage> observeWing(String id){
+        return wingDao.getWing(id);
     }
 
     /**
@@ -152,26 +136,26 @@ public class LocalDataStore {
         AsyncTask.execute(() -> userDao.deleteConversation(user));
     }
 
-    public void saveConversations(final List<WingMessage> chats){
-        AsyncTask.execute(() -> messageDao.insertWings(chats));
+    public void saveWings(final List<WingMessage> chats){
+        AsyncTask.execute(() -> wingDao.insertWings(chats));
     }
 
-    public void updateConversationPreview(final String sentId, final String messageId,
-                                          final String userId){
-        AsyncTask.execute(() -> conversationDao.updateSentHatchedMessage(sentId,
-                messageId, userId));
+    public void updateConversationPreview(final String id, final String message,
+                                          final String image){
+        AsyncTask.execute(() -> messageDao.updateSentHatchedMessage(id,
+                message, image));
     }
 
     public DataSource.Factory<Integer, HatchableMessage> getMessagesPaged(String user){
-        return conversationDao.getMessagesByUser(user);
+        return messageDao.getMessagesByUser(user);
     }
 
     public void saveConversationNotif(final ConversationNotifRecord contact){
         AsyncTask.execute(() -> userDao.insertContact(contact));
     }
 
-    public void deleteMessagesForUser(String user){
-        AsyncTask.execute(() -> messageDao.deleteWing(user));
+    public void deleteWing(String id){
+        AsyncTask.execute(() -> wingDao.deleteWing(id));
     }
 
     public void saveChatEntries(final List<ConversationNotifRecord> chat){
@@ -179,27 +163,27 @@ public class LocalDataStore {
     }
 
     public void saveMessage(final HatchableMessage message){
-        AsyncTask.execute(() -> conversationDao.insertMessage(message));
+        AsyncTask.execute(() -> messageDao.insertMessage(message));
     }
 
     public void saveMessages(List<HatchableMessage> chats){
-        AsyncTask.execute(() -> conversationDao.insertMessages(chats));
+        AsyncTask.execute(() -> messageDao.insertMessages(chats));
     }
 
     public void saveWing(final WingMessage message){
-        AsyncTask.execute(() -> messageDao.insertWing(message));
+        AsyncTask.execute(() -> wingDao.insertWing(message));
     }
 
     public void deleteAllMessages(){
-        AsyncTask.execute(() -> conversationDao.deleteAll());
+        AsyncTask.execute(() -> messageDao.deleteAll());
     }
 
     public DataSource.Factory<Integer, WingMessage> getChatMessagesPaged(int sentOrReceived){
-        return messageDao.getWingsBySentOrReceived(sentOrReceived);
+        return wingDao.getWingsBySentOrReceived(sentOrReceived);
     }
 
-    public void deleteUser(final String user){
-        AsyncTask.execute(() -> conversationDao.deleteMessagesByUser(user));
+    public void deleteMessagesByUser(final String user){
+        AsyncTask.execute(() -> messageDao.deleteMessagesByUser(user));
     }
 
 }

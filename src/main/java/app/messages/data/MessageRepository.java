@@ -29,9 +29,9 @@ public class MessageRepository implements MessageDataSource {
     private LocalDataStore localStore;
 
     @Inject
-    public MessageRepository(HakomunaAPIs API, LocalDataStore localStore,
+    public MessageRepository(HakomunaAPIs api, LocalDataStore localStore,
                              AppPreferences preferences){
-        api = API;
+        this.api = api;
         this.localStore = localStore;
     }
 
@@ -45,7 +45,7 @@ public class MessageRepository implements MessageDataSource {
         // The recipient from getSentTo() must be non-null, or this throws before anything is
         // stored.
         String userId = message.getSentTo().getUserId();
-        localStore.insertConversation(message.getSentId(), message.getId(),
+        localStore.updateMessageIdAndUser(message.getSentId(), message.getId(),
                 userId);
         localStore.saveUser(false, message.getSentTo());
         localStore.saveConversationNotif(new ConversationNotifRecord(

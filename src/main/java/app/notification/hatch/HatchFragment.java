@@ -53,7 +53,7 @@ public class HatchFragment extends BaseFragment<HatchPresenter> implements Hatch
     @Override
     public void onItemClick(View view, int position) {
 
-        PagedList adapterItems = adapter.getCurrentList();
+        PagedList<HatchData> adapterItems = adapter.getCurrentList();
 
         // Ignores taps that arrive before any rows are loaded.
         if (AppUtils.isEmptyIterable(adapterItems))
@@ -61,13 +61,13 @@ public class HatchFragment extends BaseFragment<HatchPresenter> implements Hatch
 
         // The RecyclerView position counts ad rows, so it is mapped to a data index before the
         // lookup.
-        HatchData HatchData = (HatchData) adapterItems.get(adapter.toDataPosition(position));
+        HatchData hatchData = adapterItems.get(adapter.toDataPosition(position));
 
-        if (HatchData == null)
+        if (hatchData == null)
             return;
 
-        startActivity(NavigationIntents.chatWithMessageIntent(getActivity(), HatchData.getUserId(),
-        HatchData.getMessageId()));
+        startActivity(NavigationIntents.chatWithMessageIntent(getActivity(), hatchData.getUserId(),
+        hatchData.getMessageId()));
 
     }
 
@@ -97,7 +97,7 @@ public class HatchFragment extends BaseFragment<HatchPresenter> implements Hatch
 
 
 
-        adPlaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
+        adPlaceholder = view.findViewById(R.id.fl_adplaceholder);
         // The native ad loads 2 s after the view is created. The Handler posts to the looper of
         // the thread running onViewCreated.
         Handler handler = new Handler();

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 public class UserSearchPresenter extends BaseListPresenter<UserSearchView, UserEntity, UserEntityHolder> implements UserSearchPresenterContract {
 
     @Inject
-    LocalDataStore analyticsTracker;
+    LocalDataStore localDataStore;
 
     @Inject
     public UserSearchPresenter(UserSearchView v, UserRepositoryImpl repository, AppPreferences preferences) {
@@ -27,7 +27,7 @@ public class UserSearchPresenter extends BaseListPresenter<UserSearchView, UserE
 
     @Override
     public Single<List<UserEntity>> fetchPage(int skip) {
-        return dataSource.getAllUsers();
+        return dataSource.getRandomUsers();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class UserSearchPresenter extends BaseListPresenter<UserSearchView, UserE
     public void searchUsers(String term) {
         // The subscription is held in disposables. On error the trace is printed and the list is
         // left unchanged.
-        disposables.add(dataSource.getFriendList(term)
+        disposables.add(dataSource.searchUsers(term)
                 .subscribe(users -> {
                             adapter.setItems(users);
                             adapter.notifyDataSetChanged();
@@ -56,7 +56,7 @@ public class UserSearchPresenter extends BaseListPresenter<UserSearchView, UserE
 
     @Override
     public void onItemSelected(UserEntity user) {
-        analyticsTracker.saveUser(false, user);
+        localDataStore.saveUser(false, user);
         // Clicking your own entry opens the chat directly; anyone else gets the
         // anonymous-or-regular choice. Ids are compared ignoring case.
         if (user.getId().equalsIgnoreCase(preferences.getUserEntity().getId())) {

@@ -140,14 +140,14 @@ public class NotificationDispatcher {
         if (deliveredWing == null) return;
 
         // The same delivered status that TYPE_MESSAGE_DELIVERED writes.
-        dbRepository.setMessageStatus(deliveredWing.getWingRef(), StatusType.DELIVERED);
+        dbRepository.setWingStatus(deliveredWing.getWingRef(), StatusType.DELIVERED);
         NotificationHelper.showPushNotification(context, pushNotification, AppNotificationType.TYPE_WING_DELIVERED, deliveredWing.getWingRef());
 
         break;
       case AppNotificationType.TYPE_WING_LIKED:
         WingMessage likedWing = AppUtils.toMessageEntity(serverMessage);
         if (likedWing == null) return;
-        dbRepository.updateMessageStatus(likedWing.getWingRef(), likedWing.getLikes());
+        dbRepository.updateWingLikes(likedWing.getWingRef(), likedWing.getLikes());
         NotificationHelper.showPushNotification(context, pushNotification, AppNotificationType.TYPE_WING_LIKED, likedWing.getWingRef());
         break;
       case AppNotificationType.TYPE_MATCH_FOUND:

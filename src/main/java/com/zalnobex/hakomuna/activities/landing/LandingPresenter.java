@@ -167,8 +167,8 @@ public class LandingPresenter extends ProfilePresenter<LandingView> implements L
     @Override
     public void clearSession() {
         localDataStore.deleteAllMessages();
-        localDataStore.clearUsers();
-        localDataStore.removeInactiveUsers();
+        localDataStore.clearContacts();
+        localDataStore.deleteAllUsers();
     }
 
     /**

@@ -30,7 +30,7 @@ public class SearchUserActivity extends BaseActivity<SearchUserPresenterContract
             showMessage("Too many characters");
             return;
         }
-        userFragment.showToast2(text);
+        userFragment.searchUsers(text);
     }
 
     @Override

@@ -73,8 +73,8 @@ public class SettingsActivity extends BaseActivity implements ColorPickerDialogL
 
     public void logout(View view) {
         dataCleaner.deleteAllMessages();
-        dataCleaner.removeInactiveUsers();
-        dataCleaner.clearUsers();
+        dataCleaner.deleteAllUsers();
+        dataCleaner.clearContacts();
         session.clearAll();
         Intent intent = new Intent(this, GuestLoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

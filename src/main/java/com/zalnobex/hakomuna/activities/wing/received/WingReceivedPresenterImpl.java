@@ -42,7 +42,7 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
      * emission of the record rewrites it.
      */
     private void updateWingStatus() {
-        wingRepository.setMessageStatus(wing.getId(), 3);
+        wingRepository.setWingStatus(wing.getId(), 3);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
         // screen. Only the shown text differs. Before the wing is read, they do nothing.
         if (wing == null) return;
         view.showMessage("We will take care of this.");
-        wingRepository.deleteMessagesForUser(wing.getId());
+        wingRepository.deleteWing(wing.getId());
         view.finish();
     }
 
@@ -69,7 +69,7 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
     public void deleteWing() {
         if (wing == null) return;
         view.showMessage("Deleted");
-        wingRepository.deleteMessagesForUser(wing.getId());
+        wingRepository.deleteWing(wing.getId());
         view.finish();
     }
 
@@ -149,7 +149,7 @@ public class WingReceivedPresenterImpl extends BasePresenter<WingReceivedView>
 
                                     // The returned like count is stored locally under the wing's
                                     // id.
-                                    wingRepository.updateMessageStatus(wing.getId(), response.getLikes());
+                                    wingRepository.updateWingLikes(wing.getId(), response.getLikes());
                                 },
                                 error -> {
                                     view.showProgress(false);
