@@ -2,6 +2,7 @@ package app.profile;
 
 import app.common.utils.Utils;
 
+import com.zalnobex.core.pojo.FriendshipType;
 import com.zalnobex.core.pojo.WishfieError;
 import com.zalnobex.core.pojo.response.ResponseBody.ProfileResponse;
 import com.zalnobex.core.utility.Utilities;
@@ -83,25 +84,24 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
         view.showAvatar(Utilities.profilePicUrl(profile.getId()));
         view.showAbout(profile.getAbout());
         view.setLastSeen(profile.getScore());
-        // friendship: 0 own account, 1 friend, 2 request sent, 3 request received, 4 not friends
         switch (profile.getFriendShip()) {
-            case 1: {
+            case FriendshipType.TYPE_FRIENDS: {
                 view.showFriendAccount();
                 break;
             }
-            case 4: {
+            case FriendshipType.TYPE_NOT_FRIENDS: {
                 view.showNotFriend();
                 break;
             }
-            case 3: {
+            case FriendshipType.TYPE_FRIEND_REQUEST_RECEIVED: {
                 view.showRequestReceived();
                 break;
             }
-            case 2: {
+            case FriendshipType.TYPE_FRIEND_REQUEST_SENT: {
                 view.showRequestSent();
                 break;
             }
-            case 0: {
+            case FriendshipType.TYPE_MY_ACCOUNT: {
                 view.showMyAccount();
                 break;
             }
@@ -125,7 +125,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
     @Override
     public void unfriend() {
         // The view switches to not-friends before the request. On success the local status becomes
-        // 4, the not-friends code used in showProfile.
+        // not-friends as well.
         view.showNotFriend();
         disposables.add(friendsApi.unfriend(profile.getUsername()).subscribe(response -> {
                     localStore.saveConversationNotif(
@@ -135,7 +135,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
                                     System.currentTimeMillis()));
                     localStore.updateUserStatus(
                             profile.getUsername(),
-                            4);
+                            FriendshipType.TYPE_NOT_FRIENDS);
 
                 },
                 this::handleError));
@@ -164,7 +164,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
                     // 2 marks a sent request, the same code the profile switch uses.
                     localStore.updateUserStatus(
                             profile.getUsername(),
-                            2);
+                            FriendshipType.TYPE_FRIEND_REQUEST_SENT);
                 },
                 this::handleError));
     }
@@ -184,7 +184,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
                     // 1 marks friends, matching the profile switch.
                     localStore.updateUserStatus(
                             profile.getUsername(),
-                            1);
+                            FriendshipType.TYPE_FRIENDS);
                 },
                         this::handleError));
     }
@@ -220,7 +220,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
                                     System.currentTimeMillis()));
                     localStore.updateUserStatus(
                             profile.getUsername(),
-                            4);
+                            FriendshipType.TYPE_NOT_FRIENDS);
                 },
                         this::handleError));
     }
@@ -238,7 +238,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
                                     System.currentTimeMillis()));
                     localStore.updateUserStatus(
                             profile.getUsername(),
-                            4);
+                            FriendshipType.TYPE_NOT_FRIENDS);
                 },
                         this::handleError));
     }
