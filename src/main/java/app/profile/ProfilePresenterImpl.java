@@ -133,7 +133,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
                                     profile.getId(),
                                     null,
                                     System.currentTimeMillis()));
-                    localStore.updateUserStatus(
+                    localStore.updateFriendship(
                             profile.getUsername(),
                             FriendshipType.TYPE_NOT_FRIENDS);
 
@@ -162,7 +162,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
                                     Utils.getString(R.string.you_sent_request),
                                     System.currentTimeMillis()));
                     // 2 marks a sent request, the same code the profile switch uses.
-                    localStore.updateUserStatus(
+                    localStore.updateFriendship(
                             profile.getUsername(),
                             FriendshipType.TYPE_FRIEND_REQUEST_SENT);
                 },
@@ -182,7 +182,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
                                     Utils.getString(R.string.friend_request_accepted, profile.getName()),
                                     System.currentTimeMillis()));
                     // 1 marks friends, matching the profile switch.
-                    localStore.updateUserStatus(
+                    localStore.updateFriendship(
                             profile.getUsername(),
                             FriendshipType.TYPE_FRIENDS);
                 },
@@ -218,7 +218,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
                                     profile.getId(),
                                     null,
                                     System.currentTimeMillis()));
-                    localStore.updateUserStatus(
+                    localStore.updateFriendship(
                             profile.getUsername(),
                             FriendshipType.TYPE_NOT_FRIENDS);
                 },
@@ -236,7 +236,7 @@ public class ProfilePresenterImpl extends BasePresenter<ProfileView>
                                     profile.getId(),
                                     Utils.getString(R.string.friend_request_declined),
                                     System.currentTimeMillis()));
-                    localStore.updateUserStatus(
+                    localStore.updateFriendship(
                             profile.getUsername(),
                             FriendshipType.TYPE_NOT_FRIENDS);
                 },

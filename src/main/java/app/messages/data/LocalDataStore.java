@@ -59,8 +59,8 @@ public class LocalDataStore {
         return userDao.observeUser(id);
     }
 
-    public void updateUserStatus(String id, int status){
-        AsyncTask.execute(() -> userDao.updateFriendship(id, status));
+    public void updateFriendship(String username, int friendship){
+        AsyncTask.execute(() -> userDao.updateFriendship(username, friendship));
     }
 
     public void markWingHatched(String id){
