@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 
 import com.theartofdev.edmodo.cropper.CropImage;
+import com.zalnobex.hakomuna.pojo.types.ChatItemType;
 import com.zalnobex.hakomuna.pojo.types.MessageType;
 
 public class ImagePicker {
@@ -26,27 +27,27 @@ public class ImagePicker {
 
         if (sentOrReceived == 0) {
             if (messageType == MessageType.TEXT_MESSAGE)
-                return 0;
+                return ChatItemType.ITEM_TEXT_SENT;
             else if (messageType == MessageType.IMAGE_MESSAGE)
-                return 2;
+                return ChatItemType.ITEM_IMAGE_SENT;
             else if (messageType == MessageType.AUDIO_MESSAGE)
-                return 4;
+                return ChatItemType.ITEM_AUDIO_SENT;
             else if (messageType == MessageType.VIDEO_MESSAGE)
-                return 6;
+                return ChatItemType.ITEM_VIDEO_SENT;
             else if (messageType == MessageType.WING_REPLY) {
-                return 8;
+                return ChatItemType.ITEM_WING_REPLY_SENT;
             }
         } else {
             if (messageType == MessageType.TEXT_MESSAGE) {
-                return 1;
+                return ChatItemType.ITEM_TEXT_RECEIVED;
             } else if (messageType == MessageType.IMAGE_MESSAGE) {
-                return 3;
+                return ChatItemType.ITEM_IMAGE_RECEIVED;
             } else if (messageType == MessageType.AUDIO_MESSAGE) {
-                return 5;
+                return ChatItemType.ITEM_AUDIO_RECEIVED;
             } else if (messageType == MessageType.VIDEO_MESSAGE) {
-                return 7;
+                return ChatItemType.ITEM_VIDEO_RECEIVED;
             } else if (messageType == MessageType.WING_REPLY) {
-                return 9;
+                return ChatItemType.ITEM_WING_REPLY_RECEIVED;
             }
         }
 
