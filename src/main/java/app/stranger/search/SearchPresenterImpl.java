@@ -32,7 +32,7 @@ public class SearchPresenterImpl extends BasePresenter<SearchView2> implements S
     private boolean searchPending;
 
     @Inject
-    AnalyticsTracker searchHelper;
+    AnalyticsTracker analyticsTracker;
 
     @Inject
     public SearchPresenterImpl(SearchView2 view, AppPreferences bus, MessageRepository matchApi, LocalDataStore matchCache) {

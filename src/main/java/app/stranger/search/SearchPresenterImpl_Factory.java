@@ -25,7 +25,7 @@ public final class SearchPresenterImpl_Factory implements Factory<SearchPresente
 
   private final Provider<SearchView2> injectViewProvider;
 
-  private final Provider<AnalyticsTracker> helperProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   public SearchPresenterImpl_Factory(
       Provider<SearchView2> viewProvider,
@@ -33,13 +33,13 @@ public final class SearchPresenterImpl_Factory implements Factory<SearchPresente
       Provider<MessageRepository> matchApiProvider,
       Provider<LocalDataStore> matchCacheProvider,
       Provider<SearchView2> injectViewProvider,
-      Provider<AnalyticsTracker> helperProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.viewProvider = viewProvider;
     this.busProvider = busProvider;
     this.matchApiProvider = matchApiProvider;
     this.matchCacheProvider = matchCacheProvider;
     this.injectViewProvider = injectViewProvider;
-    this.helperProvider = helperProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   @Override
@@ -49,8 +49,8 @@ public final class SearchPresenterImpl_Factory implements Factory<SearchPresente
         newInstance(
             viewProvider.get(), busProvider.get(), matchApiProvider.get(), matchCacheProvider.get());
     PresenterMembersInjector.injectView(instance, injectViewProvider.get());
-    // Fills searchHelper, which the constructor leaves unset.
-    SearchPresenterImpl_MembersInjector.injectSearchHelper(instance, helperProvider.get());
+    // Fills analyticsTracker, which the constructor leaves unset.
+    SearchPresenterImpl_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     return instance;
   }
 
@@ -64,18 +64,18 @@ public final class SearchPresenterImpl_Factory implements Factory<SearchPresente
       Provider<MessageRepository> matchApiProvider,
       Provider<LocalDataStore> matchCacheProvider,
       Provider<SearchView2> injectViewProvider,
-      Provider<AnalyticsTracker> helperProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new SearchPresenterImpl_Factory(
         viewProvider,
         busProvider,
         matchApiProvider,
         matchCacheProvider,
         injectViewProvider,
-        helperProvider);
+        analyticsTrackerProvider);
   }
 
   /**
-   * Constructor only: searchHelper stays null and the view is not injected again.
+   * Constructor only: analyticsTracker stays null and the view is not injected again.
    */
   public static SearchPresenterImpl newInstance(
       SearchView2 view,

@@ -7,16 +7,16 @@ import dagger.MembersInjector;
 public final class SearchPresenterImpl_MembersInjector implements MembersInjector<SearchPresenterImpl> {
 
   /**
-   * Empty: fields are set only through the static injectSearchHelper.
+   * Empty: fields are set only through the static injectAnalyticsTracker.
    */
   @Override
   public void injectMembers(SearchPresenterImpl instance) {
   }
 
   /**
-   * Writes searchHelper directly, so the field must stay non-private.
+   * Writes analyticsTracker directly, so the field must stay non-private.
    */
-  public static void injectSearchHelper(SearchPresenterImpl instance, AnalyticsTracker helper) {
-    instance.searchHelper = helper;
+  public static void injectAnalyticsTracker(SearchPresenterImpl instance, AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 }
